@@ -1,0 +1,3 @@
+package com.welvitro.testing;
+
+public enum AccessLevel {Private, Protected, Public}

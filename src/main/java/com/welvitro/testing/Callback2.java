@@ -1,0 +1,8 @@
+package com.welvitro.testing;
+
+/**
+ * A parameterless action to run.
+ */
+interface Callback2 {
+    void perform();
+}

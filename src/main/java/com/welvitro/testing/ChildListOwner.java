@@ -1,0 +1,8 @@
+package com.welvitro.testing;
+
+import java.util.List;
+
+interface ChildListOwner {
+  void setChildren(List chld);
+  List getChildren();
+}

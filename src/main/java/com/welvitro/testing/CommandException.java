@@ -1,0 +1,4 @@
+package com.welvitro.testing;
+
+public class CommandException extends Exception {
+}

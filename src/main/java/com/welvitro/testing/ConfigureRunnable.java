@@ -1,0 +1,26 @@
+package com.welvitro.testing;
+
+/**
+ * Starts recording with params[1] as the path prefix. The flag is set only when params[2] is "1".
+ */
+class ConfigureRunnable implements Runnable {
+  final DispatchCommand task;
+
+  ConfigureRunnable(DispatchCommand dispatchTaskKbl) {
+    super();
+    this.task = dispatchTaskKbl;
+  }
+
+  @Override
+  public void run() {
+    String pathPrefix = (String) this.task.request.params.get(1);
+    RecordingManager.startRecording(pathPrefix);
+    // A non-numeric value throws NumberFormatException here and the latch is never signalled.
+    int status = Integer.parseInt((String) this.task.request.params.get(2));
+    boolean flag = status == 1;
+    RecordingManager.getRecorderFactory().setFlag(flag);
+    RecordingManager.startDefaultHook();
+    this.task.answer.addValue(true, Boolean.TYPE.getName());
+    this.task.latch.signal();
+  }
+}

@@ -1,0 +1,47 @@
+package com.welvitro.testing;
+
+import java.util.HashMap;
+
+/*
+ * Posts the start, pause, resume or stop task selected by the first
+ * parameter to the main thread.
+ */
+public class DispatchCommand extends AnswerTaskBase {
+
+    Runnable startTask;
+    Runnable stopTask;
+    Runnable pauseTask;
+    Runnable resumeTask;
+    HashMap<RecordState, Runnable> taskMap;
+
+    public DispatchCommand() {
+        super();
+
+        this.startTask = new ViewTaskStart(this);
+        this.stopTask = new ViewTaskStop(this);
+        this.pauseTask = new ViewTaskPause(this);
+        this.resumeTask = new ViewTaskResume(this);
+        taskMap = new HashMap<RecordState, Runnable>();
+        taskMap.put(RecordState.START, startTask);
+        taskMap.put(RecordState.PAUSE, pauseTask);
+        taskMap.put(RecordState.RESUME, resumeTask);
+        taskMap.put(RecordState.STOP, stopTask);
+    }
+
+    @Override
+	protected void perform() {
+        int taskType = Integer.parseInt((String) request.params.get(0));
+        // The first parameter is an ordinal of RecordState. An out-of-range value throws before
+        // the map lookup.
+        RecordState taskState = RecordState.values()[taskType];
+        Runnable task = taskMap.get(taskState);
+        if (task != null) {
+        	// The posted view task must signal the latch.
+        	recordingManager.postToMainThread(task);
+        } else {
+        	answer.addResult(ErrorCode.Exception, "");
+            latch.signal();
+        }
+	}
+
+}

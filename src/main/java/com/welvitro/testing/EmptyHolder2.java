@@ -1,0 +1,10 @@
+package com.welvitro.testing;
+
+/**
+ *
+ * Class with empty list of fields
+ *
+ */
+
+class EmptyHolder2 {
+}

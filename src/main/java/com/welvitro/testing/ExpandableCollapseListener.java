@@ -1,0 +1,58 @@
+package com.welvitro.testing;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Records each group collapse as a "Collapse" event, then passes the call on to the listener it
+ * wraps.
+ */
+class ExpandableCollapseListener extends ExpandableListHelper implements
+		ExpandableListView.OnGroupCollapseListener {
+
+	ExpandableListView.OnGroupCollapseListener delegate = null;
+	
+	final AdapterViewHandler owner2;
+
+	/**
+	 * Held weakly so this listener does not keep the list view alive.
+	 */
+	WeakReference viewRef = null;
+	
+	public ExpandableCollapseListener(AdapterViewHandler owner,
+			ExpandableListView.OnGroupCollapseListener delegate,
+			ExpandableListView list,
+			ItemLabeler controlIdentifier) {
+		super(owner, list, controlIdentifier);
+		this.owner2 = owner;
+		this.delegate = delegate;
+		this.viewRef = new WeakReference(list);
+	}
+
+	@Override
+	public void onGroupCollapse(int groupPos) {
+		ExpandableListView listView = (ExpandableListView) viewRef.get();
+		
+		if (listView != null) {
+			Object[] args = getGroupArgs(groupPos);
+			
+			View firstVisibleChild = findChildAt(listView);
+			
+			// The event is anchored on the first visible child when there is one; event.view is
+			// still set to the list.
+			View view = firstVisibleChild != null ? firstVisibleChild
+					: listView;
+
+			ViewEvent event = new ViewEvent(view, "Collapse",
+					args, false);
+			event.view = listView;
+			owner2.recorder.addEvent(event);
+		}
+		// The wrapped listener runs even when the list has been collected.
+		if (delegate != null)
+			delegate.onGroupCollapse(groupPos);
+	}
+	
+}

@@ -1,0 +1,68 @@
+package com.welvitro.testing;
+
+import android.view.View;
+import android.widget.GridView;
+
+import java.lang.reflect.Method;
+import java.util.UUID;
+
+public class GridViewProperties extends BasePropertyReader
+{
+    public GridViewProperties()
+    {
+        super(UUID.fromString("2AC8BE06-D560-4e21-866C-8315FAF64454"));
+
+        names.add("wRowCount");
+        names.add("wColumnCount");
+    }
+
+    /**
+     * Returns 0 when getNumColumns is missing.
+     */
+    private int columnCount(View gridView)
+    {
+        Method method = ReflectionUtils.findMethod(gridView, "getNumColumns", int.class);
+        final Integer numColumns = (Integer) ReflectionUtils.invokeMethod(method, gridView);
+        return numColumns != null ? numColumns : 0;
+    }
+
+    /**
+     * Rows are the item count divided by the column count, rounded up; for example 10 items in 3
+     * columns gives 4 rows. Zero or AUTO_FIT columns give 0 rows.
+     */
+    private int rowCount(View gridView)
+    {
+        int numColumns = columnCount(gridView);
+        if(numColumns != 0)
+        {
+            Method method = ReflectionUtils.findMethod(gridView, "getCount", int.class);
+            if(method != null)
+            {
+                // Unboxing throws if getCount returns null.
+                int itemCount = (Integer) ReflectionUtils.invokeMethod(method, gridView);
+
+                return numColumns != GridView.AUTO_FIT ? (int)Math.ceil((double)itemCount / (double)numColumns) : 0;
+            }
+        }
+
+        return 0;
+    }
+
+    @Override
+    public Object getProperty(View object, String propertyName, Object[] indexers)
+    {
+        Object result = null;
+
+        if("wColumnCount".equalsIgnoreCase(propertyName))
+        {
+            result = columnCount(object);
+        }
+        else if("wRowCount".equalsIgnoreCase(propertyName))
+        {
+            result = rowCount(object);
+        }
+
+        return result;
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.welvitro.testing;
+
+interface HookListener
+{
+    void setHooked(Class clazz, boolean hooked);
+    void unhook();
+}

@@ -1,0 +1,58 @@
+package com.welvitro.testing;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Gallery;
+import android.widget.GridView;
+import android.widget.ListView;
+
+/**
+ * Records item clicks on ListView, GridView and Gallery, then calls the original listener.
+ */
+class ItemClickListener extends AdapterTouchHelper implements
+		AdapterView.OnItemClickListener {
+
+	private AdapterView.OnItemClickListener delegate = null;
+	final AdapterViewHandler owner6;
+	
+	public ItemClickListener(AdapterViewHandler owner,
+			AdapterView.OnItemClickListener delegate) {
+		super(owner);
+		this.owner6 = owner;
+		this.delegate = delegate;
+	}
+
+	@Override
+	public void onItemClick(AdapterView adapter, View touchedChildView,
+			int position, long id) {
+		if (adapter instanceof ListView) {
+			ListView listView = (ListView) adapter;
+			int headerCount = listView.getHeaderViewsCount();
+			// Header and footer rows are reported as a plain "Touch" on the row; item positions do
+			// not count headers, so with 2 headers position 5 is reported as 4.
+			if (position >= headerCount
+					&& position < (listView.getCount() - listView
+							.getFooterViewsCount()))
+				reportTouch(adapter, touchedChildView, position - headerCount,
+						false);
+			else {
+				ViewEvent event = new ViewEvent(touchedChildView,
+						"Touch", null, false);
+				owner6.recorder.addEvent(event);
+			}
+		}
+		if (adapter instanceof GridView) {
+			Object[] args = getGridPosition(adapter, position);
+			ViewEvent event = new ViewEvent(adapter, "TouchCell", args, false);
+			event.bounds = ViewBounds.getScreenRect(touchedChildView);
+			owner6.recorder.addEvent(event);
+		}
+		if (adapter instanceof Gallery) {
+			ViewEvent event = new ViewEvent(touchedChildView,
+					"Touch", null, false);
+			owner6.recorder.addEvent(event);
+		}
+		if (delegate != null)
+			delegate.onItemClick(adapter, touchedChildView, position, id);
+	}
+}

@@ -1,0 +1,57 @@
+package com.welvitro.testing;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Gallery;
+import android.widget.GridView;
+import android.widget.ListView;
+
+/**
+ * Records long clicks; any AdapterView that is neither a Gallery nor a GridView is cast to
+ * ListView and throws if it is some other type.
+ */
+class ItemLongClickListener extends AdapterTouchHelper implements
+		AdapterView.OnItemLongClickListener {
+
+	final AdapterViewHandler owner7;
+	
+	private AdapterView.OnItemLongClickListener delegate;
+
+	public ItemLongClickListener(AdapterViewHandler owner,
+			AdapterView.OnItemLongClickListener delegate) {
+		super(owner);
+		this.owner7 = owner;
+		this.delegate = delegate;
+	}
+
+	@Override
+	public boolean onItemLongClick(AdapterView adapter, View touchChild,
+			int position, long id) {
+		if (adapter instanceof Gallery) {
+			ViewEvent event = new ViewEvent(touchChild,
+					"LongTouch", null, false);
+			owner7.recorder.addEvent(event);
+		} else if (adapter instanceof GridView) {
+			Object[] args = getGridPosition(adapter, position);
+			ViewEvent event = new ViewEvent(touchChild,
+					"LongTouchCell", args, false);
+			event.info.item = null;
+			event.view = adapter;
+			owner7.recorder.addEvent(event);
+		} else { // ListView
+			ListView listView = (ListView) adapter;
+			int headerCount = listView.getHeaderViewsCount();
+			if (position >= headerCount
+					&& position < (listView.getCount() - listView
+							.getFooterViewsCount()))
+				reportTouch(adapter, touchChild, position - headerCount, true);
+			else {
+				ViewEvent event = new ViewEvent(touchChild,
+						"LongTouch", null, false);
+				owner7.recorder.addEvent(event);
+			}
+		}
+		return delegate != null ? delegate.onItemLongClick(adapter, touchChild,
+				position, id) : false;
+	}
+}

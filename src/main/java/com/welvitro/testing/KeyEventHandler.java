@@ -1,0 +1,56 @@
+package com.welvitro.testing;
+
+import java.util.HashSet;
+import java.util.concurrent.TimeoutException;
+
+class KeyEventHandler implements PropertyAccessor {
+
+    /**
+     * Holds the property ids this accessor answers, 0 to 4, which match the ids
+     * ElementPropertyProvider gives to Visible, VisibleOnScreen, Exists, Enabled and IsFocused.
+     */
+    private HashSet KEY_CODES = new HashSet();
+
+    public KeyEventHandler() {
+        KEY_CODES.add(new Integer(3));
+        KEY_CODES.add(new Integer(2));
+        KEY_CODES.add(new Integer(4));
+        KEY_CODES.add(new Integer(0));
+        KEY_CODES.add(new Integer(1));
+    }
+
+    @Override
+    public Object readProperty(int propertyId, WebElement element, WebElement context) {
+        try {
+            switch (propertyId) {
+                case 3:
+                    Boolean result = context != null && context.isEnabled();
+                    return result;
+                case 2:
+                    // The "Exists" id (2) also requires a non-null element.
+                    result = element != null && context != null && context.isDisplayed();
+                    return result;
+                case 4:
+                    result = context != null && context.isEditable();
+                    return result;
+                case 0:
+                    result = context != null && context.isShown();
+                    return result;
+                case 1:
+                    result = context != null && context.isVisibleAndEnabled();
+                    return result;
+            }
+        }
+        catch (TimeoutException ex) {
+            // A timeout yields null instead of false.
+            return null;
+        }
+        return null;
+    }
+
+    @Override
+    public boolean isSupported(int propertyId, WebElement element) {
+    	// Applies only to elements whose tag-name hash is 29, and element must not be null here.
+    	return element.getTagNameHash() == 29 && this.KEY_CODES.contains(new Integer(propertyId));
+    }
+}

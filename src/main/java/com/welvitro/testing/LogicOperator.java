@@ -1,0 +1,9 @@
+package com.welvitro.testing;
+
+/**
+ * Two logical operators, and and or.
+ */
+enum LogicOperator { 
+	gtAnd, 
+	gtOr;
+}

@@ -1,0 +1,45 @@
+package com.welvitro.testing;
+
+import android.view.MenuItem;
+
+/**
+ * Decides between TouchItem and CheckItem once the new checked state of a menu item has been
+ * applied.
+ */
+class MenuItemTouchRecorder implements Runnable{
+	final ActionBarTouchTracker owner;
+	
+	private boolean wasChecked;
+	private MenuItem item;
+	ViewElementTarget pending;
+	
+	MenuItemTouchRecorder(ActionBarTouchTracker owner) {
+		this.owner = owner;
+		item = null;
+		wasChecked = false;
+		pending = null;
+	}
+	
+	public void record(ViewElementTarget target, MenuItem item) {
+		this.item = item;
+		// Records the state before the touch takes effect; run compares it with the state
+		// afterwards.
+		wasChecked = this.item.isChecked();
+		pending = target;
+	}
+	
+	@Override
+	public void run() { 
+		if (wasChecked == item.isChecked()) {
+			pending.selector.callName = "TouchItem";
+		} else {
+			pending.selector.callName = "CheckItem";
+			// Keeps the item name or index and adds the new checked state.
+			pending.selector.args = new Object[] {pending.selector.args[0], item.isChecked() };
+		}
+		
+		owner.eventSink.report(pending);
+		pending = null;
+		item = null;
+	}
+}

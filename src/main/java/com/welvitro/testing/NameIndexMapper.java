@@ -1,0 +1,10 @@
+package com.welvitro.testing;
+
+/**
+ * Converts between names and integer indexes in both directions.
+ */
+interface NameIndexMapper {
+  int indexOf(String name);
+
+  String nameAt(int index);
+}

@@ -1,0 +1,7 @@
+package com.welvitro.testing;
+
+final class NoOpRunnable implements Runnable {
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,12 @@
+package com.welvitro.testing;
+
+import com.welvitro.sys.ISysNodeObject;
+
+/**
+ * Builds or processes nodes of the single type it returns.
+ */
+interface NodeHandler
+{
+	public int getNodeType2();
+	public void handleNode(ISysNodeObject node);
+}

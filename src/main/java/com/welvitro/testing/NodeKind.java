@@ -1,0 +1,12 @@
+package com.welvitro.testing;
+
+public enum NodeKind {
+    ProcessNode,
+    ViewNode,
+    PageNode,
+    WebCtrlNode,
+    JSDialogNode,
+    JSDialogControlNode,
+    JavaObject,
+    JSObject,
+}

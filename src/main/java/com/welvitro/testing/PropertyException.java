@@ -1,0 +1,10 @@
+package com.welvitro.testing;
+
+/**
+ * The message carries the property name that failed.
+ */
+public class PropertyException extends Exception{
+    public PropertyException(String message) {
+        super(message);
+    }
+}

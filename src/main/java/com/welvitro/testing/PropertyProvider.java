@@ -1,0 +1,14 @@
+package com.welvitro.testing;
+
+import android.view.View;
+
+import java.util.UUID;
+
+/**
+ * Supplies the property readers for a view and their identifiers.
+ */
+public interface PropertyProvider
+{
+    Property[] getProperties(View view);
+    UUID[] getUuids(View view);
+}

@@ -1,0 +1,63 @@
+package com.welvitro.testing;
+
+import android.view.View;
+
+import com.welvitro.sys.IPropertyAccessor;
+import com.welvitro.sys.ISysNodeObject;
+
+import java.util.NoSuchElementException;
+
+public class PropertyValueCommand extends AnswerTaskBase {
+	private boolean isNotDialogNode(ISysNodeObject sysNode) {
+		return sysNode.getNodeType() != NodeType.NT_JSDIALOG.ordinal() && sysNode.getNodeType() != NodeType.NT_JSDialogCtrl.ordinal();
+	}
+
+	@Override
+	protected void perform() {
+		ObjectCacheProvider cacheProvider = ObjectCacheProvider.getInstance();
+		Object obj = cacheProvider.get(params.objectId);
+		// A missing or non-View cache entry ends the command with a null-pointer report.
+		if (obj == null || !(obj instanceof View)) {
+			reportNullPointer();
+			completion.complete();
+			return;
+		}
+		View view = (View) obj;
+		ISysNodeObject sysNode = RecordingManager.getRecorderFactory().nodeFor(view);
+		if (sysNode == null || isNotDialogNode(sysNode)) {
+			reportNullPointer();
+			completion.complete();
+			return;
+		}
+		params.load();
+		// With no arguments, completion is never signalled on this path.
+		if (params.argArray.length > 0) {
+			String name =  (String) params.args.get(0);
+			Object result = null;
+			try {
+				// Only JSDialogNode instances are read; other dialog nodes answer with a null
+				// value.
+				if (sysNode instanceof  JSDialogNode) {
+					IPropertyAccessor propertyAccessor = sysNode.getPropertyValue(name);
+					result = (propertyAccessor != null) ? propertyAccessor.getNativeValue() : null;
+				}
+			} catch (NoSuchElementException ex) {
+				result = null;
+			}
+			if (result != null) {
+				String typeName = TypeNameMapper.getTypeName(result.getClass().getName());
+				if (result.getClass().equals(String.class)) {
+					// Strings are sent as char arrays, matching the other commands' text answers.
+					result = ((String)result).toCharArray();
+					typeName = char[].class.getName();
+				}
+				report.addValue(result, typeName);
+			} else {
+				// A missing property answers with a null Object value, not an error.
+				report.addValue(result, Object.class.getName());
+			}
+			completion.complete();
+		}
+	}
+
+}

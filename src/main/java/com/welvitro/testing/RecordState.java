@@ -1,0 +1,11 @@
+package com.welvitro.testing;
+
+/**
+ * Recording states.
+ */
+enum RecordState {
+	START,
+	PAUSE,
+	RESUME,
+	STOP
+}

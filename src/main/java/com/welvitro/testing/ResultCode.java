@@ -1,0 +1,13 @@
+package com.welvitro.testing;
+
+/**
+ * Outcome codes.
+ */
+enum ResultCode {
+    Ok,
+    ObjectNotFound,
+    EmptyAnswer,
+    JSException,
+    Interrupted,
+    SyntaxError
+}

@@ -1,0 +1,9 @@
+package com.welvitro.testing;
+
+/**
+ * Receives events parsed from page JavaScript.
+ */
+public interface ScriptEventListener
+{
+    boolean onScriptEvent(ScriptEvent event);
+}

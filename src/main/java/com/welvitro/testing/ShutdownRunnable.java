@@ -1,0 +1,23 @@
+package com.welvitro.testing;
+
+/**
+ * Stops the default hook and cancels this command's reply, as StopRunnable does.
+ */
+class ShutdownRunnable implements Runnable {
+  final DispatchCommand task;
+  ShutdownRunnable(DispatchCommand dispatchEventControl) {
+    super();
+
+    this.task = dispatchEventControl;
+  }
+
+  @Override
+  public void run() {
+    // The request id is handed to RecordingManager so the reply can come later.
+    RecordingManager.setDelay(this.task.requestId);
+    RecordingManager.stopDefaultHook();
+    this.task.cancelled = true;
+    this.task.latch.signal();
+  }
+
+}

@@ -1,0 +1,22 @@
+package com.welvitro.testing;
+
+/**
+ * Resumes recording and answers true.
+ */
+class SyncStateRunnable implements Runnable {
+  final DispatchCommand task;
+
+  SyncStateRunnable(DispatchCommand dispatchEventControl) {
+    super();
+
+    this.task = dispatchEventControl;
+  }
+
+  @Override
+  public void run() {
+    RecordingManager.resume();
+    this.task.answer.addValue(true, Boolean.TYPE.getName());
+    this.task.latch.signal();
+  }
+
+}

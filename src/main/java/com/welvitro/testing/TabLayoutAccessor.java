@@ -1,0 +1,75 @@
+package com.welvitro.testing;
+
+import android.view.View;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+/**
+ * Reads TabLayout's selected position and tab count by reflection. The resolved methods are static
+ * and shared by all instances.
+ */
+class TabLayoutAccessor implements ScrollIndexProvider {
+
+    /**
+     * This lock is never taken here, so resolveMethods is not synchronised across threads.
+     */
+    private static final Object REFLECTION_LOCK = new Object();
+    private static Class tabLayoutClass;
+    private static Method tabCountMethod;
+    private static Method selectedTabPositionMethod;
+
+    public TabLayoutAccessor(Class awarenessProviderClass) {
+        resolveMethods(awarenessProviderClass);
+    }
+
+    private Object invokeOn(Method method, View wrappedObject) {
+        if (method == null) {
+            return null;
+        }
+        try {
+            return method.invoke(wrappedObject);
+        } catch (InvocationTargetException invocationException) {
+            TcLog.logError("AccessByReflection", invocationException);
+        } catch (IllegalAccessException accessException) {
+            TcLog.logError("AccessByReflection", accessException);
+        }
+        return null;
+    }
+
+    private static void resolveMethods(Class awarenessProviderClass) {
+        // The cache is keyed on the class, so repeated lookups for the same TabLayout class return
+        // without reflecting again.
+        if (awarenessProviderClass.equals(tabLayoutClass)) {
+            return;
+        }
+        tabLayoutClass = awarenessProviderClass;
+        try {
+            // The methods are cleared before the lookup so that a failure never leaves methods
+            // from a previous class in place.
+            tabCountMethod = null;
+            selectedTabPositionMethod = null;
+            tabCountMethod = tabLayoutClass.getMethod("getTabCount");
+            // getDeclaredMethod only finds a method declared on this exact class, unlike
+            // getTabCount, which is also searched among inherited public methods.
+            selectedTabPositionMethod = tabLayoutClass.getDeclaredMethod("getSelectedTabPosition");
+        } catch (NoSuchMethodException noMethodException) {
+            tabCountMethod = null;
+            selectedTabPositionMethod = null;
+            TcLog.logError("AccessByReflection", noMethodException);
+        }
+    }
+
+    @Override
+    public int getStart(View view) {
+        Object selection = invokeOn(selectedTabPositionMethod, view);
+        // -1 stands for an unresolved method or a failed invocation.
+        return selection != null ? (Integer) selection : -1;
+    }
+
+    @Override
+    public int getEnd(View view) {
+        Object tabCount = invokeOn(tabCountMethod, view);
+        return tabCount != null ? (Integer) tabCount : -1;
+    }
+}

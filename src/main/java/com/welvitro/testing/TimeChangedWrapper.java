@@ -1,0 +1,32 @@
+package com.welvitro.testing;
+
+import android.widget.TimePicker;
+
+class TimeChangedWrapper implements TimePicker.OnTimeChangedListener {
+    final TimePickerPatcher owner;
+    private TimePicker.OnTimeChangedListener listener = null;
+    private boolean suppressed = false;
+
+    public TimeChangedWrapper(TimePickerPatcher owner, TimePicker.OnTimeChangedListener listener) {
+        this.owner = owner;
+        this.listener = listener;
+    }
+
+    /**
+     * Suppression covers just the next onTimeChanged call and is then cleared.
+     */
+    void suppress() {
+        suppressed = true;
+    }
+    @Override
+    public void onTimeChanged(TimePicker timePicker, int i, int i2) {
+        // The change is always dispatched, even when the app listener is suppressed.
+        ViewElementTarget target = new ViewElementTarget(timePicker, "wTime", new Object[] { new TimeValue(i, i2)}, true);
+        owner.eventSink.dispatch(target);
+        boolean notify = !suppressed;
+        suppressed = false;
+
+        if (listener != null && notify)
+            listener.onTimeChanged(timePicker, i, i2);
+    }
+}

@@ -1,0 +1,23 @@
+package com.welvitro.testing;
+
+import android.view.View;
+
+/**
+ * Records a touch when the current event's type is 1; assumes a current event exists.
+ */
+class TouchAction implements ViewAction {
+	
+	final ClickPatcher owner;
+	TouchAction(ClickPatcher owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public void perform(View v) {
+		if (this.owner.eventSink.getCurrentEvent().type == 1){ 
+			ViewEvent e = new ViewEvent(v, "Touch", null, false);
+			this.owner.eventSink.dispatch(e);
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package com.welvitro.testing;
+
+import android.view.View;
+
+/**
+ * Records a button touch only when the current touch event has type 1.
+ */
+class TouchButtonAction implements ViewAction {
+	
+	final ClickPatcher owner;
+	TouchButtonAction(ClickPatcher owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public void perform(View v) {
+		TouchEvent e = this.owner.eventSink.getCurrentEvent();
+		// Unlike the other actions, a missing current event is tolerated here.
+		if (e != null && e.type ==1) {		
+			ViewEvent ve = new ViewEvent(v, "TouchButton", null, false);
+			this.owner.eventSink.dispatch(ve);
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package com.welvitro.testing;
+
+/**
+ * Package-private class with no members.
+ */
+class UnusedMarker {
+}

@@ -1,0 +1,7 @@
+package com.welvitro.testing;
+
+/**
+ * Has no members and is referenced nowhere in these files.
+ */
+class UnusedPlaceholder {
+}

@@ -1,0 +1,154 @@
+package com.welvitro.testing;
+
+import android.webkit.WebView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeoutException;
+
+public class WebSelectCommand extends WebTaskBase {
+
+	/**
+	 * Flattens options, including those one level inside optgroups, into a single list and reads a
+	 * property of the option at optionIndex.
+	 */
+	private void readOptionProperty(DialogSource dialogSource, int handlerid, int optionIndex, String propertyName) {
+		try {
+			WebNode select = dialogSource.getNode(handlerid);
+			WebNode[] child = select.getChildren();
+			List<WebNode> options = new ArrayList<WebNode>();
+			for (WebNode o : child) {
+				String tag = o.getNodeName();
+				if ("OPTION".equalsIgnoreCase(tag)) {
+					options.add(o);
+				} else if ("OPTGROUP".equalsIgnoreCase(tag)) {
+					WebNode[] child2 = o.getChildren();
+					for (WebNode pz : child2) {
+						if ("OPTION".equalsIgnoreCase(pz.getNodeName())) {
+							options.add(pz);
+						}
+					}
+				}
+			}
+			// A negative index is not guarded and would throw from get.
+			if (optionIndex < options.size()) {
+				WebNode option = options.get(optionIndex);
+				String[] invokeResult = dialogSource.invokeOnElement("prop", option.getSid(),
+						new String[]{propertyName});
+				// A null first element means the property is not present on the option.
+				if (invokeResult[0] != null) {
+					report.addValue(invokeResult[0].toCharArray(), char[].class.getName());
+				} else {
+					report.addResult(ErrorCode.MemberNotFound, "");
+				}
+			} else {
+				report.addResult(ErrorCode.MemberNotFound, "");
+			}
+		} catch (TimeoutException ex) {
+			report.addResult(ErrorCode.Exception, "");
+		} finally {
+			// Completion is signalled on every path, so perform returns without completing.
+			completion.complete();
+		}
+	}
+
+	/**
+	 * Synthetic popup properties count each optgroup header as an item, besides its options.
+	 */
+	private void readSynthPopupProperty(DialogSource dialogSource, int handlerid, int optionIndex, String propertyName) {
+		try {
+			long itemCount = 0;
+
+			WebNode select = dialogSource.getNode(handlerid);
+			WebNode[] child = select.getChildren();
+			// A property name this method does not recognise answers with an empty string.
+			String propValue = "";
+
+			if(propertyName.equalsIgnoreCase("wSynthPopupItemCount")){
+				for (WebNode o : child) {
+					String tag = o.getNodeName();
+					if ("OPTION".equalsIgnoreCase(tag)) {
+						itemCount++;
+					} else if ("OPTGROUP".equalsIgnoreCase(tag)) {
+						// The group header counts as an item, e.g. one option plus a group of two
+						// gives a total of 4.
+						itemCount++;
+						for (WebNode pz : o.getChildren()) {
+							if ("OPTION".equalsIgnoreCase(pz.getNodeName())) {
+								itemCount++;
+							}
+						}
+					}
+				}
+				propValue = String.valueOf(itemCount);
+			} else if(propertyName.equalsIgnoreCase("wSynthPopupItemIndex")){
+				long currentOptionGroup = 0;
+				itemCount = 0;
+				for (WebNode o : child) {
+					// The check runs at the start of the next element, so a match on the last
+					// element gives no value.
+					if(itemCount - 1 == optionIndex) {
+						// Converts an option index into a popup row index by adding the groups
+						// passed, e.g. index 1 after one group gives 2.
+						propValue = String.valueOf(itemCount + currentOptionGroup - 1);
+						break;
+					} else {
+						String tag = o.getNodeName();
+						if ("OPTION".equalsIgnoreCase(tag)) {
+							itemCount++;
+						} else if ("OPTGROUP".equalsIgnoreCase(tag)) {
+							currentOptionGroup++;
+							for (WebNode pz : o.getChildren()) {
+								if ("OPTION".equalsIgnoreCase(pz.getNodeName())) {
+									itemCount++;
+									if(itemCount - 1 == optionIndex) {
+										// This only leaves the inner loop; the outer loop detects
+										// the match on its next pass.
+										break;
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+
+			report.addValue(propValue.toCharArray(), char[].class.getName());
+		} catch (TimeoutException ex) {
+			report.addResult(ErrorCode.Exception, "");
+		} finally {
+			completion.complete();
+		}
+	}
+
+	@Override
+	protected void perform() {
+		TaskParams params = getParams();
+		ObjectCacheProvider cacheProvider = ObjectCacheProvider.getInstance();
+		Object obj = cacheProvider.get(params.getFirstNodeId());
+
+		if (obj instanceof WebView) {
+			WebView webView = (WebView) obj;
+			DialogSource dialogSource = DialogSource.fromWebView(webView);
+			if (dialogSource != null) {
+				int handlerid = params.getNodeId();
+				// args[0] is the option index and args[1] the property name; the wSynth prefix
+				// selects the popup counters.
+				int optionIndex = Integer.parseInt((String) params.args.get(0));
+				String name = (String) params.args.get(1);
+				if (name != null) {
+					if(name.startsWith("wSynth")) {
+						readSynthPopupProperty(dialogSource, handlerid, optionIndex, name);
+					} else {
+						readOptionProperty(dialogSource, handlerid, optionIndex, name);
+					}
+					// The helper methods signal completion themselves.
+					return;
+				}
+			}
+		}
+		reportNullPointer();
+		completion.complete();
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.welvitro.testing;
+
+import android.view.View;
+
+/**
+ * Records a zoom out on the parent view when the current event's type is 1.
+ */
+class ZoomOutAction implements ViewAction {
+
+	final ClickPatcher owner;
+	ZoomOutAction(ClickPatcher owner)
+	{
+		this.owner = owner;
+	}
+	@Override
+	public void perform(View v) {
+		if (this.owner.eventSink.getCurrentEvent().type == 1){ 
+			ViewEvent e = new ViewEvent(v, "ZoomOut", null, false);
+			// Target the parent view
+			e.view = (View)v.getParent();
+			this.owner.eventSink.dispatch(e);
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package com.welvitro.uibinder;
+
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.Window;
+
+import com.welvitro.testing.KeyHandler;
+
+/**
+ * Lets RecordingManager send key and touch events on to the original window callback.
+ */
+class CallbackKeyTouchAdapter implements KeyHandler {
+	private Window.Callback callback;
+
+	public CallbackKeyTouchAdapter(Window.Callback callback) {
+		this.callback = callback;
+	}
+
+	@Override
+	public boolean handleKeyEvent(KeyEvent ke) {
+		return callback.dispatchKeyEvent(ke);
+	}
+
+	@Override
+	public boolean handleTouchEvent(MotionEvent me) {
+		return callback.dispatchTouchEvent(me);
+	}
+}

@@ -1,0 +1,597 @@
+package si.ralsaren.db_room.dao.livestock;
+
+import android.arch.paging.DataSource;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.paging.LimitOffsetDataSource;
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.joda.time.DateTime;
+
+import si.ralsaren.db_room.converter.Converters;
+import si.ralsaren.db_room.model.bluetooth.MarkedAnimalsForSession;
+import si.ralsaren.db_room.model.livestock.FilterSelected;
+import si.ralsaren.db_room.model.livestock.LiveStockRoom;
+
+public class LivestockDao_Impl implements LivestockDao {
+    private final Converters __dateDataConverter = new Converters();
+    private final RoomDatabase __db;
+
+    // Pages eliminated animals filtered by type, breed, animal, name, herd, orientation, health status
+    // and elimination date range, mapping each returned row to a LiveStockRoom.
+    @Override
+    public DataSource.Factory<Integer, LiveStockRoom> getAllLivestockEliminatedWithDates(String setOfAnimalType,
+            String animalBreed, String sex, String animalName, String herdCode, String orientation,
+            String healtStatus, DateTime fromDate, DateTime toDate) {
+        // Every filter but the animal type wraps its column in ifnull(col, ''), so a NULL column
+        // is compared as an empty string. A pattern such as '%' then still matches it; a bare NULL
+        // LIKE '%' gives NULL and would drop the row. The first filter uses '=', so the caller
+        // must pass an exact value, not a pattern.
+        final String _sql = "SELECT * FROM tFA_LiveStock WHERE acSetOfAnimalType = ? AND ifnull(acBreed, '') LIKE ? AND ifnull(acAnimal, '') LIKE ? AND ifnull(acName, '') LIKE ? AND ifnull(acHerdCode, '')  LIKE ? AND ifnull(acOrientation, '') LIKE ? AND ifnull(acStatusHealth, '') LIKE ? AND adDateOfElim IS NOT NULL AND adDateOfElim BETWEEN ? AND ? order by homeGmid desc, acHolding asc, acGmid asc, acIsAutoID asc, acName, anQId desc";
+        // The 9 must equal the number of '?' placeholders in _sql. Adding or removing a filter
+        // means changing this count and the bind steps below together.
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 9);
+        // Placeholders are bound by position in the order they appear in _sql. Reordering the
+        // WHERE clause without reordering these binds silently applies values to the wrong
+        // columns.
+        int _argIndex = 1;
+        // A null animal type binds SQL NULL, and "= NULL" is never true, so the query returns no
+        // rows.
+        if (setOfAnimalType == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, setOfAnimalType);
+        }
+        _argIndex = 2;
+        // A null pattern binds NULL, and LIKE NULL is never true. Unlike '%', it filters out every
+        // row rather than none.
+        if (animalBreed == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, animalBreed);
+        }
+        _argIndex = 3;
+        // This value fills the third placeholder, which sits in the acAnimal LIKE condition. The
+        // sex argument is therefore matched against acAnimal, not against acSex.
+        if (sex == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, sex);
+        }
+        _argIndex = 4;
+        if (animalName == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, animalName);
+        }
+        _argIndex = 5;
+        if (herdCode == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, herdCode);
+        }
+        _argIndex = 6;
+        if (orientation == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, orientation);
+        }
+        _argIndex = 7;
+        if (healtStatus == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, healtStatus);
+        }
+        // The date bounds are bound as strings produced by the same converter that reads
+        // adDateOfElim back. BETWEEN therefore compares text, so the range is only chronological
+        // if that string form sorts in date order.
+        _argIndex = 8;
+        String _tmp;
+        // BETWEEN includes both ends: a row whose stored string equals either bound is returned.
+        // If the converter yields null for either date, BETWEEN with NULL matches nothing and the
+        // page is empty.
+        _tmp = __dateDataConverter.fromDateTimeToString(fromDate);
+        if (_tmp == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, _tmp);
+        }
+        _argIndex = 9;
+        String _tmp_1;
+        _tmp_1 = __dateDataConverter.fromDateTimeToString(toDate);
+        if (_tmp_1 == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, _tmp_1);
+        }
+        // The statement is bound once, here, and shared by every DataSource this factory creates.
+        // Each invalidation rebuilds a source over the same filter values; new filters need a new
+        // call to this method.
+        return new DataSource.Factory<Integer, LiveStockRoom>() {
+            public LimitOffsetDataSource<LiveStockRoom> createLimitOffsetSource() {
+                // LimitOffsetDataSource pages by appending LIMIT/OFFSET to this query. Listing
+                // tFA_LiveStock makes Room invalidate the source whenever that table changes, and
+                // false means the count and page loads are not wrapped in one transaction.
+                return new LimitOffsetDataSource<LiveStockRoom>(__db, _statement, false, new String[]{"tFA_LiveStock"}) {
+                    @Override
+                    protected List<LiveStockRoom> convertRows(Cursor cursor) {
+                        // Indices are looked up once per page rather than per row.
+                        // getColumnIndexOrThrow throws IllegalArgumentException if SELECT * stops
+                        // returning any of these names, so every column read below must exist in
+                        // tFA_LiveStock.
+                        final int _cursorIndexOfAnQId = cursor.getColumnIndexOrThrow("anQId");
+                        final int _cursorIndexOfAcSex = cursor.getColumnIndexOrThrow("acSex");
+                        final int _cursorIndexOfAcAnimal = cursor.getColumnIndexOrThrow("acAnimal");
+                        final int _cursorIndexOfAcName = cursor.getColumnIndexOrThrow("acName");
+                        final int _cursorIndexOfAdDateBirth = cursor.getColumnIndexOrThrow("adDateBirth");
+                        final int _cursorIndexOfAcOrientation = cursor.getColumnIndexOrThrow("acOrientation");
+                        final int _cursorIndexOfAcSetOfAnimalType = cursor.getColumnIndexOrThrow("acSetOfAnimalType");
+                        final int _cursorIndexOfAcBreed = cursor.getColumnIndexOrThrow("acBreed");
+                        final int _cursorIndexOfAcAnimalClassifName = cursor.getColumnIndexOrThrow("acAnimalClassifName");
+                        final int _cursorIndexOfAcAnimalClassif = cursor.getColumnIndexOrThrow("acAnimalClassif");
+                        final int _cursorIndexOfAdDateOfElim = cursor.getColumnIndexOrThrow("adDateOfElim");
+                        final int _cursorIndexOfAcGmid = cursor.getColumnIndexOrThrow("acGmid");
+                        final int _cursorIndexOfAcStatus = cursor.getColumnIndexOrThrow("acStatus");
+                        final int _cursorIndexOfAcGmidName = cursor.getColumnIndexOrThrow("acGmidName");
+                        final int _cursorIndexOfAnMoveNoArrival = cursor.getColumnIndexOrThrow("anMoveNoArrival");
+                        final int _cursorIndexOfAcMoveKeyArrival = cursor.getColumnIndexOrThrow("acMoveKeyArrival");
+                        final int _cursorIndexOfAcMothersFatherName = cursor.getColumnIndexOrThrow("acMothersFatherName");
+                        final int _cursorIndexOfAcMothersFatherSID = cursor.getColumnIndexOrThrow("acMothersFatherSID");
+                        final int _cursorIndexOfAcMotherID = cursor.getColumnIndexOrThrow("acMotherID");
+                        final int _cursorIndexOfAcMotherName = cursor.getColumnIndexOrThrow("acMotherName");
+                        final int _cursorIndexOfAcBreedMother = cursor.getColumnIndexOrThrow("acBreedMother");
+                        final int _cursorIndexOfAdDateBirthMother = cursor.getColumnIndexOrThrow("adDateBirthMother");
+                        final int _cursorIndexOfAcFatherSID = cursor.getColumnIndexOrThrow("acFatherSID");
+                        final int _cursorIndexOfAcFatherID = cursor.getColumnIndexOrThrow("acFatherID");
+                        final int _cursorIndexOfAcFatherName = cursor.getColumnIndexOrThrow("acFatherName");
+                        final int _cursorIndexOfAcBreedFather = cursor.getColumnIndexOrThrow("acBreedFather");
+                        final int _cursorIndexOfAdDateBirthFather = cursor.getColumnIndexOrThrow("adDateBirthFather");
+                        final int _cursorIndexOfAcColorAtBirth = cursor.getColumnIndexOrThrow("acColorAtBirth");
+                        final int _cursorIndexOfAcBirthID = cursor.getColumnIndexOrThrow("acBirthID");
+                        final int _cursorIndexOfAcHerdCode = cursor.getColumnIndexOrThrow("acHerdCode");
+                        final int _cursorIndexOfAcGenotype = cursor.getColumnIndexOrThrow("acGenotype");
+                        final int _cursorIndexOfAcGMIDArrival = cursor.getColumnIndexOrThrow("acGMIDArrival");
+                        final int _cursorIndexOfAcMoveKeyElim = cursor.getColumnIndexOrThrow("acMoveKeyElim");
+                        final int _cursorIndexOfAdDateMarking = cursor.getColumnIndexOrThrow("adDateMarking");
+                        final int _cursorIndexOfAdDateArrival = cursor.getColumnIndexOrThrow("adDateArrival");
+                        final int _cursorIndexOfAdRegDateCRG = cursor.getColumnIndexOrThrow("adRegDateCRG");
+                        final int _cursorIndexOfAcIsAutoID = cursor.getColumnIndexOrThrow("acIsAutoID");
+                        final int _cursorIndexOfAcTypeArrival = cursor.getColumnIndexOrThrow("acTypeArrival");
+                        final int _cursorIndexOfAcTypeArrivalName = cursor.getColumnIndexOrThrow("acTypeArrivalName");
+                        final int _cursorIndexOfAcTypeOfElimName = cursor.getColumnIndexOrThrow("acTypeOfElimName");
+                        final int _cursorIndexOfAnimalStatusName = cursor.getColumnIndexOrThrow("animalStatusName");
+                        final int _cursorIndexOfProductionStatusName = cursor.getColumnIndexOrThrow("productionStatusName");
+                        final int _cursorIndexOfHealthStatusName = cursor.getColumnIndexOrThrow("healthStatusName");
+                        final int _cursorIndexOfAcStatusHealth = cursor.getColumnIndexOrThrow("acStatusHealth");
+                        final int _cursorIndexOfReproStatusName = cursor.getColumnIndexOrThrow("reproStatusName");
+                        final int _cursorIndexOfOrientationName = cursor.getColumnIndexOrThrow("orientationName");
+                        final int _cursorIndexOfSetOfFadnName = cursor.getColumnIndexOrThrow("setOfFadnName");
+                        final int _cursorIndexOfSetOfFadnCode = cursor.getColumnIndexOrThrow("setOfFadnCode");
+                        final int _cursorIndexOfAdMoveDateArrival = cursor.getColumnIndexOrThrow("adMoveDateArrival");
+                        final int _cursorIndexOfAnMovePriceArrival = cursor.getColumnIndexOrThrow("anMovePriceArrival");
+                        final int _cursorIndexOfAnMovePriceElim = cursor.getColumnIndexOrThrow("anMovePriceElim");
+                        final int _cursorIndexOfAcIsHomeGmid = cursor.getColumnIndexOrThrow("acIsHomeGmid");
+                        final int _cursorIndexOfLactationCount = cursor.getColumnIndexOrThrow("lactationCount");
+                        final int _cursorIndexOfAvgMilkDay = cursor.getColumnIndexOrThrow("avgMilkDay");
+                        final int _cursorIndexOfSumMilkKg = cursor.getColumnIndexOrThrow("sumMilkKg");
+                        final int _cursorIndexOfAvgFatPercent = cursor.getColumnIndexOrThrow("avgFatPercent");
+                        final int _cursorIndexOfAvgProteinPercent = cursor.getColumnIndexOrThrow("avgProteinPercent");
+                        final int _cursorIndexOfAnDateCalvExpected = cursor.getColumnIndexOrThrow("anDateCalvExpected");
+                        final int _cursorIndexOfAnInseminIndex = cursor.getColumnIndexOrThrow("anInseminIndex");
+                        final int _cursorIndexOfAvgDaysCalvToInsemin = cursor.getColumnIndexOrThrow("avgDaysCalvToInsemin");
+                        final int _cursorIndexOfAvgDaysBetweenInsemin = cursor.getColumnIndexOrThrow("avgDaysBetweenInsemin");
+                        final int _cursorIndexOfAvgDaysBetweenCalvings = cursor.getColumnIndexOrThrow("avgDaysBetweenCalvings");
+                        final int _cursorIndexOfDaysBetweenLastCalvings = cursor.getColumnIndexOrThrow("daysBetweenLastCalvings");
+                        final int _cursorIndexOfAvgInseminCount = cursor.getColumnIndexOrThrow("avgInseminCount");
+                        final int _cursorIndexOfAvgDaysPregnant = cursor.getColumnIndexOrThrow("avgDaysPregnant");
+                        final int _cursorIndexOfAnCalfCount = cursor.getColumnIndexOrThrow("anCalfCount");
+                        final int _cursorIndexOfAnLiveCalfCount = cursor.getColumnIndexOrThrow("anLiveCalfCount");
+                        final int _cursorIndexOfAnDeadCalfCount = cursor.getColumnIndexOrThrow("anDeadCalfCount");
+                        final int _cursorIndexOfAnCalvingsPerYear = cursor.getColumnIndexOrThrow("anCalvingsPerYear");
+                        final int _cursorIndexOfAnFirstInseminDays_pig = cursor.getColumnIndexOrThrow("anFirstInseminDays_pig");
+                        final int _cursorIndexOfAnServiceDays_pig = cursor.getColumnIndexOrThrow("anServiceDays_pig");
+                        final int _cursorIndexOfAnServiceInterval_pig = cursor.getColumnIndexOrThrow("anServiceInterval_pig");
+                        final int _cursorIndexOfAcHolding = cursor.getColumnIndexOrThrow("acHolding");
+                        final int _cursorIndexOfHomeGmid = cursor.getColumnIndexOrThrow("homeGmid");
+                        final int _cursorIndexOfAcTransponderCode = cursor.getColumnIndexOrThrow("acTransponderCode");
+                        final int _cursorIndexOfSessionId = cursor.getColumnIndexOrThrow("session_id");
+                        final int _cursorIndexOfAnimalName = cursor.getColumnIndexOrThrow("animal_name");
+                        final int _cursorIndexOfDateTime = cursor.getColumnIndexOrThrow("date_time");
+                        final int _cursorIndexOfNote = cursor.getColumnIndexOrThrow("note");
+                        final int _cursorIndexOfFilter = cursor.getColumnIndexOrThrow("filter_ids");
+                        // Presized to the page's row count. It is at most the LIMIT requested, and
+                        // zero for an empty page, which yields an empty list.
+                        final List<LiveStockRoom> _result = new ArrayList<LiveStockRoom>(cursor.getCount());
+                        while(cursor.moveToNext()) {
+                            final LiveStockRoom _item;
+                            final MarkedAnimalsForSession _tmpMarkedAnimalsForSession;
+                            // The embedded session object is created when at least one of its four
+                            // columns is non-null. A row with none of them gets null instead of an
+                            // object with empty fields. filter_ids is not part of this test.
+                            if (! (cursor.isNull(_cursorIndexOfSessionId) && cursor.isNull(_cursorIndexOfAnimalName) && cursor.isNull(_cursorIndexOfDateTime) && cursor.isNull(_cursorIndexOfNote))) {
+                                // If only some of the four columns are set, the null ones still
+                                // flow through: getInt gives 0 for a NULL session_id, and
+                                // getString gives null for the rest.
+                                _tmpMarkedAnimalsForSession = new MarkedAnimalsForSession(cursor.getInt(_cursorIndexOfSessionId),cursor.getString(_cursorIndexOfAnimalName),__dateDataConverter.fromStringToDateTime(cursor.getString(_cursorIndexOfDateTime)),cursor.getString(_cursorIndexOfNote));
+                            }  else  {
+                                _tmpMarkedAnimalsForSession = null;
+                            }
+                            final FilterSelected _tmpFilterSelected;
+                            // FilterSelected exists only when filter_ids is non-null. Callers of
+                            // getFilter_ids must handle null.
+                            if (! (cursor.isNull(_cursorIndexOfFilter))) {
+                                _tmpFilterSelected = new FilterSelected();
+                                // The raw filter_ids string is handed to setFilters unchanged; any
+                                // parsing is left to FilterSelected.
+                                _tmpFilterSelected.setFilters(cursor.getString(_cursorIndexOfFilter));
+                            }  else  {
+                                _tmpFilterSelected = null;
+                            }
+                            // The entity is filled through setters after the two embedded objects
+                            // are built. They are attached only at the end, just before the item
+                            // is added.
+                            _item = new LiveStockRoom();
+                            final int _tmpAnQId;
+                            // anQId is read with getInt without a null check, so a NULL id would
+                            // appear as 0.
+                            _tmpAnQId = cursor.getInt(_cursorIndexOfAnQId);
+                            _item.setAnQId(_tmpAnQId);
+                            final String _tmpAcSex;
+                            _tmpAcSex = cursor.getString(_cursorIndexOfAcSex);
+                            _item.setAcSex(_tmpAcSex);
+                            final String _tmpAcAnimal;
+                            _tmpAcAnimal = cursor.getString(_cursorIndexOfAcAnimal);
+                            _item.setAcAnimal(_tmpAcAnimal);
+                            final String _tmpAcName;
+                            _tmpAcName = cursor.getString(_cursorIndexOfAcName);
+                            _item.setAcName(_tmpAcName);
+                            final DateTime _tmpAdDateBirth;
+                            final String _tmp;
+                            // Date columns are stored as text and turned into DateTime by the
+                            // shared converter. A NULL column reaches the converter as a null
+                            // string.
+                            _tmp = cursor.getString(_cursorIndexOfAdDateBirth);
+                            _tmpAdDateBirth = __dateDataConverter.fromStringToDateTime(_tmp);
+                            _item.setAdDateBirth(_tmpAdDateBirth);
+                            final String _tmpAcOrientation;
+                            _tmpAcOrientation = cursor.getString(_cursorIndexOfAcOrientation);
+                            _item.setAcOrientation(_tmpAcOrientation);
+                            final String _tmpAcSetOfAnimalType;
+                            _tmpAcSetOfAnimalType = cursor.getString(_cursorIndexOfAcSetOfAnimalType);
+                            _item.setAcSetOfAnimalType(_tmpAcSetOfAnimalType);
+                            final String _tmpAcBreed;
+                            _tmpAcBreed = cursor.getString(_cursorIndexOfAcBreed);
+                            _item.setAcBreed(_tmpAcBreed);
+                            final String _tmpAcAnimalClassifName;
+                            _tmpAcAnimalClassifName = cursor.getString(_cursorIndexOfAcAnimalClassifName);
+                            _item.setAcAnimalClassifName(_tmpAcAnimalClassifName);
+                            final String _tmpAcAnimalClassif;
+                            _tmpAcAnimalClassif = cursor.getString(_cursorIndexOfAcAnimalClassif);
+                            _item.setAcAnimalClassif(_tmpAcAnimalClassif);
+                            final DateTime _tmpAdDateOfElim;
+                            final String _tmp_1;
+                            _tmp_1 = cursor.getString(_cursorIndexOfAdDateOfElim);
+                            _tmpAdDateOfElim = __dateDataConverter.fromStringToDateTime(_tmp_1);
+                            _item.setAdDateOfElim(_tmpAdDateOfElim);
+                            final String _tmpAcGmid;
+                            _tmpAcGmid = cursor.getString(_cursorIndexOfAcGmid);
+                            _item.setAcGmid(_tmpAcGmid);
+                            final String _tmpAcStatus;
+                            _tmpAcStatus = cursor.getString(_cursorIndexOfAcStatus);
+                            _item.setAcStatus(_tmpAcStatus);
+                            final String _tmpAcGmidName;
+                            _tmpAcGmidName = cursor.getString(_cursorIndexOfAcGmidName);
+                            _item.setAcGmidName(_tmpAcGmidName);
+                            final Integer _tmpAnMoveNoArrival;
+                            // Nullable numeric columns are checked with isNull first, because
+                            // getInt would turn NULL into 0. That would make "no value"
+                            // indistinguishable from a real zero.
+                            if (cursor.isNull(_cursorIndexOfAnMoveNoArrival)) {
+                                _tmpAnMoveNoArrival = null;
+                            } else {
+                                _tmpAnMoveNoArrival = cursor.getInt(_cursorIndexOfAnMoveNoArrival);
+                            }
+                            _item.setAnMoveNoArrival(_tmpAnMoveNoArrival);
+                            final String _tmpAcMoveKeyArrival;
+                            _tmpAcMoveKeyArrival = cursor.getString(_cursorIndexOfAcMoveKeyArrival);
+                            _item.setAcMoveKeyArrival(_tmpAcMoveKeyArrival);
+                            final String _tmpAcMothersFatherName;
+                            _tmpAcMothersFatherName = cursor.getString(_cursorIndexOfAcMothersFatherName);
+                            _item.setAcMothersFatherName(_tmpAcMothersFatherName);
+                            final String _tmpAcMothersFatherSID;
+                            _tmpAcMothersFatherSID = cursor.getString(_cursorIndexOfAcMothersFatherSID);
+                            _item.setAcMothersFatherSID(_tmpAcMothersFatherSID);
+                            final String _tmpAcMotherID;
+                            _tmpAcMotherID = cursor.getString(_cursorIndexOfAcMotherID);
+                            _item.setAcMotherID(_tmpAcMotherID);
+                            final String _tmpAcMotherName;
+                            _tmpAcMotherName = cursor.getString(_cursorIndexOfAcMotherName);
+                            _item.setAcMotherName(_tmpAcMotherName);
+                            final String _tmpAcBreedMother;
+                            _tmpAcBreedMother = cursor.getString(_cursorIndexOfAcBreedMother);
+                            _item.setAcBreedMother(_tmpAcBreedMother);
+                            final DateTime _tmpAdDateBirthMother;
+                            final String _tmp_2;
+                            _tmp_2 = cursor.getString(_cursorIndexOfAdDateBirthMother);
+                            _tmpAdDateBirthMother = __dateDataConverter.fromStringToDateTime(_tmp_2);
+                            _item.setAdDateBirthMother(_tmpAdDateBirthMother);
+                            final String _tmpAcFatherSID;
+                            _tmpAcFatherSID = cursor.getString(_cursorIndexOfAcFatherSID);
+                            _item.setAcFatherSID(_tmpAcFatherSID);
+                            final String _tmpAcFatherID;
+                            _tmpAcFatherID = cursor.getString(_cursorIndexOfAcFatherID);
+                            _item.setAcFatherID(_tmpAcFatherID);
+                            final String _tmpAcFatherName;
+                            _tmpAcFatherName = cursor.getString(_cursorIndexOfAcFatherName);
+                            _item.setAcFatherName(_tmpAcFatherName);
+                            final String _tmpAcBreedFather;
+                            _tmpAcBreedFather = cursor.getString(_cursorIndexOfAcBreedFather);
+                            _item.setAcBreedFather(_tmpAcBreedFather);
+                            final DateTime _tmpAdDateBirthFather;
+                            final String _tmp_3;
+                            _tmp_3 = cursor.getString(_cursorIndexOfAdDateBirthFather);
+                            _tmpAdDateBirthFather = __dateDataConverter.fromStringToDateTime(_tmp_3);
+                            _item.setAdDateBirthFather(_tmpAdDateBirthFather);
+                            final String _tmpAcColorAtBirth;
+                            _tmpAcColorAtBirth = cursor.getString(_cursorIndexOfAcColorAtBirth);
+                            _item.setAcColorAtBirth(_tmpAcColorAtBirth);
+                            final String _tmpAcBirthID;
+                            _tmpAcBirthID = cursor.getString(_cursorIndexOfAcBirthID);
+                            _item.setAcBirthID(_tmpAcBirthID);
+                            final String _tmpAcHerdCode;
+                            _tmpAcHerdCode = cursor.getString(_cursorIndexOfAcHerdCode);
+                            _item.setAcHerdCode(_tmpAcHerdCode);
+                            final String _tmpAcGenotype;
+                            _tmpAcGenotype = cursor.getString(_cursorIndexOfAcGenotype);
+                            _item.setAcGenotype(_tmpAcGenotype);
+                            final String _tmpAcGMIDArrival;
+                            _tmpAcGMIDArrival = cursor.getString(_cursorIndexOfAcGMIDArrival);
+                            _item.setAcGMIDArrival(_tmpAcGMIDArrival);
+                            final String _tmpAcMoveKeyElim;
+                            _tmpAcMoveKeyElim = cursor.getString(_cursorIndexOfAcMoveKeyElim);
+                            _item.setAcMoveKeyElim(_tmpAcMoveKeyElim);
+                            final DateTime _tmpAdDateMarking;
+                            final String _tmp_4;
+                            _tmp_4 = cursor.getString(_cursorIndexOfAdDateMarking);
+                            _tmpAdDateMarking = __dateDataConverter.fromStringToDateTime(_tmp_4);
+                            _item.setAdDateMarking(_tmpAdDateMarking);
+                            final DateTime _tmpAdDateArrival;
+                            final String _tmp_5;
+                            _tmp_5 = cursor.getString(_cursorIndexOfAdDateArrival);
+                            _tmpAdDateArrival = __dateDataConverter.fromStringToDateTime(_tmp_5);
+                            _item.setAdDateArrival(_tmpAdDateArrival);
+                            final DateTime _tmpAdRegDateCRG;
+                            final String _tmp_6;
+                            _tmp_6 = cursor.getString(_cursorIndexOfAdRegDateCRG);
+                            _tmpAdRegDateCRG = __dateDataConverter.fromStringToDateTime(_tmp_6);
+                            _item.setAdRegDateCRG(_tmpAdRegDateCRG);
+                            final String _tmpAcIsAutoID;
+                            _tmpAcIsAutoID = cursor.getString(_cursorIndexOfAcIsAutoID);
+                            _item.setAcIsAutoID(_tmpAcIsAutoID);
+                            final String _tmpAcTypeArrival;
+                            _tmpAcTypeArrival = cursor.getString(_cursorIndexOfAcTypeArrival);
+                            _item.setAcTypeArrival(_tmpAcTypeArrival);
+                            final String _tmpAcTypeArrivalName;
+                            _tmpAcTypeArrivalName = cursor.getString(_cursorIndexOfAcTypeArrivalName);
+                            _item.setAcTypeArrivalName(_tmpAcTypeArrivalName);
+                            final String _tmpAcTypeOfElimName;
+                            _tmpAcTypeOfElimName = cursor.getString(_cursorIndexOfAcTypeOfElimName);
+                            _item.setAcTypeOfElimName(_tmpAcTypeOfElimName);
+                            final String _tmpAnimalStatusName;
+                            _tmpAnimalStatusName = cursor.getString(_cursorIndexOfAnimalStatusName);
+                            _item.setAnimalStatusName(_tmpAnimalStatusName);
+                            final String _tmpProductionStatusName;
+                            _tmpProductionStatusName = cursor.getString(_cursorIndexOfProductionStatusName);
+                            _item.setProductionStatusName(_tmpProductionStatusName);
+                            final String _tmpHealthStatusName;
+                            _tmpHealthStatusName = cursor.getString(_cursorIndexOfHealthStatusName);
+                            _item.setHealthStatusName(_tmpHealthStatusName);
+                            final String _tmpAcStatusHealth;
+                            _tmpAcStatusHealth = cursor.getString(_cursorIndexOfAcStatusHealth);
+                            _item.setAcStatusHealth(_tmpAcStatusHealth);
+                            final String _tmpReproStatusName;
+                            _tmpReproStatusName = cursor.getString(_cursorIndexOfReproStatusName);
+                            _item.setReproStatusName(_tmpReproStatusName);
+                            final String _tmpOrientationName;
+                            _tmpOrientationName = cursor.getString(_cursorIndexOfOrientationName);
+                            _item.setOrientationName(_tmpOrientationName);
+                            final String _tmpSetOfFadnName;
+                            _tmpSetOfFadnName = cursor.getString(_cursorIndexOfSetOfFadnName);
+                            _item.setSetOfFadnName(_tmpSetOfFadnName);
+                            final String _tmpSetOfFadnCode;
+                            _tmpSetOfFadnCode = cursor.getString(_cursorIndexOfSetOfFadnCode);
+                            _item.setSetOfFadnCode(_tmpSetOfFadnCode);
+                            final DateTime _tmpAdMoveDateArrival;
+                            final String _tmp_7;
+                            _tmp_7 = cursor.getString(_cursorIndexOfAdMoveDateArrival);
+                            _tmpAdMoveDateArrival = __dateDataConverter.fromStringToDateTime(_tmp_7);
+                            _item.setAdMoveDateArrival(_tmpAdMoveDateArrival);
+                            final Integer _tmpAnMovePriceArrival;
+                            if (cursor.isNull(_cursorIndexOfAnMovePriceArrival)) {
+                                _tmpAnMovePriceArrival = null;
+                            } else {
+                                _tmpAnMovePriceArrival = cursor.getInt(_cursorIndexOfAnMovePriceArrival);
+                            }
+                            _item.setAnMovePriceArrival(_tmpAnMovePriceArrival);
+                            final Integer _tmpAnMovePriceElim;
+                            if (cursor.isNull(_cursorIndexOfAnMovePriceElim)) {
+                                _tmpAnMovePriceElim = null;
+                            } else {
+                                _tmpAnMovePriceElim = cursor.getInt(_cursorIndexOfAnMovePriceElim);
+                            }
+                            _item.setAnMovePriceElim(_tmpAnMovePriceElim);
+                            final String _tmpAcIsHomeGmid;
+                            _tmpAcIsHomeGmid = cursor.getString(_cursorIndexOfAcIsHomeGmid);
+                            _item.setAcIsHomeGmid(_tmpAcIsHomeGmid);
+                            final Integer _tmpLactationCount;
+                            if (cursor.isNull(_cursorIndexOfLactationCount)) {
+                                _tmpLactationCount = null;
+                            } else {
+                                _tmpLactationCount = cursor.getInt(_cursorIndexOfLactationCount);
+                            }
+                            _item.setLactationCount(_tmpLactationCount);
+                            final Integer _tmpAvgMilkDay;
+                            if (cursor.isNull(_cursorIndexOfAvgMilkDay)) {
+                                _tmpAvgMilkDay = null;
+                            } else {
+                                _tmpAvgMilkDay = cursor.getInt(_cursorIndexOfAvgMilkDay);
+                            }
+                            _item.setAvgMilkDay(_tmpAvgMilkDay);
+                            // Milk and percentage figures are read as doubles so fractional values
+                            // survive. The same isNull guard keeps absent values null.
+                            final Double _tmpSumMilkKg;
+                            if (cursor.isNull(_cursorIndexOfSumMilkKg)) {
+                                _tmpSumMilkKg = null;
+                            } else {
+                                _tmpSumMilkKg = cursor.getDouble(_cursorIndexOfSumMilkKg);
+                            }
+                            _item.setSumMilkKg(_tmpSumMilkKg);
+                            final Double _tmpAvgFatPercent;
+                            if (cursor.isNull(_cursorIndexOfAvgFatPercent)) {
+                                _tmpAvgFatPercent = null;
+                            } else {
+                                _tmpAvgFatPercent = cursor.getDouble(_cursorIndexOfAvgFatPercent);
+                            }
+                            _item.setAvgFatPercent(_tmpAvgFatPercent);
+                            final Double _tmpAvgProteinPercent;
+                            if (cursor.isNull(_cursorIndexOfAvgProteinPercent)) {
+                                _tmpAvgProteinPercent = null;
+                            } else {
+                                _tmpAvgProteinPercent = cursor.getDouble(_cursorIndexOfAvgProteinPercent);
+                            }
+                            _item.setAvgProteinPercent(_tmpAvgProteinPercent);
+                            // This column is read as a plain string and not passed through the
+                            // date converter, unlike the ad-prefixed date columns.
+                            final String _tmpAnDateCalvExpected;
+                            _tmpAnDateCalvExpected = cursor.getString(_cursorIndexOfAnDateCalvExpected);
+                            _item.setAnDateCalvExpected(_tmpAnDateCalvExpected);
+                            final Double _tmpAnInseminIndex;
+                            if (cursor.isNull(_cursorIndexOfAnInseminIndex)) {
+                                _tmpAnInseminIndex = null;
+                            } else {
+                                _tmpAnInseminIndex = cursor.getDouble(_cursorIndexOfAnInseminIndex);
+                            }
+                            _item.setAnInseminIndex(_tmpAnInseminIndex);
+                            final Integer _tmpAvgDaysCalvToInsemin;
+                            if (cursor.isNull(_cursorIndexOfAvgDaysCalvToInsemin)) {
+                                _tmpAvgDaysCalvToInsemin = null;
+                            } else {
+                                _tmpAvgDaysCalvToInsemin = cursor.getInt(_cursorIndexOfAvgDaysCalvToInsemin);
+                            }
+                            _item.setAvgDaysCalvToInsemin(_tmpAvgDaysCalvToInsemin);
+                            final Integer _tmpAvgDaysBetweenInsemin;
+                            if (cursor.isNull(_cursorIndexOfAvgDaysBetweenInsemin)) {
+                                _tmpAvgDaysBetweenInsemin = null;
+                            } else {
+                                _tmpAvgDaysBetweenInsemin = cursor.getInt(_cursorIndexOfAvgDaysBetweenInsemin);
+                            }
+                            _item.setAvgDaysBetweenInsemin(_tmpAvgDaysBetweenInsemin);
+                            final Integer _tmpAvgDaysBetweenCalvings;
+                            if (cursor.isNull(_cursorIndexOfAvgDaysBetweenCalvings)) {
+                                _tmpAvgDaysBetweenCalvings = null;
+                            } else {
+                                _tmpAvgDaysBetweenCalvings = cursor.getInt(_cursorIndexOfAvgDaysBetweenCalvings);
+                            }
+                            _item.setAvgDaysBetweenCalvings(_tmpAvgDaysBetweenCalvings);
+                            final Integer _tmpDaysBetweenLastCalvings;
+                            if (cursor.isNull(_cursorIndexOfDaysBetweenLastCalvings)) {
+                                _tmpDaysBetweenLastCalvings = null;
+                            } else {
+                                _tmpDaysBetweenLastCalvings = cursor.getInt(_cursorIndexOfDaysBetweenLastCalvings);
+                            }
+                            _item.setDaysBetweenLastCalvings(_tmpDaysBetweenLastCalvings);
+                            final Integer _tmpAvgInseminCount;
+                            if (cursor.isNull(_cursorIndexOfAvgInseminCount)) {
+                                _tmpAvgInseminCount = null;
+                            } else {
+                                _tmpAvgInseminCount = cursor.getInt(_cursorIndexOfAvgInseminCount);
+                            }
+                            _item.setAvgInseminCount(_tmpAvgInseminCount);
+                            final Integer _tmpAvgDaysPregnant;
+                            if (cursor.isNull(_cursorIndexOfAvgDaysPregnant)) {
+                                _tmpAvgDaysPregnant = null;
+                            } else {
+                                _tmpAvgDaysPregnant = cursor.getInt(_cursorIndexOfAvgDaysPregnant);
+                            }
+                            _item.setAvgDaysPregnant(_tmpAvgDaysPregnant);
+                            final Integer _tmpAnCalfCount;
+                            if (cursor.isNull(_cursorIndexOfAnCalfCount)) {
+                                _tmpAnCalfCount = null;
+                            } else {
+                                _tmpAnCalfCount = cursor.getInt(_cursorIndexOfAnCalfCount);
+                            }
+                            _item.setAnCalfCount(_tmpAnCalfCount);
+                            final Integer _tmpAnLiveCalfCount;
+                            if (cursor.isNull(_cursorIndexOfAnLiveCalfCount)) {
+                                _tmpAnLiveCalfCount = null;
+                            } else {
+                                _tmpAnLiveCalfCount = cursor.getInt(_cursorIndexOfAnLiveCalfCount);
+                            }
+                            _item.setAnLiveCalfCount(_tmpAnLiveCalfCount);
+                            final Integer _tmpAnDeadCalfCount;
+                            if (cursor.isNull(_cursorIndexOfAnDeadCalfCount)) {
+                                _tmpAnDeadCalfCount = null;
+                            } else {
+                                _tmpAnDeadCalfCount = cursor.getInt(_cursorIndexOfAnDeadCalfCount);
+                            }
+                            _item.setAnDeadCalfCount(_tmpAnDeadCalfCount);
+                            final Integer _tmpAnCalvingsPerYear;
+                            if (cursor.isNull(_cursorIndexOfAnCalvingsPerYear)) {
+                                _tmpAnCalvingsPerYear = null;
+                            } else {
+                                _tmpAnCalvingsPerYear = cursor.getInt(_cursorIndexOfAnCalvingsPerYear);
+                            }
+                            _item.setAnCalvingsPerYear(_tmpAnCalvingsPerYear);
+                            final Integer _tmpAnFirstInseminDays_pig;
+                            if (cursor.isNull(_cursorIndexOfAnFirstInseminDays_pig)) {
+                                _tmpAnFirstInseminDays_pig = null;
+                            } else {
+                                _tmpAnFirstInseminDays_pig = cursor.getInt(_cursorIndexOfAnFirstInseminDays_pig);
+                            }
+                            _item.setAnFirstInseminDays_pig(_tmpAnFirstInseminDays_pig);
+                            final Integer _tmpAnServiceDays_pig;
+                            if (cursor.isNull(_cursorIndexOfAnServiceDays_pig)) {
+                                _tmpAnServiceDays_pig = null;
+                            } else {
+                                _tmpAnServiceDays_pig = cursor.getInt(_cursorIndexOfAnServiceDays_pig);
+                            }
+                            _item.setAnServiceDays_pig(_tmpAnServiceDays_pig);
+                            final Integer _tmpAnServiceInterval_pig;
+                            if (cursor.isNull(_cursorIndexOfAnServiceInterval_pig)) {
+                                _tmpAnServiceInterval_pig = null;
+                            } else {
+                                _tmpAnServiceInterval_pig = cursor.getInt(_cursorIndexOfAnServiceInterval_pig);
+                            }
+                            _item.setAnServiceInterval_pig(_tmpAnServiceInterval_pig);
+                            final String _tmpAcHolding;
+                            _tmpAcHolding = cursor.getString(_cursorIndexOfAcHolding);
+                            _item.setAcHolding(_tmpAcHolding);
+                            final String _tmpHomeGmid;
+                            _tmpHomeGmid = cursor.getString(_cursorIndexOfHomeGmid);
+                            _item.setHomeGmid(_tmpHomeGmid);
+                            final String _tmpAcTransponderCode;
+                            _tmpAcTransponderCode = cursor.getString(_cursorIndexOfAcTransponderCode);
+                            _item.setAcTransponderCode(_tmpAcTransponderCode);
+                            // The embedded objects are set last, using the values computed at the
+                            // top of the loop. Either may be null as described above.
+                            _item.setMarkedAnimalsForSession(_tmpMarkedAnimalsForSession);
+                            _item.setFilter_ids(_tmpFilterSelected);
+                            _result.add(_item);
+                        }
+                        return _result;
+                    }
+                };
+            }
+
+            // Paging asks the factory for a DataSource each time the data is invalidated. Each
+            // call builds a fresh LimitOffsetDataSource over the shared statement.
+            @Override
+            public DataSource create() {
+                return createLimitOffsetSource();
+            }
+        };
+    }
+}

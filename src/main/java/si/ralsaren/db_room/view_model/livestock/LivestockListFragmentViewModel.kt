@@ -1,0 +1,171 @@
+package si.ralsaren.db_room.view_model.livestock
+
+import android.app.Application
+import android.arch.lifecycle.AndroidViewModel
+import android.arch.lifecycle.LiveData
+import android.arch.lifecycle.MutableLiveData
+import android.arch.paging.LivePagedListBuilder
+import android.arch.paging.PagedList
+import android.content.Context
+import org.joda.time.DateTime
+import si.ralsaren.db_room.AppDatabase
+import si.ralsaren.db_room.model.TfaParamRoom
+import si.ralsaren.db_room.model.livestock.LiveStockRoom
+import si.ralsaren.farming.login.LicenseHelper
+import si.ralsaren.farming.misc.constants.Constants
+import si.ralsaren.farming.misc.userprefs.DatabaseLicense
+
+/**
+ * Holds the paged livestock list and licence counts for the list screen; every loader posts into
+ * the same livestock LiveData, so the last query started wins.
+ */
+class LivestockListFragmentViewModel(application: Application) : AndroidViewModel(application) {
+
+    private lateinit var mDB: AppDatabase
+    var livestock: MutableLiveData<PagedList<LiveStockRoom>>? = MutableLiveData()
+    lateinit var tfaParam: LiveData<TfaParamRoom>
+    lateinit var numberOfAnimalsByType: LiveData<Int>
+
+    var licenceQuantity : Int? = null
+
+    init {
+        initDatabase()
+    }
+
+    private fun initDatabase() {
+        mDB = AppDatabase.getRoomDatabase(getApplication<Application>() as Context)
+    }
+
+    /**
+     * Placeholders are on, so the list knows the full count and shows empty rows for items not yet
+     * loaded; prefetch of 200 with pages of 10 loads well ahead of scrolling.
+     */
+    private fun createPagedListConfig(): PagedList.Config {
+        return PagedList.Config.Builder()
+                .setEnablePlaceholders(true)
+                .setPrefetchDistance(200)
+                .setPageSize(10).build()
+    }
+
+
+    /**
+     * Call getNumberOfAnimalsByType first; numberInFarm and a null licenceQuantity both throw
+     * here. At or below 1000 the limit becomes (quantity - 1) * 1.1, e.g. 100 gives 108, and it is
+     * written back, so each further call shrinks or grows it again.
+     */
+    fun checkQuantity(numberInFarm: Int?) : Boolean{
+        licenceQuantity?.let {
+            if (it <= 1000){
+                //10% more than licence has
+                licenceQuantity = ((it - 1) * 1.1).toInt()
+            }
+        }
+        // Counts equal to the adjusted limit still pass.
+        return numberInFarm!! <= licenceQuantity!!
+    }
+
+    fun loadTfaParam() {
+        tfaParam = mDB.tfaParamModel().getAllParamData()
+    }
+
+    //mark: get livestock data
+    fun getAllLivestockAutoID(acSetOfAnimalType: String, classIf: String) {
+        val config = createPagedListConfig()
+        // observeForever has no owner and is never removed, so each call leaves its source feeding
+        // livestock, and older queries can overwrite newer results.
+        LivePagedListBuilder(mDB.livestockModel().getAllLivestockAutoID(acSetOfAnimalType, classIf), config)
+                .build()
+                .observeForever {
+                    // postValue lets updates come from any thread; values are delivered on the
+                    // main thread.
+                    livestock?.postValue(it)
+                }
+    }
+
+
+    fun getAllLivestockEliminatedWithDates(
+        acSetOfAnimalType: String,
+        breed: String,
+        animalId: String,
+        name: String,
+        herd: String,
+        orientation: String,
+        health: String,
+        since: DateTime,
+        before: DateTime
+    ) {
+        val config = createPagedListConfig()
+        LivePagedListBuilder(mDB.livestockModel().getAllLivestockEliminatedWithDates(acSetOfAnimalType, breed, animalId, name, herd, orientation, health, since, before), config)
+                .build()
+                .observeForever {
+                    livestock?.postValue(it)
+                }
+    }
+
+    fun getAllLivestockEliminated(acSetOfAnimalType: String, classIf: String) {
+        val config = createPagedListConfig()
+        LivePagedListBuilder(mDB.livestockModel().getAllLivestockEliminated(acSetOfAnimalType, classIf), config)
+                .build()
+                .observeForever {
+                    livestock?.postValue(it)
+                }
+    }
+
+    fun getAllLivestockNotEliminated(
+            acSetOfAnimalType: String,
+            breed: String,
+            animalId: String,
+            name: String,
+            herd: String,
+            orientation: String,
+            health: String
+    ) {
+        val config = createPagedListConfig()
+        LivePagedListBuilder(mDB.livestockModel().getAllLivestockNotEliminated(acSetOfAnimalType, breed, animalId, name, herd, orientation, health), config)
+                .build()
+                .observeForever {
+                    livestock?.postValue(it)
+                }
+    }
+
+    fun getAllLivestockWithType(acSetOfAnimalType: String, classIf: String) {
+        val config = createPagedListConfig()
+        LivePagedListBuilder(mDB.livestockModel().getAllLivestockWithType(acSetOfAnimalType, classIf), config)
+                .build()
+                .observeForever {
+                    livestock?.postValue(it)
+                }
+    }
+
+    fun getAllLivestockHomeGmid(acSetOfAnimalType: String, classIf: String) {
+        val config = createPagedListConfig()
+        LivePagedListBuilder(mDB.livestockModel().getAllLivestockHomeGmid(acSetOfAnimalType, classIf), config)
+                .build()
+                .observeForever {
+                    livestock?.postValue(it)
+                }
+    }
+
+
+    /**
+     * Sets licenceQuantity and, only for PAFG, PAFI or PAFN, replaces numberOfAnimalsByType; any
+     * other name leaves the previous value or the lateinit unset.
+     */
+    fun getNumberOfAnimalsByType(animalType: String?) {
+        //which license are we using
+        val type = LicenseHelper.getLicenseName(animalType)
+        //get quantity
+        licenceQuantity = DatabaseLicense.getLicense(type)?.quantity
+
+        if(type == "PAFG"){
+             // One licence covers both cows and horses, so both types are counted together.
+             numberOfAnimalsByType = mDB.livestockModel().getNumberOfActiveAnimalsByType(listOf(Constants.livestockTypeCow, Constants.livestockTypeHorses))
+        }
+        if(type == "PAFI"){
+            numberOfAnimalsByType = mDB.livestockModel().getNumberOfActiveAnimalsByType(listOf(Constants.livestockTypeSheepAndGoats))
+        }
+        if(type == "PAFN"){
+            numberOfAnimalsByType = mDB.livestockModel().getNumberOfActiveAnimalsByType(listOf(Constants.livestockTypePig))
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package si.ralsaren.farming.control.panel.model
+
+class ChartLabel(val name: String, val array: Array<String>) {
+}

@@ -1,0 +1,120 @@
+package si.ralsaren.farming.misc.network;
+
+/**
+ * Keys and operation names sent to the server; the string values must match what the server
+ * expects, so renaming a value breaks that call while renaming the constant does not.
+ */
+public class NetworkConstants {
+
+    public final static String OPERATION = "operation";
+    public final static String PARAM_AC_LOCATION ="acLocation";
+    public final static String TEMP_UNIT = "units";
+    public final static String CNT = "cnt";
+    public final static String MODE = "mode";
+    public final static String OPERATION_ADD_MEAL = "addMeal";
+    public final static String OPERATION_GET_AUTHORIZATIONS = "getOfflineAuthorizations";
+    public final static String OPERATION_GET_FIELDS = "getOfflineFields";
+    public final static String OPERATION_GET_PROD_ST = "getOfflineProdSt";
+    public final static String OPERATION_GET_SYS_PARAMS = "getOfflineSystemParams";
+    public final static String OPERATION_GET_TFA_PARAMS = "getOfflineTfaParams";
+    public final static String OPERATION_GET_TFA_PARAMS_ROOM = "getOfflineTfaParamsRoom";
+    public final static String OPERATION_GET_SUBJECTS = "getOfflineSubjects";
+    public final static String OPERATION_GET_SUBJECTS_ROOM = "getOfflineSubjectsRoom";
+    public final static String OPERATION_GET_CLASSIF = "getOfflineClassif";
+    public final static String OPERATION_GET_IDENTS = "getOfflineIdents";
+    public final static String OPERATION_GET_CHARTS_ROOM = "getOfflineChartsRoom";
+    public final static String OPERATION_GET_CHART_CAPTIONS_ROOM = "getOfflineChartsCaptionsRoom";
+    public final static String OPERATION_GET_BOOK_CODED = "getOfflineBookCoded";
+    public final static String OPERATION_GET_BOOK_CODED_WINE_OLIVES = "getOfflineBookCodedWineOlives";
+    public final static String OPERATION_GET_STOCKS = "getOfflineStocks";
+    public final static String OPERATION_GET_DELETED_DATA = "getOfflineDeletedData";
+    public final static String OPERATION_GET_UNIT_MEASURES = "getOfflineUnitMeasuresRoom";
+    public final static String OPERATION_GET_DAILY_TASKS_RESOURCES = "getOfflineDailyTasksResources";
+    public final static String OPERATION_GET_DAILY_TASKS_RESOURCES_TYPES = "getOfflineDailyTasksResourcesTypes";
+    public final static String OPERATION_GET_IDENTS_ROOM = "getOfflineIdentsRoom";
+    public final static String OPERATION_GET_CROP_AREA = "getOfflineCropArea";
+    public final static String OPERATION_GET_WORKORDER_ITEM = "getOfflineWorkorderItem";
+    public final static String OPERATION_GET_WORKORDER_ITEM_RESOURCES = "getOfflineWorkorderItemResources";
+    public final static String OPERATION_GET_WORKORDER_ITEM_RESOURCES_ROOM = "getOfflineWorkorderItemResourcesRoom";
+    public final static String OPERATION_GET_WORKORDER_ITEM_RESOURCES_LINKS_ROOM = "getOfflineWorkorderItemResourcesLinksRoom";
+    public final static String OPERATION_GET_WORKORDER_ITEM_RESOURCES_MATERIAL = "getOfflineWorkorderItemResourcesMaterial";
+    public final static String OPERATION_GET_WO_EX_ITEM_RES_LINK = "getOfflineWoExItemResourcesLink";
+    public final static String OPERATION_GET_WO_EX_ITEM_RESOURCES_CA = "getOfflineWoExItemResourcesCA";
+    public final static String OPERATION_GET_WORKORDER_CA_ITEM_RESOURCES_ROOM = "getOfflineWorkorderCAItemResourcesRoom";
+    public final static String OPERATION_INSERT_TRACKING_OFFLINE = "insertOfflineTrackingUser";
+    public final static String OPERATION_GET_WEATHER_LOCATIONS = "getOfflineWeatherLocations";
+    public final static String OPERATION_GET_LIVESTOCK_PASTURE = "getOfflineLivestockPasture";
+    public final static String OPERATION_GET_LIVESTOCK_WEIGHING = "getOfflineLivestockWeighing";
+    public final static String OPERATION_GET_LIVESTOCK_WEIGHING_ROOM = "getOfflineLivestockWeighingRoom";
+    public final static String OPERATION_GET_RESOURCE_GROUP = "getOfflineResourceGroup";
+    public final static String OPERATION_GET_ANIMAL_GROUPS_FILTER = "getOfflineAnimalGroupsFilter";
+    public final static String OPERATION_GET_ANIMAL_BREED_TYPE = "getOfflineAnimalBreedTypeRoom";
+    public final static String OPERATION_GET_LIVESTOCK_TASKS_ROOM = "getOfflineLivestockTasksRoom";
+    public final static String OPERATION_GET_CALENDAR_EVENT_ROOM = "getOfflineCalendarEventsRoom";
+    public final static String OPERATION_GET_LIVESTOCK_TASKS_WORKERS_ROOM = "getOfflineLivestockTasksWorkersRoom";
+    public final static String OPERATION_GET_LIVESTOCK_HEALTH_ROOM = "getOfflineHealthEventsRoom";
+    public final static String OPERATION_GET_LIVESTOCK_HEALTH_MEDICINE_ROOM = "getOfflineHealthMedicineEventsRoom";
+    public final static String OPERATION_GET_LIVESTOCK_REPROD_ROOM = "getOfflineLivestockReprodRoom";
+    public final static String OPERATION_GET_LIVESTOCK_MOVEMENTS_ROOM = "getOfflineLivestockMovementsRoom";
+    public final static String OPERATION_GET_BULLS_REGISTER = "getOfflineBullsRegisterRoom";
+    public final static String OPERATION_GET_NUTRI_TYPE_ROOM = "getOfflineNutriTypeRoom";
+    public final static String OPERATION_GET_SET_RESURS_TYPES_ROOM = "getOfflineSetResursTypesRoom";
+    public final static String OPERATION_GET_SET_ITEM_TYPE_ROOM = "getOfflineSetItemTypeRoom";
+    public final static String OPERATION_GET_SET_RESURS_ROOM = "getOfflineSetResursRoom";
+    public final static String OPERATION_GET_SET_OF_USE_ROOM = "getOfflineSetOfUseRoom";
+    public final static String OPERATION_ADD_USER_LOCATION = "insertLocationIntoSetSubj2";
+    public final static String OPERATION_GET_ANIMAL_LIVESTOCK_ROOM = "getOfflineAnimalLivestockRoom";
+    public final static String OPERATION_GET_LACTATION_CYCLES = "getOfflineLactationCyclesRoom";
+    public final static String OPERATION_GET_MOVE_LOCATIONS_SEARCH = "getMoveLocationsSearch";
+    public final static String OPERATION_LIVESTOCK_ADD_TASK = "AddEditLivestockTask";
+    public final static String OPERATION_LIVESTOCK_MOVE_OUT = "setMoveAnimalsOut2";
+    public final static String OPERATION_LIVESTOCK_MOVE_ANIMAL = "MoveAnimals2";
+    public final static String OPERATION_SET_ANIMAL_ID= "setAnimalID2";
+    public final static String OPERATION_SET_MILK_CONTROL= "setMilkControls";
+    public final static String OPERATION_SET_LIVESTOCK_WEIGHT= "setLivestockWeight";
+    public final static String OPERATION_ELIMINATION_CANCEL= "cancelAnimalsElimination2";
+    public final static String OPERATION_GET_COMPANY_SERIAL_NUMBER = "getOfflineCompanySerialNumber";
+    public final static String OPERATION_GET_WORKORDER = "getOfflineWorkorder";
+    public final static String OPERATION_ADD_CALENDAR_EVENT = "saveCalendar2";
+    public final static String OPERATION_LIVESTOCK_ELIMINATION_TYPES = "getLiveStockMoveType";
+    public final static String OPERATION_PURCHASE_REVERSAL = "stornoAnimalsArrival";
+    public final static String OPERATION_GET_OUR_ANIMALS_GMID_LIST = "getOurAnimalsGmidList";
+    public final static String OPERATION_GET_GMID_ROOM = "getOfflineGmidRoom";
+    public final static String OPERATION_ADD_LIVESTOCK = "addLivestock2";
+    public final static String OPERATION_ADD_OR_UPDATE_HEALTH = "addOrUpdateHealth";
+    public final static String OPERATION_INSERT_STABLE_TASK_RESOURCE = "addStableTaskResources";
+    public final static String OPERATION_INSERT_STABLE_TASK_MATERIAL = "addStableTaskMaterial";
+    public final static String OPERATION_ADD_OR_UPDATE_REPRODUCTION = "addOrUpdateReproduction2";
+    public final static String OPERATION_GET_BREAKDOWN_HOLDS_UP = "getOfflineBreakdownHoldsUp";
+    public final static String OPERATION_ADD_LIVESTOCK_CARD = "addLivestockCard";
+    public final static String OPERATION_SET_MACHINE_BREAKDOWN = "setMachineBreakdown";
+    public final static String OPERATION_GET_MEALS_WRAPPER = "getOfflineMealWrapper";
+    public final static String OPERATION_ADD_HEN_PACKING = "addHenPacking";
+    public final static String OPERATION_GET_POULTRY_PACKING_ITEMS ="getOfflinePoultryPackingItems";
+    public final static String OPERATION_INSERT_PACKING_SLIP_OFFLINE ="insertOfflinePackingSlip";
+    public final static String OPERATION_INSERT_PACKING_SLIP_RECEIVING_OFFLINE ="insertOfflinePackingSlipReceiving";
+    public final static String OPERATION_GET_PACKING_SLIPS_NO ="getOfflinePackingSlipsNo";
+    public final static String OPERATION_GET_PACKING_SLIPS_MOVE_ITEMS ="getOfflinePackingSlipsMoveItems";
+    public final static String OPERATION_GET_PACKING_SLIPS ="getOfflinePackingSlips";
+    public final static String OPERATION_GET_PACKING_SLIP_WAREHOUSES ="getOfflinePackingSlipWarehouses";
+    public final static String OPERATION_OFFLINE_LOADED = "offlineLoaded";
+    public final static String OPERATION_SET_PASTURE = "setLivestockPasture";
+    public final static String OPERATION_ADD_CONTAINER = "addContainer";
+    public final static String OPERATION_SET_WINE_CONTAINER_TEMPERATURE = "setWineContainerTemperature";
+    public final static String OPERATION_SET_WINE_ANALYSIS = "setWineAnalysis";
+    public final static String OPERATION_SET_WINE_TASK = "setWineTask";
+    /**
+     * Query parameter names for coordinates, kept separate from the operation names.
+     */
+    public final static String LAT = "lat";
+    public final static String LON = "lon";
+    public final static String OPERATION_INSERT_FEEDING ="addFeedingMeals";
+    public final static String OPERATION_INSERT_MILK_DIARY ="addMilkDiary";
+    public static final String OPERATION_ADD_FATTENING_DISPOSAL="addFatteningDisposal";
+    public static final String OPERATION_ADD_FATTENING_INTERNAL_TRANSFERS="addFatteningInternalTransfers";
+    public static final String OPERATION_ADD_FATTENING_TREATMENT="addFatteningTreatment";
+    public static final String OPERATION_ADD_FATTENING_ARRIVAL="addFatteningArrival";
+    public static final String OPERATION_ADD_FATTENING_WEIGHING="addFatteningWeighing";
+    public static final String OPERATION_ADD_FATTENING_FEEDING="addFatteningFeeding";
+    public static final String OPERATION_CANCELLATION_ANIMALS_ELIMINATION = "stornoAnimalsElimination";
+}

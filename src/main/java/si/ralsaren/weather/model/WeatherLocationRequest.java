@@ -1,0 +1,9 @@
+package si.ralsaren.weather.model;
+
+/**
+ * Model class for Weather
+ */
+
+public class WeatherLocationRequest {
+
+}
