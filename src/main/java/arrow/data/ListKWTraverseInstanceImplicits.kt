@@ -7,6 +7,7 @@ import arrow.core.Tuple2
 import arrow.instances.ListKWTraverseInstance
 import arrow.typeclasses.Applicative
 import arrow.typeclasses.Monoid
+import kotlin.Function1
 
 /**
  * Supplies a ListKWTraverseInstance in which every member is overridden only to call the
@@ -59,7 +60,7 @@ object ListKWTraverseInstanceImplicits {
             override fun <G, A, B> traverse_(ag: Applicative<G>, fa: HK<ListKWHK, out A>, f: Function1<A, HK<G, B>>): HK<G, Unit> = super.traverse_(ag, fa, f)
             override fun <A, B> tupleLeft(fa: HK<ListKWHK, out A>, o: B): HK<ListKWHK, Tuple2<B, A>> = super.tupleLeft(fa, o)
             override fun <A, B> tupleRight(fa: HK<ListKWHK, out A>, o: B): HK<ListKWHK, Tuple2<A, B>> = super.tupleRight(fa, o)
-            override fun <A> void_(fa: HK<ListKWHK, out A>): HK<ListKWHK, Unit> = super.void_(fa)
+            override fun <A> `void`(fa: HK<ListKWHK, out A>): HK<ListKWHK, Unit> = super.`void`(fa)
         }
     }
 }

@@ -49,6 +49,15 @@ public class BaseFragment extends Fragment {
         super.onStop();
     }
 
+    /** The fragment's view; throws when it has none (support Fragment 28 lacks this call). */
+    public final android.view.View requireView() {
+        android.view.View view = getView();
+        if (view == null) {
+            throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView() or this was called before onCreateView().");
+        }
+        return view;
+    }
+
     /** A download has finished; a fragment that shows its data overrides this. */
     public void onEvent(RequestDownloaded event) {
         dismissProgressDialog();

@@ -2,6 +2,8 @@ package si.ralsaren.farming
 
 import android.app.Application
 import android.content.Context
+import si.ralsaren.db_room.AppDatabase
+import si.ralsaren.farming.misc.constants.Constants
 
 /**
  * The application: keeps the application context that the REST clients, the legacy store and the
@@ -15,6 +17,9 @@ class DataLabFarming : Application() {
     override fun onCreate() {
         appContext = applicationContext
         super.onCreate()
+        // Constants and the view models read the database through getRoomDbInstance()
+        AppDatabase.getRoomDatabase(this)
+        Constants.fillAllConstantsFromRoomDB()
     }
 
     companion object {

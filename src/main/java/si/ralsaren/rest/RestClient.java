@@ -41,8 +41,9 @@ public class RestClient {
     }
 
     private static RestAdapter generateAdapter(String url, OkHttpClient httpClient, Gson gson) {
+        // FULL keeps each answer's body as bytes (TypedByteArray), which ResponseHelper reads again.
         return new RestAdapter.Builder()
-                .setLogLevel(RestAdapter.LogLevel.BASIC)
+                .setLogLevel(RestAdapter.LogLevel.FULL)
                 .setEndpoint(url)
                 .setClient(new Ok3Client(httpClient))
                 .setRequestInterceptor(new CustomInterceptor())

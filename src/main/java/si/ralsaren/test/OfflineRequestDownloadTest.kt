@@ -89,6 +89,7 @@ import si.ralsaren.farming.misc.dialogs.DownloadDataDialog
 import si.ralsaren.farming.misc.userprefs.PreferenceManager
 import si.ralsaren.farming.request_manager.RequestDownloaded
 import si.ralsaren.offline.database.DbSession
+import si.ralsaren.offline.entity.Entity
 import si.ralsaren.offline.model.DeletedObjects
 import si.ralsaren.offline.model.book_coded.BookCodedOffline
 import si.ralsaren.offline.model.book_coded.BookCodedOfflineWineOlives
@@ -121,8 +122,9 @@ class OfflineRequestDownloadTest(private val mContext: Context) {
     private fun <T : Any> saveResponseList(obj: T, response: Response<ArrayList<T>>, helper: ResponseHelperTest, requestName: String) {
         AsyncJob.doInBackground(object : AsyncJob.OnBackgroundJob {
             override fun doOnBackground() {
-                // A type with no branch below ends in NotImplementedError. That throw happens
-                // before onRequestFinished, so the request is never counted as finished.
+                // A type with no branch below ends in NotImplementedError; like a failed save, it
+                // still counts the request as finished (finally), so the sync can end.
+                try {
                 when (obj) {
                     is tFA_PackingSlip -> {
                         // The packing slip numbers must be stored before the next two requests,
@@ -386,6 +388,7 @@ class OfflineRequestDownloadTest(private val mContext: Context) {
                         throw NotImplementedError("You do not add case for ${obj.javaClass.simpleName} shame on you")
                     }
                 }
+                } finally {
                 // onRequestFinished is always moved to the main thread, so the counter and the UI
                 // are never touched from the background job.
                 AsyncJob.doOnMainThread(object : AsyncJob.OnMainThreadJob {
@@ -393,6 +396,7 @@ class OfflineRequestDownloadTest(private val mContext: Context) {
                         onRequestFinished(requestName)
                     }
                 })
+                }
             }
         })
     }
@@ -489,7 +493,8 @@ class OfflineRequestDownloadTest(private val mContext: Context) {
         AsyncJob.doInBackground(object : AsyncJob.OnBackgroundJob {
             override fun doOnBackground() {
                 // The body was checked for non-null before this job was queued. A null body falls
-                // into else and throws.
+                // into else and throws, and is still counted as finished (finally).
+                try {
                 when (val res = response.body()) {
                     is BookCodedOffline -> {
                         // Every list in BookCoded shares the key "syncDateBookCoded". Whichever
@@ -583,11 +588,13 @@ class OfflineRequestDownloadTest(private val mContext: Context) {
                         throw NotImplementedError("You do not add case for ${obj.javaClass.simpleName} shame on you")
                     }
                 }
+                } finally {
                 AsyncJob.doOnMainThread(object : AsyncJob.OnMainThreadJob {
                     override fun doInUIThread() {
                         onRequestFinished(requestName)
                     }
                 })
+                }
             }
         })
     }
@@ -643,7 +650,7 @@ class OfflineRequestDownloadTest(private val mContext: Context) {
 
     private fun downloadWoExItemResourcesCARoom() {
         val woExItemResourcesCARoom = WoExItemResourcesCARoom()
-        val call = RestClientTest.getApiServiceTest().getWorkOrderItemResourcesCARoom(createSyncModel("syncDateWorkorderCAItemResourcesRoom"))
+        val call = RestClientTest.getApiServiceTest().getWorkorderItemResourcesCARoom(createSyncModel("syncDateWorkorderCAItemResourcesRoom"))
         getDataFromApiAndSaveIt(woExItemResourcesCARoom, call, "getOfflineWorkorderCAItemResourcesRoom")
     }
 
@@ -746,11 +753,10 @@ class OfflineRequestDownloadTest(private val mContext: Context) {
         call.enqueue(object : Callback<ArrayList<T>> {
             override fun onResponse(call: Call<ArrayList<T>>, response: Response<ArrayList<T>>) {
                 val helper = ResponseHelperTest(response)
-                // A null body never reaches saveResponseList, so for a null body onRequestFinished
-                // is not called and the sync counter is not decremented.
+                // A null body never reaches saveResponseList, so it is counted as finished here.
                 if (response.body() != null) {
                     saveResponseList(myObject, response, helper, networkConstants)
-                }
+                } else onRequestFinished(networkConstants)
             }
 
             // A network failure still counts as finished, so a sync with failed requests can reach
@@ -875,7 +881,7 @@ class OfflineRequestDownloadTest(private val mContext: Context) {
                 val helper = ResponseHelperTest(response)
                 if (response.body() != null) {
                     saveResponseObject(myObject, response, helper, networkConstants)
-                }
+                } else onRequestFinished(networkConstants)
             }
 
             override fun onFailure(call: Call<T>, t: Throwable) {
@@ -1066,7 +1072,7 @@ class OfflineRequestDownloadTest(private val mContext: Context) {
     }
 
     // Saves a non-empty downloaded list and stores its sync time, unless the device lacks space for it
-    private fun saveWithStorageCheck(list: List<Any>?, syncTime: String, key: String, save: (ArrayList<Any>) -> Unit = {}) {
+    private fun saveWithStorageCheck(list: List<Any>?, syncTime: String, key: String, save: (ArrayList<Entity>) -> Unit = {}) {
         list ?: return
 
         if (list.isNullOrEmpty()) return
@@ -1084,7 +1090,7 @@ class OfflineRequestDownloadTest(private val mContext: Context) {
         }
         // The default save lambda does nothing. Room branches insert before calling this, so for
         // them this call only stores the sync time.
-        save(list as ArrayList<Any>)
+        save(list as ArrayList<Entity>)
         // The sync time is stored only after a successful save, so a failed save is fetched again
         // on the next sync.
         setSyncTimeInPreference(syncTime, key)

@@ -67,7 +67,7 @@ class ResponseHelperTest(response: Response<*>?) {
     /**
      * Retrieves [String] syncDateTime from the response JSON.
      */
-    fun getSyncTime(): String {
+    val syncTime: String get() {
         var syncTime= ""
             if (jsonObject!=null) {
                 if (jsonObject!!.has("syncDateTime"))

@@ -23,7 +23,7 @@ class FarmInformationCallback : Callback<JSONObject> {
     override fun onFailure(call: Call<JSONObject>, t: Throwable) {
         fragment.dismissProgressDialog()
         SnackBarUtil.showSimpleSnackBarGreen(
-            fragment.requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_horse),
+            fragment.requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_horse),
             fragment.getString(R.string.error_try_again)
         )
     }
@@ -36,9 +36,9 @@ class FarmInformationCallback : Callback<JSONObject> {
         if (success){
             // The horse spinner is used only as an anchor view for the snackbar. requireView
             // throws if the fragment's view has already been destroyed.
-            SnackBarUtil.showSimpleSnackBarGreen(fragment.requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_horse),"Farm successfully registered")
+            SnackBarUtil.showSimpleSnackBarGreen(fragment.requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_horse),"Farm successfully registered")
         } else if (!success) {
-            SnackBarUtil.showSimpleSnackBarGreen(fragment.requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_horse),fragment.getString(R.string.error_try_again))
+            SnackBarUtil.showSimpleSnackBarGreen(fragment.requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_horse),fragment.getString(R.string.error_try_again))
         }
     }
 }

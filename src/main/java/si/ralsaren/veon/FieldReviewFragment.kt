@@ -67,7 +67,7 @@ class FieldReviewFragment : BaseFragment(), View.OnClickListener {
 
         // Observing with the fragment as lifecycle owner stops updates once the fragment is
         // destroyed.
-        fieldWithDetailViewModel.fieldWithDetail?.observe(this, Observer {
+        fieldWithDetailViewModel.getFieldWithDetail()?.observe(this, Observer {
             fieldAdapter.submitList(null)
             fieldAdapter.submitList(it)
             requireView().findViewById<RecyclerView>(R.id.rv_fields).adapter = fieldAdapter

@@ -110,7 +110,7 @@ class ItemsReviewFragment : BaseFragment(), CustomSpinnerWithTitle.GetDataFromVi
 
         adapterItems = ItemsAdapter { item -> editItem(item)}
              itemViewModel.idents?.
-                    observe(this, Observer<PagedList<SetItem>> { items ->
+                    observe(this, Observer<PagedList<SetItem?>> { items ->
                         val llEmptyList = ll_empty_list
 
                         if(items == null || items.isEmpty())
@@ -128,7 +128,7 @@ class ItemsReviewFragment : BaseFragment(), CustomSpinnerWithTitle.GetDataFromVi
             classifViewModel = ViewModelProviders.of(this).get(ClassifViewModel::class.java)
             classifViewModel.getAllClassifications()
 
-            classifViewModel.getClassifications().observe(this, Observer<List<Classif>> { classifications ->
+            classifViewModel.classifications.observe(this, Observer<List<Classif>> { classifications ->
                 listOfClassifications = classifications as List<Classif>
                 // The "all" label sits at index 0, which shifts every classification one position
                 // down from its index in listOfClassifications.
@@ -143,7 +143,7 @@ class ItemsReviewFragment : BaseFragment(), CustomSpinnerWithTitle.GetDataFromVi
     }
     private fun downloadThirdPartyItems() {
         // The request is keyed by the stored "localization" preference.
-        val itemFromThirdParty = RestClientTest.apiServiceTest.getItemFromThirdParty(PreferenceManager(activity).getStringPrefs("localization"))
+        val itemFromThirdParty = RestClientTest.getApiServiceTest().getItemFromThirdParty(PreferenceManager(activity).getStringPrefs("localization"))
         itemFromThirdParty?.enqueue(object : Callback<Int> {
             override fun onFailure(call: Call<Int>?, t: Throwable?) {
                 SnackBarUtil.showSimpleSnackBar(fab_download_items,
@@ -152,7 +152,7 @@ class ItemsReviewFragment : BaseFragment(), CustomSpinnerWithTitle.GetDataFromVi
 
             override fun onResponse(call: Call<Int>?, response: Response<Int>?) {
                 try {
-                    if (ResponseHelperTest(response).isSuccess) {
+                    if (ResponseHelperTest(response).isSuccess()) {
                         thirdPartyItems = response?.body()
                         // Only a positive count triggers the offline refresh. Zero skips it but
                         // still shows the count.

@@ -30,7 +30,7 @@ class PostFarmInformationCallback(private val fragment: VeonFarmInformationFragm
 
         // Success is decided by the helper, not only the HTTP status, so a 2xx response can still
         // show the error message.
-        val success = ResponseHelperTest(response).isSuccess
+        val success = ResponseHelperTest(response).isSuccess()
         if (success) {
             SnackBarUtil.showSimpleSnackBarGreen(fragment.requireView().findViewById<LinearLayout>(R.id.ll_info_farm_information), "Farm successfully registered")
         } else {

@@ -69,7 +69,7 @@ class SubjectsReviewFragment : BaseFragment(), View.OnClickListener {
 
         // The list is only observed when the view model exposes it; if subjects is null nothing is
         // shown or hooked up.
-        paged?.observe(this, Observer<PagedList<SetSubject>> {
+        paged?.observe(this, Observer<PagedList<SetSubject?>> {
             val empty = ll_empty_list
             when (it) {
                 null -> {

@@ -36,11 +36,11 @@ class VeonAnimalGroupsFragment : BaseFragment(), View.OnClickListener,
         super.onViewCreated(view, savedInstanceState)
 
         // Every spinner reports to onItemSelected, which uses viewId to tell them apart.
-        requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_horse).setGetDataFromView(this)
-        requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_pigs).setGetDataFromView(this)
-        requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_sheep).setGetDataFromView(this)
-        requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_goat).setGetDataFromView(this)
-        requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_cattle).setGetDataFromView(this)
+        requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_horse).setGetDataFromView(this)
+        requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_pigs).setGetDataFromView(this)
+        requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_sheep).setGetDataFromView(this)
+        requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_goat).setGetDataFromView(this)
+        requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_cattle).setGetDataFromView(this)
 
         // Every checkbox reports to onCheckedChanged, which uses the button id to tell them apart.
         requireView().findViewById<AppCompatCheckBox>(R.id.cb_cattle).setOnCheckedChangeListener(this)
@@ -71,10 +71,10 @@ class VeonAnimalGroupsFragment : BaseFragment(), View.OnClickListener,
             if (isChecked) {
                 // The species spinner is shown only while its checkbox is checked. GONE also
                 // removes it from the layout.
-                requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_cattle).visibility =
+                requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_cattle).visibility =
                         View.VISIBLE
             } else if (!isChecked) {
-                requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_cattle).visibility =
+                requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_cattle).visibility =
                         View.GONE
             }
             // postValue delivers asynchronously, so observers see the new flag after this callback
@@ -83,40 +83,40 @@ class VeonAnimalGroupsFragment : BaseFragment(), View.OnClickListener,
         }
         if (buttonView != null && buttonView.id == requireView().findViewById<AppCompatCheckBox>(R.id.cb_sheep).id) {
             if (isChecked) {
-                requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_sheep).visibility =
+                requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_sheep).visibility =
                         View.VISIBLE
             } else if (!isChecked){
-                requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_sheep).visibility =
+                requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_sheep).visibility =
                         View.GONE
             }
             farmRegistrationDataViewModel?.cb_sheep?.postValue(isChecked)
         }
         if (buttonView != null && buttonView.id == requireView().findViewById<AppCompatCheckBox>(R.id.cb_goat).id) {
             if (isChecked) {
-                requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_goat).visibility =
+                requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_goat).visibility =
                         View.VISIBLE
             } else if (!isChecked){
-                requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_goat).visibility =
+                requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_goat).visibility =
                         View.GONE
             }
             farmRegistrationDataViewModel?.cb_goat?.postValue(isChecked)
         }
         if (buttonView != null && buttonView.id == requireView().findViewById<AppCompatCheckBox>(R.id.cb_pigs).id) {
             if (isChecked) {
-                requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_pigs).visibility =
+                requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_pigs).visibility =
                         View.VISIBLE
             } else if (!isChecked){
-                requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_pigs).visibility =
+                requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_pigs).visibility =
                         View.GONE
             }
             farmRegistrationDataViewModel?.cb_pigs?.postValue(isChecked)
         }
         if (buttonView != null && buttonView.id == requireView().findViewById<AppCompatCheckBox>(R.id.cb_horses).id) {
             if (isChecked) {
-                requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_horse).visibility =
+                requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_horse).visibility =
                         View.VISIBLE
             } else if (!isChecked){
-                requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_horse).visibility =
+                requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_horse).visibility =
                         View.GONE
             }
             farmRegistrationDataViewModel?.cb_horses?.postValue(isChecked)
@@ -124,16 +124,16 @@ class VeonAnimalGroupsFragment : BaseFragment(), View.OnClickListener,
     }
 
     private fun observeOrientations() {
-        farmRegistrationDataViewModel?.orientations_2
+        farmRegistrationDataViewModel?.getOrientations_2()
         // The observer is tied to the fragment's lifecycle, so updates stop once the fragment is
-        // destroyed. The orientations_2 expression above has no effect.
+        // destroyed.
         farmRegistrationDataViewModel?.orientations?.observe(this, OrientationObserver())
     }
 
     override fun onItemSelected(itemSelected: Any?, viewId: Int, position: Int) {
         when (viewId) {
             // when branches are matched by comparing the spinner ids from the layout with viewId.
-            requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_cattle).id -> {
+            requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_cattle).id -> {
                 farmRegistrationDataViewModel?.apply {
                     // A null selection, or an item whose acType is null, stores null. The cast
                     // throws if a spinner hands over anything other than a
@@ -141,22 +141,22 @@ class VeonAnimalGroupsFragment : BaseFragment(), View.OnClickListener,
                     acOrientationCattle?.postValue((itemSelected as LivestockOrientationRoom?)?.acType)
                 }
             }
-            requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_sheep).id -> {
+            requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_sheep).id -> {
                 farmRegistrationDataViewModel?.apply {
                     acOrientationSheep?.postValue((itemSelected as LivestockOrientationRoom?)?.acType)
                 }
             }
-            requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_goat).id -> {
+            requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_goat).id -> {
                 farmRegistrationDataViewModel?.apply {
                     acOrientationGoat?.postValue((itemSelected as LivestockOrientationRoom?)?.acType)
                 }
             }
-            requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_pigs).id -> {
+            requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_pigs).id -> {
                 farmRegistrationDataViewModel?.apply {
                     acOrientationPigs?.postValue((itemSelected as LivestockOrientationRoom?)?.acType)
                 }
             }
-            requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_horse).id -> {
+            requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_horse).id -> {
                 farmRegistrationDataViewModel?.apply {
                     acOrientationEquine?.postValue((itemSelected as LivestockOrientationRoom?)?.acType)
                 }
@@ -195,8 +195,8 @@ class VeonAnimalGroupsFragment : BaseFragment(), View.OnClickListener,
             // shifted by one when it is selected below.
             cattleOrientations.add(0, LivestockOrientationRoom(getString(R.string.txt_spinner_choose)))
 
-            requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_cattle)
-                    .setSpinner(activity, cattleOrientations)
+            requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_cattle)
+                    .setSpinner(activity, cattleOrientations as ArrayList<Any>)
             farmRegistrationDataViewModel?.apply {
                 // This only runs when a value is already stored, for example when the orientations
                 // are reloaded after the user chose one. A null value leaves the spinner's default
@@ -214,15 +214,15 @@ class VeonAnimalGroupsFragment : BaseFragment(), View.OnClickListener,
                         // The selection is posted to the view's message queue, so it runs after
                         // setSpinner returns and after any work already queued. The lambda looks
                         // the view up again when it runs.
-                        requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_cattle)
+                        requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_cattle)
                                 .post {
-                                    requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_cattle)
+                                    requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_cattle)
                                             .setSelected(0)
                                 }
                     } else {
-                        requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_cattle)
+                        requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_cattle)
                                 .post {
-                                    requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_cattle)
+                                    requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_cattle)
                                             .setSelected(position + 1)
                                 }
                     }
@@ -242,8 +242,8 @@ class VeonAnimalGroupsFragment : BaseFragment(), View.OnClickListener,
             }
             pigOrientations.add(0, LivestockOrientationRoom(getString(R.string.txt_spinner_choose)))
 
-            requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_pigs)
-                    .setSpinner(activity, pigOrientations)
+            requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_pigs)
+                    .setSpinner(activity, pigOrientations as ArrayList<Any>)
             farmRegistrationDataViewModel?.apply {
                 acOrientationPigs?.value?.let {
                     val position =
@@ -251,13 +251,13 @@ class VeonAnimalGroupsFragment : BaseFragment(), View.OnClickListener,
                                     it
                             )
                     if (position == -1) {
-                        requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_pigs).post {
-                            requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_pigs)
+                        requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_pigs).post {
+                            requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_pigs)
                                     .setSelected(0)
                         }
                     } else {
-                        requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_pigs).post {
-                            requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_pigs)
+                        requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_pigs).post {
+                            requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_pigs)
                                     .setSelected(position + 1)
                         }
                     }
@@ -275,8 +275,8 @@ class VeonAnimalGroupsFragment : BaseFragment(), View.OnClickListener,
             }
             horseOrientations.add(0, LivestockOrientationRoom(getString(R.string.txt_spinner_choose)))
 
-            requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_horse)
-                    .setSpinner(activity, horseOrientations)
+            requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_horse)
+                    .setSpinner(activity, horseOrientations as ArrayList<Any>)
             farmRegistrationDataViewModel?.apply {
                 acOrientationEquine?.value?.let {
                     val position =
@@ -284,13 +284,13 @@ class VeonAnimalGroupsFragment : BaseFragment(), View.OnClickListener,
                                     it
                             )
                     if (position == -1) {
-                        requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_horse).post {
-                            requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_horse)
+                        requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_horse).post {
+                            requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_horse)
                                     .setSelected(0)
                         }
                     } else {
-                        requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_horse).post {
-                            requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_horse)
+                        requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_horse).post {
+                            requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_horse)
                                     .setSelected(position + 1)
                         }
                     }
@@ -308,8 +308,8 @@ class VeonAnimalGroupsFragment : BaseFragment(), View.OnClickListener,
             }
             goatOrientations.add(0, LivestockOrientationRoom(getString(R.string.txt_spinner_choose)))
 
-            requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_goat)
-                    .setSpinner(activity, goatOrientations)
+            requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_goat)
+                    .setSpinner(activity, goatOrientations as ArrayList<Any>)
             farmRegistrationDataViewModel?.apply {
                 acOrientationGoat?.value?.let {
                     val position =
@@ -317,13 +317,13 @@ class VeonAnimalGroupsFragment : BaseFragment(), View.OnClickListener,
                                     it
                             )
                     if (position == -1) {
-                        requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_goat).post {
-                            requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_goat)
+                        requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_goat).post {
+                            requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_goat)
                                     .setSelected(0)
                         }
                     } else {
-                        requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_goat).post {
-                            requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_goat)
+                        requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_goat).post {
+                            requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_goat)
                                     .setSelected(position + 1)
                         }
                     }
@@ -332,8 +332,8 @@ class VeonAnimalGroupsFragment : BaseFragment(), View.OnClickListener,
 
             // Sheep reuses the goat list object, so both spinners show the same codes. The index
             // array below must stay identical to the goat one.
-            requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_sheep)
-                    .setSpinner(activity, goatOrientations)
+            requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_sheep)
+                    .setSpinner(activity, goatOrientations as ArrayList<Any>)
             farmRegistrationDataViewModel?.apply {
                 acOrientationSheep?.value?.let {
                     val position =
@@ -341,13 +341,13 @@ class VeonAnimalGroupsFragment : BaseFragment(), View.OnClickListener,
                                     it
                             )
                     if (position == -1) {
-                        requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_sheep).post {
-                            requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_sheep)
+                        requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_sheep).post {
+                            requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_sheep)
                                     .setSelected(0)
                         }
                     } else {
-                        requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_sheep).post {
-                            requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_orientation_sheep)
+                        requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_sheep).post {
+                            requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_orientation_sheep)
                                     .setSelected(position + 1)
                         }
                     }

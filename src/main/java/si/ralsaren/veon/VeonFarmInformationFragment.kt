@@ -144,9 +144,8 @@ class VeonFarmInformationFragment:BaseFragment() {
     }
 
     private fun loadCountries() {
-        // Read only for its side effect of initialising the countries data, if any; the value
-        // itself is discarded.
-        farmRegistrationDataViewModel?.countrys_2
+        // Initialises the countries data observed below.
+        farmRegistrationDataViewModel?.getCountrys_2()
         farmRegistrationDataViewModel?.countrys?.observe(this, Observer {  countries ->
             requireView().findViewById<TextInputAutoCompleteTextView>(R.id.autocomplete_country).setAdapter(
                 ArrayAdapter(context, R.layout.simple_spinner_item, countries!!.toMutableList())

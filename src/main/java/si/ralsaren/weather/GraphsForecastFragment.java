@@ -123,9 +123,9 @@ public class GraphsForecastFragment extends BaseFragment {
         for (int i = 0; i < hourlyData.size(); i++) {
             HourlyData hourlyDataObj = hourlyData.get(i);
 
-            precipitationEntries.add(new BarEntry(i, hourlyDataObj.getPrecipitation()));
+            precipitationEntries.add(new BarEntry(i, hourlyDataObj.getPrecipitation().floatValue()));
             xVals.add(String.valueOf(hourlyDataObj.getHour()));
-            maxTemp.add(new Entry(i, hourlyDataObj.getTemperature()));
+            maxTemp.add(new Entry(i, hourlyDataObj.getTemperature().floatValue()));
 
         }
 

@@ -214,9 +214,8 @@ public class MeteoBlueForecastActivity extends BaseActivity implements ViewPager
             public void handleResponse(WeatherResponseObject weatherResponseObject, Response response) {
 
 
-                // get(0) throws on an empty list before the null check can run. Only a null list
-                // is guarded against.
-                if (weatherResponseObject != null && weatherResponseObject.getLocations() != null && weatherResponseObject.getLocations().get(0) != null &&
+                // An empty list (no location was selected) has nothing to show.
+                if (weatherResponseObject != null && weatherResponseObject.getLocations() != null && !weatherResponseObject.getLocations().isEmpty() && weatherResponseObject.getLocations().get(0) != null &&
                         weatherResponseObject.getLocations().get(0).getLocationDataObject() != null) {
                     // getData_day() and getMoonrise() are not null-checked in this log call, so
                     // either one being null throws here.

@@ -26,13 +26,13 @@ interface TfaParamDao {
     fun getVetServiceHealth(): String?
 
     @Query("SELECT acEggProductionTypeOfPicking FROM tFA_Param")
-    fun getTypeOfEggCollection(): LiveData<String?>
+    fun getTypeOfEggCollection(): LiveData<String>
 
     /**
      * Column values are passed through untrimmed, unlike the vet service query above.
      */
     @Query("SELECT acEggProductionWarehouse FROM tFA_Param")
-    fun getDefaultEggWarehouse(): LiveData<String?>
+    fun getDefaultEggWarehouse(): LiveData<String>
 
     @Query("SELECT acFDNWOArt\nFROM tFA_Param")
     fun getDefaultFeedingTask(): LiveData<String?>

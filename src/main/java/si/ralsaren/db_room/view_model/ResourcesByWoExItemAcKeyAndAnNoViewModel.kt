@@ -13,12 +13,12 @@ class ResourcesByWoExItemAcKeyAndAnNoViewModel(application: Application) : Andro
     private lateinit var database: AppDatabase
     private lateinit var tempDatabase: AppTempDatabase
 
-    lateinit var workProgress: LiveData<WorkProgressQty?>
-    lateinit var woExItemRes: LiveData<WoExItemResourcesRoom?>
+    lateinit var workProgress: LiveData<WorkProgressQty>
+    lateinit var woExItemRes: LiveData<WoExItemResourcesRoom>
 
-    lateinit var resources: LiveData<List<WoExItemResourcesRoom>?>
+    lateinit var resources: LiveData<List<WoExItemResourcesRoom>>
 
-    lateinit var resourcesTemp: LiveData<List<WoExItemResourcesRoom>?>
+    lateinit var resourcesTemp: LiveData<List<WoExItemResourcesRoom>>
 
     init {
         getDB()

@@ -216,7 +216,7 @@ class CalendarAddEventFragment : BaseFragment(), CompoundButton.OnCheckedChangeL
                 // An HTTP success with a non-success body is still treated as a failure. The
                 // screen stays open so the user can retry.
                 if (ResponseHelper(response).isSuccess) {
-                    val view = activity!!.findViewById<View>(R.id.lv_left_drawer)
+                    val view = activity!!.findViewById<View>(R.id.left_drawer)
                     SnackBarUtil.showSimpleSnackBarGreen(view, getString(R.string.calendar_add_event_success))
                     if (targetFragment != null) {
                         // A null intent means the event was created online. The offline path
@@ -318,17 +318,17 @@ class CalendarAddEventFragment : BaseFragment(), CompoundButton.OnCheckedChangeL
     private fun buildEventJson(): CalendarAddEventJson {
         val calendarAddEventJson = CalendarAddEventJson()
         // "F" marks this as a new event, not an update.
-        calendarAddEventJson.setAcIsUpdate("F")
+        calendarAddEventJson.acIsUpdate = "F"
         // DateTime.toString() gives an ISO-8601 string that includes the zone offset. After
         // setDefaultTimes, that offset is UTC.
-        calendarAddEventJson.setAdStart(startDate?.toString())
-        calendarAddEventJson.setAdFinish(endDate?.toString())
+        calendarAddEventJson.adStart = startDate?.toString()
+        calendarAddEventJson.adFinish = endDate?.toString()
         val etLocation = view?.findViewById<View>(R.id.et_event_title) as EditText
-        calendarAddEventJson.setAcCaption(etLocation.text.toString())
+        calendarAddEventJson.acCaption = etLocation.text.toString()
         val etEventDescription = view?.findViewById<View>(R.id.et_event_message) as EditText
-        calendarAddEventJson.setAcMessage(etEventDescription.text.toString())
+        calendarAddEventJson.acMessage = etEventDescription.text.toString()
         val etEventLocation = view?.findViewById<View>(R.id.et_event_location) as EditText
-        calendarAddEventJson.setAcLocation(etEventLocation.text.toString())
+        calendarAddEventJson.acLocation = etEventLocation.text.toString()
 
         return calendarAddEventJson
     }

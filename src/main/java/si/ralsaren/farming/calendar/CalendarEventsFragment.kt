@@ -78,8 +78,8 @@ class CalendarEventsFragment: BaseFragment() {
         viewModel?.queryEventsForDate(selectedDate)
         // Observing with the activity as owner keeps the observer alive past this fragment's view,
         // so each view recreation adds another observer on the same LiveData.
-        viewModel?.getEventsForDate()?.observe((activity!! as LifecycleOwner), object : Observer<List<CalendarEventRoom>> {
-            override fun onChanged(list: List<CalendarEventRoom>?) {
+        viewModel?.getEventsForDate()?.observe((activity!! as LifecycleOwner), object : Observer<List<CalendarEventRoom?>> {
+            override fun onChanged(list: List<CalendarEventRoom?>?) {
                 updateDateHeader()
                 // Both the date header and the list are refreshed on every emission, so a month
                 // query and a day query share this one observer. The cast assumes the view model
@@ -297,7 +297,7 @@ class CalendarEventsFragment: BaseFragment() {
                         viewModel?.getLivestock(selectedEvent?.acAnimal!!, selectedEvent?.acSetOfAnimalType!!)
                         // A new observer is added every time this option is picked, and each one
                         // opens the livestock screen whenever the value changes.
-                        viewModel?.getLivestock()?.observe(this, object : Observer<LiveStockRoom> {
+                        viewModel?.livestock?.observe(this, object : Observer<LiveStockRoom> {
                             override fun onChanged(livestockRoom: LiveStockRoom?) {
                                 (activity as MainActivity).openLivestockActivity(livestockRoom, livestockRoom?.acSetOfAnimalType!!, false)
                             }

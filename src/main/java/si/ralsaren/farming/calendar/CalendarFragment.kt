@@ -172,7 +172,7 @@ class CalendarFragment : BaseFragment(), View.OnClickListener, (DayItem) -> Unit
             eventsFragment = CalendarEventsFragment()
         }
         fragmentManager.beginTransaction()
-            .replace(R.id.events_frame, eventsFragment, "calendarEventsFragment").commit()
+            .replace(R.id.events_frame, eventsFragment!!, "calendarEventsFragment").commit()
 
         // Set again on every call so the reused events fragment keeps its title toggle.
         eventsFragment?.setTitleClick({

@@ -72,9 +72,10 @@ public class PrivateHostingURLDialog extends DialogFragment implements View.OnCl
      * @param url - Entered url of the private server connection
      */
     private void connectToServer(String url) {
-        // The url is stored before the test call so the rebuilt api service below is created
-        // against it; a failed test clears it again.
+        // The url is stored, and marked as the server to use, before the test call so the rebuilt
+        // api service below is created against it; a failed test clears it again.
         preferenceManager.setStringPrefs("serverUrl", url);
+        preferenceManager.setBoolPrefs("isLocalHost", true);
         confirmNotSecureLayout.setVisibility(View.GONE);
         serverUrlErrorLayout.setVisibility(View.GONE);
         saveCancelServerLayout.setVisibility(View.GONE);

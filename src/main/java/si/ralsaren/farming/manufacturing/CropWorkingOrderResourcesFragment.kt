@@ -18,7 +18,7 @@ import si.ralsaren.farming.R
 import si.ralsaren.farming.manufacturing.model.WoExItem
 import si.ralsaren.farming.manufacturing.model.WoExItemResourcesWithName
 
-class CropWorkingOrderResourcesFragment : BaseFragment(), CropWorkingOrderResourcesAdapter.OpenEditForResource {
+class CropWorkingOrderResourcesFragment : BaseFragment, CropWorkingOrderResourcesAdapter.OpenEditForResource {
     var woExItemResources: ArrayList<WoExItemResourcesWithName>? = ArrayList<WoExItemResourcesWithName>()
     var resourceType: String = ""
     var selectedObject: WoExItemResourcesWithName? = null

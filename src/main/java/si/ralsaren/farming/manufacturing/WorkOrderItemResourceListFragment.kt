@@ -133,7 +133,7 @@ class WorkOrderItemResourceListFragment : Fragment() {
         // The shared view and the transition name from the row drive the scene transition; the
         // fragment must be attached, or activity!! throws.
         val activityOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(activity!!,
-                sharedView,resource.transitionName)
+                sharedView,resource.getTransitionName())
 
         ActivityCompat.startActivity(activity!!,intent,activityOptions.toBundle())
 

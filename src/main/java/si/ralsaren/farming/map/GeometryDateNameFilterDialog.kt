@@ -78,7 +78,7 @@ class GeometryDateNameFilterDialog(private val onOkClick: ((DateTime?, String?) 
     private fun setupViews(rootView: View) {
 
         dateLayout = rootView.findViewById(R.id.datewithicons_map_field_deatil_date)
-        dateLayout.getDateFromView = this
+        dateLayout.setGetDateFromView(this)
         dateLayout.setEtDateLayout(dateSelected)
 
         val fieldView = rootView.findViewById<AppCompatAutoCompleteTextView>(R.id.ac_tv_field)

@@ -64,6 +64,7 @@ import si.ralsaren.farming.stable_task.model.StableTaskResources;
 import si.ralsaren.farming.tracking.model.Tracking;
 import si.ralsaren.farming.winery.model.ContainerTemperature;
 import si.ralsaren.farming.winery.model.WineAddTaskModel;
+import si.ralsaren.farming.oil_production.model.OilAnalysisJson;
 import si.ralsaren.farming.winery.model.WineAnalysisJson;
 import si.ralsaren.offline.model.book_coded.PoultryPacking;
 import si.ralsaren.offline.model.request.OfflineRequest;
@@ -140,6 +141,23 @@ public class OfflineRequestManagerActivity extends BaseActivity implements Conte
     private void sendWineAnalysis2(final boolean moveNext, final int position, final boolean isLast, final OfflineRequest request) {
         WineAnalysisJson json = GsonUtil.fromJson(request.getJson(), WineAnalysisJson.class);
         RestClient.getApiService().sendWineAnalysis(json, new retrofit.Callback<JSONObject>() {
+            @Override
+            public void success(JSONObject jsonObject, Response response) {
+                handleResponse(response, request, position, moveNext, isLast);
+                resetFailedRequests(isLast);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                Log.d("OfflineRequestManager", "sendRequest failure: " + error.getLocalizedMessage());
+                resetFailedRequests(isLast);
+            }
+        });
+    }
+
+    private void sendOilAnalysis2(final boolean moveNext, final int position, final boolean isLast, final OfflineRequest request) {
+        OilAnalysisJson json = GsonUtil.fromJson(request.getJson(), OilAnalysisJson.class);
+        RestClient.getApiService().sendOilAnalysis(json, new retrofit.Callback<JSONObject>() {
             @Override
             public void success(JSONObject jsonObject, Response response) {
                 handleResponse(response, request, position, moveNext, isLast);
@@ -371,6 +389,9 @@ public class OfflineRequestManagerActivity extends BaseActivity implements Conte
                 break;
             case "setWineAnalysis":
                 sendWineAnalysis2(moveNext, position, isLast, request);
+                break;
+            case "setOilAnalysis":
+                sendOilAnalysis2(moveNext, position, isLast, request);
                 break;
             case "addHenPacking":
                 sendHenPacking(moveNext, position, isLast, request);

@@ -13,6 +13,9 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 
+import fr.quentinklein.slt.LocationTracker;
+import fr.quentinklein.slt.TrackerSettings;
+
 import java.util.ArrayList;
 
 import org.joda.time.DateTime;

@@ -82,8 +82,8 @@ public class DeviceDetailsActivity extends BaseActivity implements AppBarLayout.
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
 
-        if (bundle != null && bundle.containsKey("metosStationID")) {
-            stationId = bundle.getString("metosStationID");
+        if (bundle != null && bundle.containsKey("efosDeviceKey")) {
+            stationId = bundle.getString("efosDeviceKey");
             collapsingToolbarLayout.setTitle(stationId);
 
             initViews();

@@ -12,6 +12,7 @@ import okhttp3.OkHttpClient;
 import retrofit.RestAdapter;
 
 import si.ralsaren.farming.DataLabFarming;
+import si.ralsaren.farming.misc.userprefs.PreferenceManager;
 
 /**
  * This class represents our rest client
@@ -42,14 +43,24 @@ public class RestClientMetos {
             okHttpClient.writeTimeout(TIMEOUT_MINUTES, TimeUnit.MINUTES);
             okHttpClient.readTimeout(TIMEOUT_MINUTES, TimeUnit.MINUTES);
 
-            // Logging is off, which keeps the credential query parameters out of the log.
+            // FULL reads each body into a TypedByteArray, which MetosDetailsActivity reads back raw;
+            // the log itself is discarded, which keeps the credential query parameters out of it.
             RestAdapter restAdapter = new RestAdapter.Builder()
-                    .setLogLevel(RestAdapter.LogLevel.NONE)
-                    .setEndpoint("https://www.fieldclimate.com/api")
+                    .setLogLevel(RestAdapter.LogLevel.FULL)
+                    .setLog(RestAdapter.Log.NONE)
+                    .setEndpoint(getEndpoint())
                     .setClient(new Ok3Client(okHttpClient.build()))
                     .build();
             apiService = restAdapter.create(ApiService.class);
         }
         return apiService;
+    }
+
+    /**
+     * FieldClimate address; pref metosServerUrl (like RestClient's serverUrl) points it elsewhere.
+     */
+    private static String getEndpoint() {
+        String url = new PreferenceManager(DataLabFarming.appContext).getStringPrefs("metosServerUrl");
+        return url != null && !url.isEmpty() ? url : "https://www.fieldclimate.com/api";
     }
 }

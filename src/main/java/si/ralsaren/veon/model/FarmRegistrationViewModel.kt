@@ -83,7 +83,7 @@ public class FarmRegistrationViewModel(application: Application) : AndroidViewMo
     }
 
     fun getCountrys_2() {
-        countrys = mDB.countryModel().all
+        countrys = mDB.countryModel().getAll()
     }
 
     /**
@@ -116,7 +116,7 @@ public class FarmRegistrationViewModel(application: Application) : AndroidViewMo
     }
 
     fun getOrientations_2() {
-        orientations = mDB.livestockOrientationModel().allLiveData
+        orientations = mDB.livestockOrientationModel().getAllLiveData()
     }
 
     /**

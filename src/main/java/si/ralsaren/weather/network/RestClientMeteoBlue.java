@@ -14,6 +14,7 @@ import retrofit.RestAdapter;
 
 import si.ralsaren.farming.DataLabFarming;
 import si.ralsaren.farming.misc.constants.EnvironmentConstants;
+import si.ralsaren.farming.misc.userprefs.PreferenceManager;
 
 public class RestClientMeteoBlue {
     public static String BASE_URL = "http://203.0.113.10:81/WSPaTicket";
@@ -31,6 +32,13 @@ public class RestClientMeteoBlue {
             // call does not affect the cached service.
             if (!EnvironmentConstants.IS_DEVELOPMENT) {
                 BASE_URL = "https://ws40.weather-service.example/wspaticket";
+            }
+            // Like RestClient's serverUrl: with isLocalHost set, a non-empty weatherServerUrl
+            // replaces the fixed base.
+            PreferenceManager preferenceManager = new PreferenceManager(DataLabFarming.appContext);
+            String weatherServerUrl = preferenceManager.getStringPrefs("weatherServerUrl");
+            if (preferenceManager.getBoolPrefs("isLocalHost") && weatherServerUrl != null && !weatherServerUrl.isEmpty()) {
+                BASE_URL = weatherServerUrl;
             }
 
             File httpCacheDirectory = new File(DataLabFarming.appContext.getCacheDir(), "meteobluecache");

@@ -64,6 +64,8 @@ public class FarmApiServer {
     public static class Request {
         public final Call call;
         public final Map<String, String> params;
+        /** Set by a handler to answer its own syncDateTime (e.g. a row version) instead of the time. */
+        public String syncDateTime;
 
         Request(Call call, Map<String, String> params) {
             this.call = call;
@@ -234,8 +236,13 @@ public class FarmApiServer {
                     params.put(route.names.get(i), m.group(i + 1));
                 }
                 try {
-                    Object results = route.handler.handle(new Request(call, params));
-                    send(exchange, 200, envelope(true, results, null, 0));
+                    Request request = new Request(call, params);
+                    Object results = route.handler.handle(request);
+                    JsonObject envelope = envelope(true, results, null, 0);
+                    if (request.syncDateTime != null) {
+                        envelope.addProperty("syncDateTime", request.syncDateTime);
+                    }
+                    send(exchange, 200, envelope);
                 } catch (ApiError e) {
                     send(exchange, e.status, envelope(false, null, e.getMessage(), e.errorCode));
                 } catch (RuntimeException e) {

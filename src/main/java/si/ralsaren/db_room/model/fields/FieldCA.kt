@@ -37,12 +37,12 @@ data class FieldCA(
     private var listPolygons: ArrayList<PolygonWrapper>? = null
 
     @Ignore
-    private var polygonHoles: PolygonHoles? = null
+    private var holes: PolygonHoles? = null
 
     /**
      * Reads acGeometryTransformed, and returns null when no geometry is stored.
      */
-    override fun getGeometryString(): String? {
+    override val geometryString: String? get() {
         return acGeometryTransformed
     }
 
@@ -50,11 +50,11 @@ data class FieldCA(
      * Created lazily on first access, so callers never get null even though the field starts out
      * null.
      */
-    override fun getPolygonHoles(): PolygonHoles? {
-        if (polygonHoles == null) {
-            polygonHoles = PolygonHoles()
+    override val polygonHoles: PolygonHoles? get() {
+        if (holes == null) {
+            holes = PolygonHoles()
         }
-        return polygonHoles
+        return holes
     }
 
     /**
@@ -70,7 +70,7 @@ data class FieldCA(
     /**
      * Returns the live list, not a copy, so changes made by the caller show up here.
      */
-    override fun getPolygons(): ArrayList<PolygonWrapper>? {
+    override val polygons: ArrayList<PolygonWrapper>? get() {
         if (listPolygons == null) {
             listPolygons = ArrayList()
         }

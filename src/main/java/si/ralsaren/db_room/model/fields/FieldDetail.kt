@@ -93,11 +93,11 @@ data class FieldDetail(
     /**
      * The transformed geometry is returned, not acGeometry or acGeometryOriginal.
      */
-    override fun getGeometryString(): String? = acGeometryTransformed
+    override val geometryString: String? get() = acGeometryTransformed
 
     // polygon holes
     @Ignore
-    private var polygonHoles: PolygonHoles? = null
+    private var holes: PolygonHoles? = null
 
     @Ignore
     private var isCentral: Boolean = false
@@ -118,9 +118,9 @@ data class FieldDetail(
             return listPolygons!!
         }
 
-    override fun getPolygonHoles() : PolygonHoles{
-        polygonHoles = polygonHoles ?: PolygonHoles()
-        return polygonHoles!!
+    override val polygonHoles: PolygonHoles get() {
+        holes = holes ?: PolygonHoles()
+        return holes!!
     }
 
     @Ignore
@@ -201,14 +201,14 @@ data class FieldDetail(
         // Only drops the references; markers still on the map must be removed first through
         // removeMarkersFromMap.
         listMarkers = null
-        polygonHoles = null
+        holes = null
     }
 
     fun removeMarkersFromMap(){
         performMarkerRemove(listMarkers)
-        // Calling getPolygonHoles creates an empty PolygonHoles if none exists, so this never
+        // Reading polygonHoles creates an empty PolygonHoles if none exists, so this never
         // skips on a missing holes object.
-        performMarkerRemove(getPolygonHoles().listHoles)
+        performMarkerRemove(polygonHoles.listHoles)
     }
 
 

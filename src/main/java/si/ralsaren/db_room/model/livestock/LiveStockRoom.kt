@@ -182,7 +182,7 @@ data class LiveStockRoom (
         } else{
             val sbh = StringBuilder()
             // Cows show the name on the first line; all other types show the id first.
-            if (acSetOfAnimalType == Constants.livestockTypeCow) {
+            if (acSetOfAnimalType == Constants.getLivestockTypeCow()) {
                 sbh.append(acName).append("\n").append(acAnimal)
             } else{
                 sbh.append(acAnimal).append("\n").append(acName)
@@ -290,8 +290,8 @@ data class LiveStockRoom (
     fun getAnimalIdAndName(context:Context):String{
         // For these three types the id is followed by the name. Other types get the sex name,
         // which is empty for a null sex, giving for example "SI123 ()".
-        if (acSetOfAnimalType == Constants.livestockTypeCow || acSetOfAnimalType == Constants.livestockTypeSheepAndGoats ||
-            acSetOfAnimalType == Constants.livestockTypePig) {
+        if (acSetOfAnimalType == Constants.getLivestockTypeCow() || acSetOfAnimalType == Constants.getLivestockTypeSheepAndGoats() ||
+            acSetOfAnimalType == Constants.getLivestockTypePig()) {
             return if (acName.isNullOrEmpty()){
                 // Throws if acAnimal is null while the name is empty.
                 acAnimal!!
@@ -390,11 +390,11 @@ data class LiveStockRoom (
 
     fun isPigOrHorse():Boolean{
         // Pigs and horses are grouped together here; comparison is exact and case-sensitive.
-        return acSetOfAnimalType == Constants.livestockTypePig || acSetOfAnimalType == Constants.livestockTypeHorses
+        return acSetOfAnimalType == Constants.getLivestockTypePig() || acSetOfAnimalType == Constants.getLivestockTypeHorses()
     }
 
     fun isCow():Boolean{
-        return acSetOfAnimalType == Constants.livestockTypeCow
+        return acSetOfAnimalType == Constants.getLivestockTypeCow()
     }
 
     fun isEliminated():Boolean{
@@ -403,7 +403,7 @@ data class LiveStockRoom (
     }
 
     fun isSheepOrGoat():Boolean{
-        return acSetOfAnimalType == Constants.livestockTypeSheepAndGoats
+        return acSetOfAnimalType == Constants.getLivestockTypeSheepAndGoats()
     }
 
 
@@ -551,16 +551,16 @@ data class LiveStockRoom (
             return when {
                 // Matching here ignores case, unlike getToolbarPicture and the is* checks, which
                 // compare exactly.
-                number.equals(Constants.livestockTypeCow, true) -> {
+                number.equals(Constants.getLivestockTypeCow(), true) -> {
                     context.getString(R.string.title_register_cows)
                 }
-                number.equals(Constants.livestockTypeSheepAndGoats, true) -> {
+                number.equals(Constants.getLivestockTypeSheepAndGoats(), true) -> {
                     context.getString(R.string.register_sheeps)
                 }
-                number.equals(Constants.livestockTypePig, true) -> {
+                number.equals(Constants.getLivestockTypePig(), true) -> {
                     context.getString(R.string.register_pigs)
                 }
-                number.equals(Constants.livestockTypeHorses, true) -> {
+                number.equals(Constants.getLivestockTypeHorses(), true) -> {
                     context.getString(R.string.register_horses)
                 }
                 else -> {
@@ -572,16 +572,16 @@ data class LiveStockRoom (
         
         fun getToolbarPicture(acSetOfAnimalType:String):Int{
             return when {
-                acSetOfAnimalType == Constants.livestockTypeCow -> {
+                acSetOfAnimalType == Constants.getLivestockTypeCow() -> {
                     R.drawable.cows
                 }
-                acSetOfAnimalType == Constants.livestockTypePig -> {
+                acSetOfAnimalType == Constants.getLivestockTypePig() -> {
                     R.drawable.ic_pigs
                 }
-                acSetOfAnimalType == Constants.livestockTypeSheepAndGoats -> {
+                acSetOfAnimalType == Constants.getLivestockTypeSheepAndGoats() -> {
                     R.drawable.ic_goats
                 }
-                acSetOfAnimalType == Constants.livestockTypeHorses -> {
+                acSetOfAnimalType == Constants.getLivestockTypeHorses() -> {
                     R.drawable.ic_horses
                 }
                 else -> {

@@ -12,7 +12,7 @@ val MIGRATION_1_2: Migration = object : Migration(1, 2) {
     override fun migrate(database: SupportSQLiteDatabase) {
         // A nullable column added by ALTER TABLE leaves existing rows with NULL footSize.
         database.execSQL("ALTER TABLE TestPerson  ADD COLUMN footSize INTEGER NULL")
-        database.execSQL("CREATE TABLE `TestDog` (`anQId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `personAnQId` INTEGER NOT NULL, `name` TEXT NOT NULL, `breed` TEXT NOT NULL, `age` INTEGER NOT NULL, `dateOfBirth` TEXT, FOREIGN KEY(`personAnQId`) REFERENCES `TestPerson`(`anQId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        database.execSQL("CREATE TABLE `TestDog` (`anQId` INTEGER PRIMARY KEY AUTOINCREMENT, `personAnQId` INTEGER, `name` TEXT, `breed` TEXT, `age` INTEGER, `dateOfBirth` TEXT, FOREIGN KEY(`personAnQId`) REFERENCES `TestPerson`(`anQId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
     }
 }
 

@@ -29,7 +29,7 @@ abstract class TestDogDao {
      * failed insert also undoes the delete.
      */
     @Transaction
-    fun insertAndDelete(oldDog: TestDog, newDog: TestDog) {
+    open fun insertAndDelete(oldDog: TestDog, newDog: TestDog) {
         // Delete before insert, so a newDog sharing oldDog's key is not removed right after being
         // written.
         delete(oldDog)

@@ -16,8 +16,8 @@ class AddEditHoldingViewModel(application: Application) : AndroidViewModel(appli
 
     lateinit var countrys: LiveData<List<CountryRoom>>
     lateinit var posts: LiveData<List<PostRoom>>
-    lateinit var selectedCountry: LiveData<CountryRoom>
-    lateinit var selectedPost: LiveData<PostRoom>
+    lateinit var selectedCountry: LiveData<CountryRoom?>
+    lateinit var selectedPost: LiveData<PostRoom?>
 
     private lateinit var database: AppDatabase
 

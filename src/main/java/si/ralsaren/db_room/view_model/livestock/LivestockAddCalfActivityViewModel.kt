@@ -82,10 +82,10 @@ class LivestockAddCalfActivityViewModel(application: Application) : AndroidViewM
         if(number != null){
             AsyncJob.doInBackground(object : AsyncJob.OnBackgroundJob {
                 override fun doOnBackground() {
-                    if (animalType == Constants.livestockTypeHorses || animalType == Constants.livestockTypePig || number == 1) {
-                        orientationData?.postValue(database.livestockOrientationModel().allForPigsAndHorses)
+                    if (animalType == Constants.getLivestockTypeHorses() || animalType == Constants.getLivestockTypePig() || number == 1) {
+                        orientationData?.postValue(database.livestockOrientationModel().getAllForPigsAndHorses())
                     } else {
-                        orientationData?.postValue(database.livestockOrientationModel().all)
+                        orientationData?.postValue(database.livestockOrientationModel().getAll())
                     }
                 }
             })

@@ -3,7 +3,8 @@ package si.ralsaren.db_room.view_model.livestock
 import android.app.Application
 import android.arch.lifecycle.AndroidViewModel
 import android.arch.lifecycle.LiveData
-import kotlinx.coroutines.experimental.launch
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import si.ralsaren.db_room.AppDatabase
 import si.ralsaren.db_room.model.fields.FieldCA
@@ -52,7 +53,7 @@ class LivestockAddEditGrazingViewModel(application: Application): AndroidViewMod
     // Loads the field CAs in the background; the result is read through cAsWithTypeArray
     fun getCAsWithUseType(useType:Int,  startDate: DateTime) {
 
-        launch {
+        GlobalScope.launch {
             cAsWithType = mDB.fieldCAModel().getCAsWithType(useType, startDate) as ArrayList<FieldCA>
         }
 

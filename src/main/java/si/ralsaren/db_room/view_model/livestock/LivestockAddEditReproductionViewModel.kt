@@ -60,13 +60,13 @@ class LivestockAddEditReproductionViewModel(application: Application) : AndroidV
         // For any other licence name numberOfAnimalsByType stays unassigned, and reading it
         // throws.
         if(licenseName == "PAFG") {
-            numberOfAnimalsByType = mDB.livestockModel().getNumberOfActiveAnimalsByType(listOf(Constants.livestockTypeCow, Constants.livestockTypeHorses))
+            numberOfAnimalsByType = mDB.livestockModel().getNumberOfActiveAnimalsByType(listOf(Constants.getLivestockTypeCow(), Constants.getLivestockTypeHorses()))
         }
         if(licenseName == "PAFI") {
-            numberOfAnimalsByType = mDB.livestockModel().getNumberOfActiveAnimalsByType(listOf(Constants.livestockTypeSheepAndGoats))
+            numberOfAnimalsByType = mDB.livestockModel().getNumberOfActiveAnimalsByType(listOf(Constants.getLivestockTypeSheepAndGoats()))
         }
         if(licenseName == "PAFN") {
-            numberOfAnimalsByType = mDB.livestockModel().getNumberOfActiveAnimalsByType(listOf(Constants.livestockTypePig))
+            numberOfAnimalsByType = mDB.livestockModel().getNumberOfActiveAnimalsByType(listOf(Constants.getLivestockTypePig()))
 
         }
 

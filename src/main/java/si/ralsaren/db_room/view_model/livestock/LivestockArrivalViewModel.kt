@@ -71,7 +71,7 @@ class LivestockArrivalViewModel(application: Application) : AndroidViewModel(app
     }
 
     fun loadGmidsForAutocomplete(){
-        gmidsForAutocomplete = mDB.subjectModel().previousOwners
+        gmidsForAutocomplete = mDB.subjectModel().getPreviousOwners()
     }
 
     // Horses, pigs and gender code 1 get the reduced orientation list
@@ -81,7 +81,7 @@ class LivestockArrivalViewModel(application: Application) : AndroidViewModel(app
         AsyncJob.doInBackground(object: AsyncJob.OnBackgroundJob {
             override fun doOnBackground() {
                 // A null livestockType with a gender code other than 1 takes the full list.
-                if(livestockType == Constants.livestockTypeHorses || livestockType == Constants.livestockTypePig || genderCode == 1)
+                if(livestockType == Constants.getLivestockTypeHorses() || livestockType == Constants.getLivestockTypePig() || genderCode == 1)
                     livestockOrientation?.postValue(mDB.livestockOrientationModel().getAllForPigsAndHorses())
                 else
                     livestockOrientation?.postValue(mDB.livestockOrientationModel().getAll())

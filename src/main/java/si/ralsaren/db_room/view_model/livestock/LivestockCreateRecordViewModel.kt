@@ -24,7 +24,7 @@ class LivestockCreateRecordViewModel(application: Application) : AndroidViewMode
      * receiving changes.
      */
     fun getOrientation(){
-        livestockOrientation = mDB.livestockOrientationModel().allLiveData
+        livestockOrientation = mDB.livestockOrientationModel().getAllLiveData()
     }
 
     /**
@@ -32,6 +32,6 @@ class LivestockCreateRecordViewModel(application: Application) : AndroidViewMode
      * types.
      */
     fun getOrientationNoMilk() {
-        livestockOrientation = mDB.livestockOrientationModel().allForPigsAndHorsesLiveData
+        livestockOrientation = mDB.livestockOrientationModel().getAllForPigsAndHorsesLiveData()
     }
 }

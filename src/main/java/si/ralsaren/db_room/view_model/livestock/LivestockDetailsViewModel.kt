@@ -42,6 +42,6 @@ class LivestockDetailsViewModel(application: Application) : AndroidViewModel(app
     }
 
     fun loadTfaParam(){
-        tfaParam = mDB.tfaParamModel().allParamData
+        tfaParam = mDB.tfaParamModel().getAllParamData()
     }
 }

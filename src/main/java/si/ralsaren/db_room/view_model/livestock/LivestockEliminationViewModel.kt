@@ -35,10 +35,10 @@ class LivestockEliminationViewModel(application: Application): AndroidViewModel(
     fun loadGmidsForAutocomplete(){
         // Draws on a different query than the arrival screen's autocomplete, which uses previous
         // owners.
-        gmidsForAutocomplete = mDB.subjectModel().allGmidsForAutocomplete
+        gmidsForAutocomplete = mDB.subjectModel().getAllGmidsForAutocomplete()
     }
 
     fun loadHoldings() {
-        holdings = mDB.setGmidModel().all
+        holdings = mDB.setGmidModel().getAll()
     }
 }

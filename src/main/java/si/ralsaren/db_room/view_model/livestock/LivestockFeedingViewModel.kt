@@ -30,7 +30,7 @@ class LivestockFeedingViewModel(application: Application) : AndroidViewModel(app
      * into it.
      */
     private var livestock: MutableLiveData<List<LiveStockRoom>>? = MutableLiveData()
-    lateinit var defaultFeedingTask: LiveData<String>
+    lateinit var defaultFeedingTask: LiveData<String?>
     lateinit var stableTasks: LiveData<List<SetItem>>
     lateinit var gmids: LiveData<List<Gmid>>
     private var herds: MutableLiveData<List<LivestockHerdRoom>>? = MutableLiveData()
@@ -51,23 +51,23 @@ class LivestockFeedingViewModel(application: Application) : AndroidViewModel(app
      * updates; observe after calling.
      */
     fun getDefaultFeedingTask(){
-        defaultFeedingTask = mDB.tfaParamModel().defaultFeedingTask
+        defaultFeedingTask = mDB.tfaParamModel().getDefaultFeedingTask()
     }
     fun getGetMealsForAnimalType(acSetOfAnimalType: String){
         meals = mDB.mealModel().getMealsForAnimalType(acSetOfAnimalType)
     }
     fun getGmids(){
-        gmids = mDB.setGmidModel().all
+        gmids = mDB.setGmidModel().getAll()
     }
     fun getStableTasks(){
-        stableTasks = mDB.identModel().stableTasks
+        stableTasks = mDB.identModel().getStableTasks()
     }
 
     fun getTools(){
-        tools = mDB.setResurs().livestockTools
+        tools = mDB.setResurs().getLivestockTools()
     }
     fun getWorkers(){
-        workers = mDB.workerModel().all
+        workers = mDB.workerModel().getAll()
     }
 
     /**

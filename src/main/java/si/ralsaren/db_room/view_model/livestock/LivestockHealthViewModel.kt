@@ -65,7 +65,7 @@ class LivestockHealthViewModel(application: Application) : AndroidViewModel(appl
     fun getAllMedicine(){
         AsyncJob.doInBackground(object : AsyncJob.OnBackgroundJob {
             override fun doOnBackground() {
-                allMedicine = mDB.identModel().allMedicine
+                allMedicine = mDB.identModel().getAllMedicine()
                 medicine?.postValue(allMedicine)
             }
         })
@@ -86,16 +86,16 @@ class LivestockHealthViewModel(application: Application) : AndroidViewModel(appl
 
     // Events
     fun getVetEventTypes() {
-        vetEventTypes = mDB.vetEventTypeModel().all
+        vetEventTypes = mDB.vetEventTypeModel().getAll()
     }
 
     // Veterinarian
     fun getVeterinarians() {
-        veterinarians = mDB.livestockVeterinarianModel().all
+        veterinarians = mDB.livestockVeterinarianModel().getAll()
     }
 
     //Warehouses
     fun getWarehouses() {
-        warehouses = mDB.subjectModel().allWarehouses
+        warehouses = mDB.subjectModel().getAllWarehouses()
     }
 }

@@ -49,19 +49,19 @@ class LivestockListFragmentViewModel(application: Application) : AndroidViewMode
 
 
     /**
-     * Call getNumberOfAnimalsByType first; numberInFarm and a null licenceQuantity both throw
-     * here. At or below 1000 the limit becomes (quantity - 1) * 1.1, e.g. 100 gives 108, and it is
-     * written back, so each further call shrinks or grows it again.
+     * Call getNumberOfAnimalsByType first. At or below 1000 the limit is (quantity - 1) * 1.1, e.g.
+     * 100 gives 108; the licence quantity itself stays as it is. Without a licence nothing passes.
      */
     fun checkQuantity(numberInFarm: Int?) : Boolean{
-        licenceQuantity?.let {
+        var limit = licenceQuantity
+        limit?.let {
             if (it <= 1000){
                 //10% more than licence has
-                licenceQuantity = ((it - 1) * 1.1).toInt()
+                limit = ((it - 1) * 1.1).toInt()
             }
         }
         // Counts equal to the adjusted limit still pass.
-        return numberInFarm!! <= licenceQuantity!!
+        return numberInFarm != null && limit != null && numberInFarm <= limit!!
     }
 
     fun loadTfaParam() {
@@ -159,13 +159,13 @@ class LivestockListFragmentViewModel(application: Application) : AndroidViewMode
 
         if(type == "PAFG"){
              // One licence covers both cows and horses, so both types are counted together.
-             numberOfAnimalsByType = mDB.livestockModel().getNumberOfActiveAnimalsByType(listOf(Constants.livestockTypeCow, Constants.livestockTypeHorses))
+             numberOfAnimalsByType = mDB.livestockModel().getNumberOfActiveAnimalsByType(listOf(Constants.getLivestockTypeCow(), Constants.getLivestockTypeHorses()))
         }
         if(type == "PAFI"){
-            numberOfAnimalsByType = mDB.livestockModel().getNumberOfActiveAnimalsByType(listOf(Constants.livestockTypeSheepAndGoats))
+            numberOfAnimalsByType = mDB.livestockModel().getNumberOfActiveAnimalsByType(listOf(Constants.getLivestockTypeSheepAndGoats()))
         }
         if(type == "PAFN"){
-            numberOfAnimalsByType = mDB.livestockModel().getNumberOfActiveAnimalsByType(listOf(Constants.livestockTypePig))
+            numberOfAnimalsByType = mDB.livestockModel().getNumberOfActiveAnimalsByType(listOf(Constants.getLivestockTypePig()))
         }
     }
 }

@@ -55,7 +55,7 @@ class LivestockReproductionViewModel(application: Application) : AndroidViewMode
     }
 
     fun getTfaParam_2() {
-        tfaParam = mDB.tfaParamModel().allParamData
+        tfaParam = mDB.tfaParamModel().getAllParamData()
     }
 
     /**

@@ -29,11 +29,11 @@ class LivestockSearchViewModel(application: Application) : AndroidViewModel(appl
     }
 
     private fun loadAllOrientations() {
-        orientation = mDB.livestockOrientationModel().all
+        orientation = mDB.livestockOrientationModel().getAll()
     }
 
     private fun loadPigAndHorseOrientations() {
-        orientation = mDB.livestockOrientationModel().allForPigsAndHorses
+        orientation = mDB.livestockOrientationModel().getAllForPigsAndHorses()
     }
 
     // Loads all active breeds from database
@@ -49,7 +49,7 @@ class LivestockSearchViewModel(application: Application) : AndroidViewModel(appl
     }
 
     fun getHealthStatusType(){
-        healthType = mDB.healthStatusTypeModel().all
+        healthType = mDB.healthStatusTypeModel().getAll()
     }
 
     /**

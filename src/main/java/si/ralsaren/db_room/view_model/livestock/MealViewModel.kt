@@ -30,7 +30,7 @@ class MealViewModel(application: Application) : AndroidViewModel(application) {
     lateinit var animalTypes: LiveData<List<LivestockType>>
     private var items: MutableLiveData<List<SetItem>> = MutableLiveData()
     private var breedTypes: MutableLiveData<List<AnimalBreedType>> = MutableLiveData()
-    lateinit var mealsWithItems: LiveData<MealWithItems>
+    lateinit var mealsWithItems: LiveData<MealWithItems?>
 
 
     init {

@@ -46,7 +46,7 @@ class StableTaskMaterialViewModel(application: Application) : AndroidViewModel(a
     }
 
     fun loadHomeGmids() {
-        homeGmids = database.setGmidModel().all
+        homeGmids = database.setGmidModel().getAll()
     }
 
     fun getItems(): LiveData<List<LivestockItem>>? {

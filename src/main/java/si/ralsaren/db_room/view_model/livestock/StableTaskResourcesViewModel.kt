@@ -40,22 +40,22 @@ class StableTaskResourcesViewModel (application: Application) : AndroidViewModel
     fun loadCostCenters() {
         // Calling a load function again replaces the LiveData, leaving observers of the old
         // instance without further updates.
-        costCenters = database.costDrvModel().all
+        costCenters = database.costDrvModel().getAll()
     }
 
     fun loadGmids() {
-        gmids = database.setGmidModel().all
+        gmids = database.setGmidModel().getAll()
     }
 
     fun loadStableTasks() {
-        stableTasks = database.identModel().allStableTasks
+        stableTasks = database.identModel().getAllStableTasks()
     }
 
     fun loadTools() {
-        tools = database.setResurs().allToolsNoLbr
+        tools = database.setResurs().getAllToolsNoLbr()
     }
 
     fun loadWorkers() {
-        workers = database.workerModel().all
+        workers = database.workerModel().getAll()
     }
 }

@@ -454,10 +454,10 @@ class ChartFragment : BaseFragment() {
                 lineEntriesValues.mapIndexed { index, fl ->
                     if ((fl[i] > 0.0f) || (fl[i] < 0.0f)) {
                         val tmpFields: MutableMap<Float, String> = mutableMapOf()
-                        fields.filter { t: MutableMap.MutableEntry<Float, String> ->
+                        fields.filter { t: Map.Entry<Float, String> ->
                             t.value == fieldName
                         }
-                            .map { t: MutableMap.MutableEntry<Float, String> ->
+                            .map { t: Map.Entry<Float, String> ->
                                 tmpFields[t.key] = t.value
                             }
                         // The first key whose label matches gives the x position, which equals i +
@@ -631,10 +631,10 @@ class ChartFragment : BaseFragment() {
                 barEntriesValues.mapIndexed { index, fl ->
                     if (fl[i] != 0.0f) {
                         val tmpFields: MutableMap<Float, String> = mutableMapOf()
-                        fields.filter { t: MutableMap.MutableEntry<Float, String> ->
+                        fields.filter { t: Map.Entry<Float, String> ->
                             t.value == uniqueLabelFieldValues.elementAt(i)
                         }
-                            .map { t: MutableMap.MutableEntry<Float, String> ->
+                            .map { t: Map.Entry<Float, String> ->
                                 tmpFields[t.key] = t.value
                             }
 

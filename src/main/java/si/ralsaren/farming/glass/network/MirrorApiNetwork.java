@@ -13,6 +13,9 @@ import org.apache.http.entity.StringEntity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import si.ralsaren.farming.DataLabFarming;
+import si.ralsaren.farming.misc.userprefs.PreferenceManager;
+
 public class MirrorApiNetwork {
 
 	/**
@@ -27,7 +30,9 @@ public class MirrorApiNetwork {
      * without a leading slash, e.g. "timeline".
      */
     private static String getAbsoluteUrl(String relativeUrl) {
-        return "https://www.googleapis.com/mirror/v1/" + relativeUrl;
+        // Pref mirrorApiUrl (like RestClient's serverUrl) points the client at another server.
+        String base = new PreferenceManager(DataLabFarming.appContext).getStringPrefs("mirrorApiUrl");
+        return (base.isEmpty() ? "https://www.googleapis.com/mirror/v1/" : base) + relativeUrl;
     }
 
     public static void get(String url, RequestParams params, TextHttpResponseHandler responseHandler) {

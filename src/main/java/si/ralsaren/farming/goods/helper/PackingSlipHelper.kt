@@ -1,8 +1,9 @@
 package si.ralsaren.farming.goods.helper
 
 import android.content.Context
-import kotlinx.coroutines.experimental.async
-import kotlinx.coroutines.experimental.runBlocking
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
 import si.ralsaren.db_room.AppDatabase
 import si.ralsaren.db_room.model.documents.PostRoom
 import si.ralsaren.farming.R
@@ -81,7 +82,7 @@ object PackingSlipHelper {
         if (buyerSubject.acPost != null) {
             // The lookup is started with async and then awaited inside runBlocking, so makeText
             // blocks the calling thread until the post record arrives.
-            val job = async { AppDatabase.getRoomDbInstance().postModel().getPostFromPostCodeObject(buyerSubject.acPost) }
+            val job = GlobalScope.async { AppDatabase.getRoomDbInstance().postModel().getPostFromPostCodeObject(buyerSubject.acPost) }
             runBlocking {
                 buyerPostRoom = job.await()
                 buyerPostReady = true
@@ -92,7 +93,7 @@ object PackingSlipHelper {
         }
 
         if (recipientSubject != null && recipientSubject.acPost != null) {
-            val job = async { AppDatabase.getRoomDbInstance().postModel().getPostFromPostCodeObject(recipientSubject.acPost) }
+            val job = GlobalScope.async { AppDatabase.getRoomDbInstance().postModel().getPostFromPostCodeObject(recipientSubject.acPost) }
             runBlocking {
                 recipientPostRoom = job.await()
                 recipientPostReady = true
@@ -203,8 +204,8 @@ object PackingSlipHelper {
             var col2 = moveItem.anQty.toString()
 
             // Pad the quantity so that ident, quantity and price together fill 28 characters
-            while ((col1 + col2 + PriceFormatUtil.numberFormat.format(moveItem.anPrice)).length <= 27) col2 += " "
-            col1 += "  $col2  ${PriceFormatUtil.numberFormat.format(moveItem.anPrice)}"
+            while ((col1 + col2 + PriceFormatUtil.getNumberFormat().format(moveItem.anPrice)).length <= 27) col2 += " "
+            col1 += "  $col2  ${PriceFormatUtil.getNumberFormat().format(moveItem.anPrice)}"
 
             builder.append(col1).append("\n")
 
@@ -224,7 +225,7 @@ object PackingSlipHelper {
         builder.append(
             padLabelValue(
                 context.getString(R.string.total_price).toUpperCase(Locale.getDefault()),
-                "${PriceFormatUtil.numberFormat.format(move.anValue)} ${context.resources.getString(R.string.euro)}"
+                "${PriceFormatUtil.getNumberFormat().format(move.anValue)} ${context.resources.getString(R.string.euro)}"
             )
         ).append("\n")
         // The rebate line is printed only for a non-zero discount; total, VAT and amount to pay
@@ -233,20 +234,20 @@ object PackingSlipHelper {
             builder.append(
                 padLabelValue(
                     context.getString(R.string.total_rebate).toUpperCase(Locale.getDefault()) + ":",
-                    "${PriceFormatUtil.numberFormat.format(move.anDiscount)} ${context.resources.getString(R.string.euro)}"
+                    "${PriceFormatUtil.getNumberFormat().format(move.anDiscount)} ${context.resources.getString(R.string.euro)}"
                 )
             ).append("\n")
         }
         builder.append(
             padLabelValue(
                 context.getString(R.string.total_vat).toUpperCase(Locale.getDefault()) + ":",
-                "${PriceFormatUtil.numberFormat.format(move.anVAT)} ${context.resources.getString(R.string.euro)}"
+                "${PriceFormatUtil.getNumberFormat().format(move.anVAT)} ${context.resources.getString(R.string.euro)}"
             )
         ).append("\n")
         builder.append(
             padLabelValue(
                 context.getString(R.string.for_pay).toUpperCase(Locale.getDefault()) + ":",
-                "${PriceFormatUtil.numberFormat.format(move.anForPay)} ${context.resources.getString(R.string.euro)}"
+                "${PriceFormatUtil.getNumberFormat().format(move.anForPay)} ${context.resources.getString(R.string.euro)}"
             )
         ).append("\n").append("\n")
 

@@ -141,7 +141,7 @@ class LivestockDetailsFragment : BaseFragment(), View.OnClickListener, BaseDialo
       return
     }
     // Throws if isPigOrHorse is null while livestock is set.
-    if (!livestock?.isPigOrHorse!!) {
+    if (!livestock?.isPigOrHorse()!!) {
       return
     }
     milkProductionButton?.visibility = View.GONE
@@ -179,7 +179,7 @@ class LivestockDetailsFragment : BaseFragment(), View.OnClickListener, BaseDialo
     dateUtil = DateUtil()
     // tfaParam stays null until the LiveData emits. Until then, reproduction clicks show the
     // missing-task-data dialog.
-    viewModel.getTfaParam_2()
+    viewModel.loadTfaParam()
     viewModel.tfaParam.observe(this, object : Observer<TfaParamRoom> {
       override fun onChanged(room : TfaParamRoom?) {
         tfaParam = room
@@ -237,7 +237,7 @@ class LivestockDetailsFragment : BaseFragment(), View.OnClickListener, BaseDialo
     preferenceManager.setStringPrefs("helpIdKey", "1004687")
     // The weighing button is made visible here only for cows. For records with the automatic ID
     // flag, updateButtonVisibility hides it again.
-    if (animalType != null && animalType == Constants.livestockTypeCow) {
+    if (animalType != null && animalType == Constants.getLivestockTypeCow()) {
       weighingButton?.visibility = View.VISIBLE
     }
   }
@@ -479,7 +479,7 @@ class LivestockDetailsFragment : BaseFragment(), View.OnClickListener, BaseDialo
           if (selectedAnimals != null)
           {
             for (stock in selectedAnimals!!) {
-              eliminatedAnimalsString.append(stock.acAnimalAndName).append("<br>")
+              eliminatedAnimalsString.append(stock.getAcAnimalAndName()).append("<br>")
             }
           }
           
@@ -584,7 +584,7 @@ class LivestockDetailsFragment : BaseFragment(), View.OnClickListener, BaseDialo
     // Reading livestockRoom starts the offline list download. The resulting RequestDownloaded
     // event repopulates the view.
     val offlineRequestDownload = OfflineRequestDownloadTest(activity!!)
-    offlineRequestDownload.livestockListRoom
+    offlineRequestDownload.getLivestockListRoom()
     if (refreshListListener != null) {
       refreshListListener!!.refreshList(true)
     }
@@ -595,7 +595,7 @@ class LivestockDetailsFragment : BaseFragment(), View.OnClickListener, BaseDialo
     if (!isTablet)
     {
       if (collapsingToolbar != null) {
-        collapsingToolbar!!.title = livestock?.acAnimalAndName
+        collapsingToolbar!!.title = livestock?.getAcAnimalAndName()
       }
     }
   }
@@ -658,7 +658,7 @@ class LivestockDetailsFragment : BaseFragment(), View.OnClickListener, BaseDialo
         context!!),
       true,
       livestock?.acStatusHealth,
-      livestock?.isEliminated))
+      livestock?.isEliminated()))
     details?.add(LivestockDetailsObject(
       getString(R.string.date_of_birth),
       DateUtil.getLocalStringFromObjectNew(livestock?.adDateBirth, context!!), false, null, null))
@@ -682,12 +682,12 @@ class LivestockDetailsFragment : BaseFragment(), View.OnClickListener, BaseDialo
       getString(R.string.location),
       livestock?.acGmid, false, null, null))
     // Animal types other than cows get a "details" header row before their type-specific rows.
-    if (animalType != Constants.livestockTypeCow)
+    if (animalType != Constants.getLivestockTypeCow())
     {
       details?.add(LivestockDetailsObject(
         getString(R.string.details), "", true, null, null))
     }
-    if (animalType == Constants.livestockTypeSheepAndGoats)
+    if (animalType == Constants.getLivestockTypeSheepAndGoats())
     {
       details?.add(LivestockDetailsObject(
         getString(R.string.sheeps_and_goats_color),
@@ -706,7 +706,7 @@ class LivestockDetailsFragment : BaseFragment(), View.OnClickListener, BaseDialo
         livestock?.getAcGenotype(
           context!!), false, null, null))
     }
-    if (animalType == Constants.livestockTypeHorses)
+    if (animalType == Constants.getLivestockTypeHorses())
     {
       details?.add(LivestockDetailsObject(
         getString(R.string.sheeps_and_goats_color),
@@ -717,7 +717,7 @@ class LivestockDetailsFragment : BaseFragment(), View.OnClickListener, BaseDialo
         livestock?.getAcTransponderCode(
           context!!), false, null, null))
     }
-    if (animalType == Constants.livestockTypePig)
+    if (animalType == Constants.getLivestockTypePig())
     {
       details?.add(LivestockDetailsObject(
         getString(R.string.livestock_sheeps_pigs_internal_mark),
@@ -730,9 +730,9 @@ class LivestockDetailsFragment : BaseFragment(), View.OnClickListener, BaseDialo
       getString(R.string.mother_id),
       livestock?.getAcMotherID(
         context!!), false, null, null))
-    if (animalType != Constants.livestockTypePig
-      && animalType != Constants.livestockTypeSheepAndGoats
-      && animalType != Constants.livestockTypeHorses)
+    if (animalType != Constants.getLivestockTypePig()
+      && animalType != Constants.getLivestockTypeSheepAndGoats()
+      && animalType != Constants.getLivestockTypeHorses())
     {
       details?.add(LivestockDetailsObject(
         getString(R.string.mother_name),
@@ -743,9 +743,9 @@ class LivestockDetailsFragment : BaseFragment(), View.OnClickListener, BaseDialo
       getString(R.string.father_id),
       livestock?.getAcFatherID(
         context!!), false, null, null))
-    if (animalType != Constants.livestockTypePig
-      && animalType != Constants.livestockTypeSheepAndGoats
-      && animalType != Constants.livestockTypeHorses)
+    if (animalType != Constants.getLivestockTypePig()
+      && animalType != Constants.getLivestockTypeSheepAndGoats()
+      && animalType != Constants.getLivestockTypeHorses())
     {
       details?.add(LivestockDetailsObject(
         getString(R.string.father_name),
@@ -754,9 +754,9 @@ class LivestockDetailsFragment : BaseFragment(), View.OnClickListener, BaseDialo
     }
     // Pigs, sheep and goats, and horses stop here. Only the remaining types, such as cows, get the
     // father SID row.
-    if (animalType == Constants.livestockTypePig
-      || animalType == Constants.livestockTypeSheepAndGoats
-      || animalType == Constants.livestockTypeHorses) {
+    if (animalType == Constants.getLivestockTypePig()
+      || animalType == Constants.getLivestockTypeSheepAndGoats()
+      || animalType == Constants.getLivestockTypeHorses()) {
       return
     }
     details?.add(LivestockDetailsObject(
@@ -964,7 +964,7 @@ class LivestockDetailsFragment : BaseFragment(), View.OnClickListener, BaseDialo
       // The localization "MK" combined with pigs also needs the E. coli and dehermetization task
       // types to be configured.
       if (preferenceManager.getStringPrefs("localization") ==
-        "MK" && animalType == Constants.livestockTypePig)
+        "MK" && animalType == Constants.getLivestockTypePig())
       {
         if (tfaParam?.acLiveStockTaskEcoliTreatment == null)
         {
@@ -1038,7 +1038,7 @@ class LivestockDetailsFragment : BaseFragment(), View.OnClickListener, BaseDialo
     if (livestock == null) {
       return
     }
-    if (!livestock!!.isEliminated)
+    if (!livestock!!.isEliminated())
     {
       inflater?.inflate(R.menu.option_menu_elimination, menu)
       if (!isAdded)
@@ -1063,7 +1063,7 @@ class LivestockDetailsFragment : BaseFragment(), View.OnClickListener, BaseDialo
     }
     // Crashes with a NullPointerException if homeGmidBoolean is null. Elimination is offered only
     // for animals whose home flag is true.
-    if (!livestock?.homeGmidBoolean!!)
+    if (!livestock?.getHomeGmidBoolean()!!)
     {
       menu?.findItem(R.id.option_item_elimination)?.isVisible = false
     }
@@ -1114,7 +1114,7 @@ class LivestockDetailsFragment : BaseFragment(), View.OnClickListener, BaseDialo
             if (userVisibleHint)
             {
               val toolbar = findViewById<Toolbar>(R.id.toolbar)
-              toolbar.visibility = View.VISIBLE
+              toolbar!!.visibility = View.VISIBLE
               appActivity?.setSupportActionBar(toolbar)
               appActivity?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
             }
@@ -1123,16 +1123,16 @@ class LivestockDetailsFragment : BaseFragment(), View.OnClickListener, BaseDialo
             val toolbarHeader = findViewById<ImageView>(R.id.toolbarImageView)
             
             when (animalType) {
-              Constants.livestockTypeCow -> toolbarHeader.setImageDrawable(
+              Constants.getLivestockTypeCow() -> toolbarHeader!!.setImageDrawable(
                   ContextCompat.getDrawable(activity!!, R.drawable.cows)
                 )
-              Constants.livestockTypeSheepAndGoats -> toolbarHeader.setImageDrawable(
+              Constants.getLivestockTypeSheepAndGoats() -> toolbarHeader!!.setImageDrawable(
                   ContextCompat.getDrawable(activity!!, R.drawable.ic_goats)
                 )
-              Constants.livestockTypeHorses -> toolbarHeader.setImageDrawable(
+              Constants.getLivestockTypeHorses() -> toolbarHeader!!.setImageDrawable(
                   ContextCompat.getDrawable(activity!!, R.drawable.ic_horses)
                 )
-              Constants.livestockTypePig -> toolbarHeader.setImageDrawable(
+              Constants.getLivestockTypePig() -> toolbarHeader!!.setImageDrawable(
                   ContextCompat.getDrawable(activity!!, R.drawable.ic_pigs)
                 )
             }

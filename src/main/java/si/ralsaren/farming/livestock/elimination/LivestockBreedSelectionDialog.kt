@@ -34,14 +34,14 @@ class LivestockBreedSelectionDialog @SuppressLint("ValidFragment") constructor(p
         val layoutManagerBreeds = LinearLayoutManager(activity)
         layoutManagerBreeds.orientation = LinearLayoutManager.VERTICAL
 
-        mView.findViewById<RecyclerView>(R.id.rv_breeds_dialog).layoutManager = layoutManagerBreeds
-        mView.findViewById<RecyclerView>(R.id.rv_breeds_dialog).setHasFixedSize(true)
-        mView.findViewById<RecyclerView>(R.id.rv_breeds_dialog).itemAnimator = null
+        mView.findViewById<RecyclerView>(R.id.rv_breeds_dialog)!!.layoutManager = layoutManagerBreeds
+        mView.findViewById<RecyclerView>(R.id.rv_breeds_dialog)!!.setHasFixedSize(true)
+        mView.findViewById<RecyclerView>(R.id.rv_breeds_dialog)!!.itemAnimator = null
 
         // Selection state lives on the SetItem objects themselves, so the caller sees changes in
         // its own list.
         val dialogAdapter = LivestockBreedsDialogAdapter(breeds!!)
-        mView.findViewById<RecyclerView>(R.id.rv_breeds_dialog).adapter = dialogAdapter
+        mView.findViewById<RecyclerView>(R.id.rv_breeds_dialog)!!.adapter = dialogAdapter
 
         val builder = AlertDialog.Builder(activity)
         builder.setView(mView)
@@ -64,6 +64,6 @@ class LivestockBreedSelectionDialog @SuppressLint("ValidFragment") constructor(p
      */
     fun setTitleText(text: String) {
         val titleView = internalView.findViewById<AppCompatTextView>(R.id.tv_breeds_title)
-        titleView.text = text
+        titleView!!.text = text
     }
 }

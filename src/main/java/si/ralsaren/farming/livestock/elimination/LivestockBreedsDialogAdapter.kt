@@ -38,12 +38,12 @@ class LivestockBreedsDialogAdapter(var mArrayListBreeds: ArrayList<SetItem>) : R
 
         fun onBreedBind(breed: SetItem, position: Int) {
 
-            itemView.findViewById<AppCompatTextView>(R.id.tv_breeds_name).text = breed.acIdent
+            itemView.findViewById<AppCompatTextView>(R.id.tv_breeds_name)!!.text = breed.acIdent
 
-            itemView.findViewById<CheckBox>(R.id.cb_breeds_selected).isChecked = breed.selected
+            itemView.findViewById<CheckBox>(R.id.cb_breeds_selected)!!.isChecked = breed.selected
 
             // A new listener is set on each bind so it holds the current breed and position.
-            itemView.findViewById<CheckBox>(R.id.cb_breeds_selected).setOnClickListener(BreedCheckListener(breed, this, position))
+            itemView.findViewById<CheckBox>(R.id.cb_breeds_selected)!!.setOnClickListener(BreedCheckListener(breed, this, position))
 
 
         }
@@ -55,7 +55,7 @@ class LivestockBreedsDialogAdapter(var mArrayListBreeds: ArrayList<SetItem>) : R
                 val oldSelection = breed.selected
                 val newSelection = !oldSelection
                 // Restores the old state until notifyDataSetChanged rebinds from the model.
-                holder.itemView.findViewById<CheckBox>(R.id.cb_breeds_selected).isChecked = breed.selected
+                holder.itemView.findViewById<CheckBox>(R.id.cb_breeds_selected)!!.isChecked = breed.selected
 
 
                 // Checking row 0 selects every breed.

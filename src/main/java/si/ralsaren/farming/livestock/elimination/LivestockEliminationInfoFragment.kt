@@ -110,34 +110,34 @@ class LivestockEliminationInfoFragment : BaseFragment(), TextWatcher, View.OnCli
 		// The view model is scoped to the activity, so the data it holds is shared with the host
 		// activity and any other fragments there.
 		livestockEliminationViewModel = ViewModelProviders.of(activity!!).get(LivestockEliminationViewModel::class.java)
-		requireView().findViewById<AppCompatEditText>(R.id.et_price_per_kg).addTextChangedListener(this)
-		requireView().findViewById<AutoCompleteTextView>(R.id.ac_livestock_move_autocomplete).addTextChangedListener(this)
-		updateTypeface(requireView().findViewById<AppCompatEditText>(R.id.et_elimination_other_reason))
-		updateTypeface(requireView().findViewById<AppCompatEditText>(R.id.et_elimination_cost))
-		updateTypeface(requireView().findViewById<AppCompatEditText>(R.id.et_elimination_weight))
-		requireView().findViewById<AppCompatEditText>(R.id.et_elimination_cost).addTextChangedListener(this)
-		requireView().findViewById<AppCompatEditText>(R.id.et_elimination_weight).addTextChangedListener(this)
+		requireView().findViewById<AppCompatEditText>(R.id.et_price_per_kg)!!.addTextChangedListener(this)
+		requireView().findViewById<AutoCompleteTextView>(R.id.ac_livestock_move_autocomplete)!!.addTextChangedListener(this)
+		updateTypeface(requireView().findViewById<AppCompatEditText>(R.id.et_elimination_other_reason)!!)
+		updateTypeface(requireView().findViewById<AppCompatEditText>(R.id.et_elimination_cost)!!)
+		updateTypeface(requireView().findViewById<AppCompatEditText>(R.id.et_elimination_weight)!!)
+		requireView().findViewById<AppCompatEditText>(R.id.et_elimination_cost)!!.addTextChangedListener(this)
+		requireView().findViewById<AppCompatEditText>(R.id.et_elimination_weight)!!.addTextChangedListener(this)
 
-		requireView().findViewById<DateWithIcons>(R.id.linear_layout_elimination_date).setGetDateFromView(this)
-		requireView().findViewById<DateWithIcons>(R.id.linear_layout_elimination_date).setEtDateLayout(mDate)
-		requireView().findViewById<DateWithIcons>(R.id.linear_layout_elimination_date).setMdate(mDate)
+		requireView().findViewById<DateWithIcons>(R.id.linear_layout_elimination_date)!!.setGetDateFromView(this)
+		requireView().findViewById<DateWithIcons>(R.id.linear_layout_elimination_date)!!.setEtDateLayout(mDate)
+		requireView().findViewById<DateWithIcons>(R.id.linear_layout_elimination_date)!!.setMdate(mDate)
 
-		requireView().findViewById<ImageButton>(R.id.add_new_gmid).setOnClickListener(this)
+		requireView().findViewById<ImageButton>(R.id.add_new_gmid)!!.setOnClickListener(this)
 		ReboundUtil(requireView().findViewById<ImageButton>(R.id.add_new_gmid))
-		requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_types_of_elimination).setGetDataFromView(this)
+		requireView().findViewById<CustomSpinnerWithTitle<Any>>(R.id.spinner_types_of_elimination)!!.setGetDataFromView(this)
 		// In a group move the cost and weight fields are disabled and filled from outside through
 		// setWeightSum and setPriceSum, and price per kg is hidden. The current-holding spinner is
 		// used only when the group action is not Bluetooth.
 		if (groupMove) {
-			requireView().findViewById<LinearLayout>(R.id.linear_layout_price_per_kg).visibility = View.GONE
+			requireView().findViewById<LinearLayout>(R.id.linear_layout_price_per_kg)!!.visibility = View.GONE
 			if (groupBluetooth) {
-				requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_current_gmid).visibility = View.GONE
+				requireView().findViewById<CustomSpinnerWithTitle<Any>>(R.id.spinner_current_gmid)!!.visibility = View.GONE
 			} else {
-				requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_current_gmid).setGetDataFromView(this)
-				requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_current_gmid).visibility = View.VISIBLE
+				requireView().findViewById<CustomSpinnerWithTitle<Any>>(R.id.spinner_current_gmid)!!.setGetDataFromView(this)
+				requireView().findViewById<CustomSpinnerWithTitle<Any>>(R.id.spinner_current_gmid)!!.visibility = View.VISIBLE
 			}
-			requireView().findViewById<AppCompatEditText>(R.id.et_elimination_cost).isEnabled = false
-			requireView().findViewById<AppCompatEditText>(R.id.et_elimination_weight).isEnabled = false
+			requireView().findViewById<AppCompatEditText>(R.id.et_elimination_cost)!!.isEnabled = false
+			requireView().findViewById<AppCompatEditText>(R.id.et_elimination_weight)!!.isEnabled = false
 		}
 		loadData()
 	}
@@ -166,77 +166,77 @@ class LivestockEliminationInfoFragment : BaseFragment(), TextWatcher, View.OnCli
 	private fun observeEliminationTypes() {
 		livestockEliminationViewModel.getAllEliminationType()
 		livestockEliminationViewModel.elimiationType.observe(this, object: Observer<List<MoveTypeRoom>> {
-			override fun onChanged(moveTypes: List<MoveTypeRoom>) {
+			override fun onChanged(moveTypes: List<MoveTypeRoom>?) {
 				val acCodes: MutableList<MoveTypeRoom> = ArrayList(moveTypes)
 				// Position 0 holds a "choose" placeholder, so a real entry is never at index 0;
 				// validateBeforeSubmit and onItemSelected rely on position 0 meaning nothing is
 				// chosen.
 				acCodes.add(0, MoveTypeRoom(getString(R.string.txt_spinner_choose)))
-				requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_types_of_elimination).setSpinner(activity, acCodes)
+				requireView().findViewById<CustomSpinnerWithTitle<Any>>(R.id.spinner_types_of_elimination)!!.setSpinner(activity, ArrayList<Any>(acCodes))
 				// A size of 2 means exactly one real option, which is then preselected.
 				if (acCodes.size == 2) {
-					requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_types_of_elimination).setSelected(1)
+					requireView().findViewById<CustomSpinnerWithTitle<Any>>(R.id.spinner_types_of_elimination)!!.setSelected(1)
 				}
 			}
 		})
 	}
 
 	private fun observeHoldings() {
-		livestockEliminationViewModel.getHoldings_2()
+		livestockEliminationViewModel.loadHoldings()
 		livestockEliminationViewModel.holdings.observe(this, object: Observer<List<Gmid>> {
-			override fun onChanged(t: List<Gmid>) {
+			override fun onChanged(t: List<Gmid>?) {
 				val gmids: MutableList<Gmid> = ArrayList(t)
 				gmids.add(0, Gmid(getString(R.string.txt_spinner_choose)))
-				requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_current_gmid).setSpinner(activity, gmids)
+				requireView().findViewById<CustomSpinnerWithTitle<Any>>(R.id.spinner_current_gmid)!!.setSpinner(activity, ArrayList<Any>(gmids))
 				if (gmids.size == 2) {
-					requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_current_gmid).setSelected(1)
+					requireView().findViewById<CustomSpinnerWithTitle<Any>>(R.id.spinner_current_gmid)!!.setSelected(1)
 				}
 			}
 		})
 	}
 
 	private fun observeGmids() {
-		livestockEliminationViewModel.getGmidsForAutocomplete_2()
+		livestockEliminationViewModel.loadGmidsForAutocomplete()
 		livestockEliminationViewModel.gmidsForAutocomplete.observe(this, object: Observer<List<SubjectWithGmid>> {
-			override fun onChanged(t: List<SubjectWithGmid>) {
+			override fun onChanged(t: List<SubjectWithGmid>?) {
 				val gmids: MutableList<SubjectWithGmid> = ArrayList(t)
 				val adapter: ArrayAdapter<SubjectWithGmid> = ArrayAdapter(activity!!, R.layout.simple_spinner_item, gmids)
-				requireView().findViewById<AutoCompleteTextView>(R.id.ac_livestock_move_autocomplete).setAdapter(adapter)
-				requireView().findViewById<AutoCompleteTextView>(R.id.ac_livestock_move_autocomplete).onItemClickListener = object: AdapterView.OnItemClickListener {
+				requireView().findViewById<AutoCompleteTextView>(R.id.ac_livestock_move_autocomplete)!!.setAdapter(adapter)
+				requireView().findViewById<AutoCompleteTextView>(R.id.ac_livestock_move_autocomplete)!!.onItemClickListener = object: AdapterView.OnItemClickListener {
 					override fun onItemClick(parent: AdapterView<*>, arg1: View?, position: Int, arg3: Long) {
 						livestockLocationGmid = adapter.getItem(position)
-						requireView().findViewById<AppCompatTextView>(R.id.tv_add_new_gmid).setTextColor(ContextCompat.getColor(activity!!, R.color.grey_text))
+						requireView().findViewById<AppCompatTextView>(R.id.tv_add_new_gmid)!!.setTextColor(ContextCompat.getColor(activity!!, R.color.grey_text))
 					}
 				}
 				// With exactly one candidate location, it is filled in and selected without the
 				// user needing to type.
 				if (gmids.size == 1) {
-					requireView().findViewById<AutoCompleteTextView>(R.id.ac_livestock_move_autocomplete).setText(gmids[0].toString())
+					requireView().findViewById<AutoCompleteTextView>(R.id.ac_livestock_move_autocomplete)!!.setText(gmids[0].toString())
 					livestockLocationGmid = adapter.getItem(0)
-					requireView().findViewById<AppCompatTextView>(R.id.tv_add_new_gmid).setTextColor(ContextCompat.getColor(activity!!, R.color.grey_text))
+					requireView().findViewById<AppCompatTextView>(R.id.tv_add_new_gmid)!!.setTextColor(ContextCompat.getColor(activity!!, R.color.grey_text))
 				}
 			}
 		})
 	}
 
 	private fun calculateCost() {
-		val w = BigDecimal(requireView().findViewById<AppCompatEditText>(R.id.et_elimination_weight).text.toString())
-		val price = BigDecimal(requireView().findViewById<AppCompatEditText>(R.id.et_price_per_kg).text.toString())
+		val w = BigDecimal(requireView().findViewById<AppCompatEditText>(R.id.et_elimination_weight)!!.text.toString())
+		val price = BigDecimal(requireView().findViewById<AppCompatEditText>(R.id.et_price_per_kg)!!.text.toString())
 		// Cost is weight times price per kg, rounded half up to 2 decimals, e.g. weight 2.5 and
 		// price 1.235 give 3.0875, stored as 3.09.
 		val cost = w.multiply(price).setScale(2, RoundingMode.HALF_UP)
-		requireView().findViewById<AppCompatEditText>(R.id.et_elimination_cost).setText(cost.toPlainString())
+		requireView().findViewById<AppCompatEditText>(R.id.et_elimination_cost)!!.setText(cost.toPlainString())
 	}
 
 	private fun calculatePricePerKg() {
-		val weight = BigDecimal(requireView().findViewById<AppCompatEditText>(R.id.et_elimination_weight).text.toString())
-		val cost = BigDecimal(requireView().findViewById<AppCompatEditText>(R.id.et_elimination_cost).text.toString())
+		val weight = BigDecimal(requireView().findViewById<AppCompatEditText>(R.id.et_elimination_weight)!!.text.toString())
+		val cost = BigDecimal(requireView().findViewById<AppCompatEditText>(R.id.et_elimination_cost)!!.text.toString())
 		if (weight.toDouble() > 0) {
 			// Price per kg is cost divided by weight, rounded half up to 2 decimals, e.g. cost 100
 			// and weight 3 give 33.33; the weight > 0 check above avoids division by zero, which
 			// BigDecimal.divide would throw.
 			val pricePerKg = cost.divide(weight, 2, RoundingMode.HALF_UP)
-			requireView().findViewById<AppCompatEditText>(R.id.et_price_per_kg).setText(pricePerKg.toPlainString())
+			requireView().findViewById<AppCompatEditText>(R.id.et_price_per_kg)!!.setText(pricePerKg.toPlainString())
 		}
 	}
 
@@ -245,25 +245,25 @@ class LivestockEliminationInfoFragment : BaseFragment(), TextWatcher, View.OnCli
 		// Only the field that has focus recalculates; programmatic setText on the other fields
 		// re-enters this watcher but stops at the hasFocus checks, so the three fields cannot
 		// update each other in a loop.
-		if (editable === requireView().findViewById<AppCompatEditText>(R.id.et_elimination_cost).editableText) {
+		if (editable === requireView().findViewById<AppCompatEditText>(R.id.et_elimination_cost)!!.editableText) {
 			if (editable.toString().isNotEmpty() && !(editable.length == 1 && editable.toString().startsWith("."))) {
-				requireView().findViewById<AppCompatTextView>(R.id.tv_elimination_cost).setTextColor(ContextCompat.getColor(activity!!, R.color.grey_text))
+				requireView().findViewById<AppCompatTextView>(R.id.tv_elimination_cost)!!.setTextColor(ContextCompat.getColor(activity!!, R.color.grey_text))
 			}
 			// A lone "." is treated like an empty field because BigDecimal(".") throws
 			// NumberFormatException; other unparsable text such as "1.2.3" is not filtered here.
-			if (requireView().findViewById<AppCompatEditText>(R.id.et_elimination_weight).text.toString().isEmpty() || requireView().findViewById<AppCompatEditText>(R.id.et_elimination_weight).text.toString().length == 1 && requireView().findViewById<AppCompatEditText>(R.id.et_elimination_weight).text.toString().startsWith(".")) {
+			if (requireView().findViewById<AppCompatEditText>(R.id.et_elimination_weight)!!.text.toString().isEmpty() || requireView().findViewById<AppCompatEditText>(R.id.et_elimination_weight)!!.text.toString().length == 1 && requireView().findViewById<AppCompatEditText>(R.id.et_elimination_weight)!!.text.toString().startsWith(".")) {
 				return
 			}
 			// Clearing cost also clears the derived price per kg.
-			if (requireView().findViewById<AppCompatEditText>(R.id.et_elimination_cost).text.toString().isEmpty() || (requireView().findViewById<AppCompatEditText>(R.id.et_elimination_cost).text.toString().length == 1 && requireView().findViewById<AppCompatEditText>(R.id.et_elimination_cost).text.toString().startsWith("."))) {
-				requireView().findViewById<AppCompatEditText>(R.id.et_price_per_kg).setText("")
+			if (requireView().findViewById<AppCompatEditText>(R.id.et_elimination_cost)!!.text.toString().isEmpty() || (requireView().findViewById<AppCompatEditText>(R.id.et_elimination_cost)!!.text.toString().length == 1 && requireView().findViewById<AppCompatEditText>(R.id.et_elimination_cost)!!.text.toString().startsWith("."))) {
+				requireView().findViewById<AppCompatEditText>(R.id.et_price_per_kg)!!.setText("")
 				return
 			}
-			if (!requireView().findViewById<AppCompatEditText>(R.id.et_elimination_cost).hasFocus()) {
+			if (!requireView().findViewById<AppCompatEditText>(R.id.et_elimination_cost)!!.hasFocus()) {
 				return
 			}
 			calculatePricePerKg()
-		} else if (editable === requireView().findViewById<AutoCompleteTextView>(R.id.ac_livestock_move_autocomplete).editableText) {
+		} else if (editable === requireView().findViewById<AutoCompleteTextView>(R.id.ac_livestock_move_autocomplete)!!.editableText) {
 			// Typing after a location was picked clears both the selection and the text, so a
 			// stale livestockLocationGmid never stays paired with edited text; the text must
 			// differ from the selection's toString for this to fire.
@@ -271,30 +271,30 @@ class LivestockEliminationInfoFragment : BaseFragment(), TextWatcher, View.OnCli
 				livestockLocationGmid = null
 				// setText("") re-enters afterTextChanged, but the empty text fails the isNotEmpty
 				// check, so it does not recurse.
-				requireView().findViewById<AutoCompleteTextView>(R.id.ac_livestock_move_autocomplete).setText("")
+				requireView().findViewById<AutoCompleteTextView>(R.id.ac_livestock_move_autocomplete)!!.setText("")
 			}
-		} else if (editable === requireView().findViewById<AppCompatEditText>(R.id.et_price_per_kg).editableText) {
-			if (requireView().findViewById<AppCompatEditText>(R.id.et_price_per_kg).text.toString().isEmpty() || (requireView().findViewById<AppCompatEditText>(R.id.et_price_per_kg).text.toString().length == 1 && requireView().findViewById<AppCompatEditText>(R.id.et_price_per_kg).text.toString().startsWith("."))) {
+		} else if (editable === requireView().findViewById<AppCompatEditText>(R.id.et_price_per_kg)!!.editableText) {
+			if (requireView().findViewById<AppCompatEditText>(R.id.et_price_per_kg)!!.text.toString().isEmpty() || (requireView().findViewById<AppCompatEditText>(R.id.et_price_per_kg)!!.text.toString().length == 1 && requireView().findViewById<AppCompatEditText>(R.id.et_price_per_kg)!!.text.toString().startsWith("."))) {
 				return
 			}
-			if (requireView().findViewById<AppCompatEditText>(R.id.et_elimination_weight).text.toString().isEmpty() || (requireView().findViewById<AppCompatEditText>(R.id.et_elimination_weight).text.toString().length == 1 && requireView().findViewById<AppCompatEditText>(R.id.et_elimination_weight).text.toString().startsWith("."))) {
+			if (requireView().findViewById<AppCompatEditText>(R.id.et_elimination_weight)!!.text.toString().isEmpty() || (requireView().findViewById<AppCompatEditText>(R.id.et_elimination_weight)!!.text.toString().length == 1 && requireView().findViewById<AppCompatEditText>(R.id.et_elimination_weight)!!.text.toString().startsWith("."))) {
 				return
 			}
-			if (!requireView().findViewById<AppCompatEditText>(R.id.et_price_per_kg).hasFocus()) {
+			if (!requireView().findViewById<AppCompatEditText>(R.id.et_price_per_kg)!!.hasFocus()) {
 				return
 			}
 			calculateCost()
-		} else if (editable === requireView().findViewById<AppCompatEditText>(R.id.et_elimination_weight).editableText) {
-			if (requireView().findViewById<AppCompatEditText>(R.id.et_elimination_cost).text.toString().isEmpty() || (requireView().findViewById<AppCompatEditText>(R.id.et_elimination_cost).text.toString().length == 1 && requireView().findViewById<AppCompatEditText>(R.id.et_elimination_cost).text.toString().startsWith("."))) {
+		} else if (editable === requireView().findViewById<AppCompatEditText>(R.id.et_elimination_weight)!!.editableText) {
+			if (requireView().findViewById<AppCompatEditText>(R.id.et_elimination_cost)!!.text.toString().isEmpty() || (requireView().findViewById<AppCompatEditText>(R.id.et_elimination_cost)!!.text.toString().length == 1 && requireView().findViewById<AppCompatEditText>(R.id.et_elimination_cost)!!.text.toString().startsWith("."))) {
 				return
 			}
 			// Clearing weight also clears the derived price per kg, so a price computed from the
 			// old weight is not left showing.
-			if (requireView().findViewById<AppCompatEditText>(R.id.et_elimination_weight).text.toString().isEmpty() || (requireView().findViewById<AppCompatEditText>(R.id.et_elimination_weight).text.toString().length == 1 && requireView().findViewById<AppCompatEditText>(R.id.et_elimination_weight).text.toString().startsWith("."))) {
-				requireView().findViewById<AppCompatEditText>(R.id.et_price_per_kg).setText("")
+			if (requireView().findViewById<AppCompatEditText>(R.id.et_elimination_weight)!!.text.toString().isEmpty() || (requireView().findViewById<AppCompatEditText>(R.id.et_elimination_weight)!!.text.toString().length == 1 && requireView().findViewById<AppCompatEditText>(R.id.et_elimination_weight)!!.text.toString().startsWith("."))) {
+				requireView().findViewById<AppCompatEditText>(R.id.et_price_per_kg)!!.setText("")
 				return
 			}
-			if (!requireView().findViewById<AppCompatEditText>(R.id.et_elimination_weight).hasFocus()) {
+			if (!requireView().findViewById<AppCompatEditText>(R.id.et_elimination_weight)!!.hasFocus()) {
 				return
 			}
 			calculatePricePerKg()
@@ -302,10 +302,10 @@ class LivestockEliminationInfoFragment : BaseFragment(), TextWatcher, View.OnCli
 	}
 
 	private fun clearMoveFields() {
-		requireView().findViewById<AppCompatTextView>(R.id.tv_elimination_cost).setText(R.string.estimated_cost)
-		requireView().findViewById<AutoCompleteTextView>(R.id.ac_livestock_move_autocomplete).setText("")
-		requireView().findViewById<AppCompatTextView>(R.id.tv_add_new_gmid).visibility = View.GONE
-		requireView().findViewById<LinearLayout>(R.id.lin_lay_add_gmid).visibility = View.GONE
+		requireView().findViewById<AppCompatTextView>(R.id.tv_elimination_cost)!!.setText(R.string.estimated_cost)
+		requireView().findViewById<AutoCompleteTextView>(R.id.ac_livestock_move_autocomplete)!!.setText("")
+		requireView().findViewById<AppCompatTextView>(R.id.tv_add_new_gmid)!!.visibility = View.GONE
+		requireView().findViewById<LinearLayout>(R.id.lin_lay_add_gmid)!!.visibility = View.GONE
 		livestockLocationGmid = null
 	}
 
@@ -327,11 +327,11 @@ class LivestockEliminationInfoFragment : BaseFragment(), TextWatcher, View.OnCli
 		get() {
 			val move = LivestockEliminationObject()
 			if (!groupMove) {
-				if (!isEmptyOrDot(requireView().findViewById(R.id.et_elimination_cost))) {
-					livestock?.price = requireView().findViewById<AppCompatEditText>(R.id.et_elimination_cost).text.toString().toDouble()
+				if (!isEmptyOrDot(requireView().findViewById(R.id.et_elimination_cost)!!)) {
+					livestock?.price = requireView().findViewById<AppCompatEditText>(R.id.et_elimination_cost)!!.text.toString().toDouble()
 				}
-				if (!isEmptyOrDot(requireView().findViewById(R.id.et_elimination_weight))) {
-					livestock?.livestockWeight = requireView().findViewById<AppCompatEditText>(R.id.et_elimination_weight).text.toString().toDouble()
+				if (!isEmptyOrDot(requireView().findViewById(R.id.et_elimination_weight)!!)) {
+					livestock?.livestockWeight = requireView().findViewById<AppCompatEditText>(R.id.et_elimination_weight)!!.text.toString().toDouble()
 				}
 				val dictionary: HashMap<String, String> = HashMap()
 				dictionary[livestock?.acGmid!!] = livestock?.toStringWithDelimiterPrice()!!
@@ -349,10 +349,10 @@ class LivestockEliminationInfoFragment : BaseFragment(), TextWatcher, View.OnCli
 				move.acMovedToSubject = ""
 				move.acMovedToSubjectName = ""
 			}
-			move.setAcTypeOfElimOther(requireView().findViewById<AppCompatEditText>(R.id.et_elimination_other_reason).text.toString())
+			move.setAcTypeOfElimOther(requireView().findViewById<AppCompatEditText>(R.id.et_elimination_other_reason)!!.text.toString())
 			// The elimination date and the invoice date are both taken from the same date field.
-			move.adDateOfElim = DateUtil().getFormattedDateForWebservice(requireView().findViewById<DateWithIcons>(R.id.linear_layout_elimination_date).etDateLayout, context).toString()
-			move.adDateInvoice = DateUtil().getFormattedDateForWebservice(requireView().findViewById<DateWithIcons>(R.id.linear_layout_elimination_date).etDateLayout, context).toString()
+			move.adDateOfElim = DateUtil().getFormattedDateForWebservice(requireView().findViewById<DateWithIcons>(R.id.linear_layout_elimination_date)!!.etDateLayout, context).toString()
+			move.adDateInvoice = DateUtil().getFormattedDateForWebservice(requireView().findViewById<DateWithIcons>(R.id.linear_layout_elimination_date)!!.etDateLayout, context).toString()
 			move.acWeightInAnimalsList = "T"
 			return move
 		}
@@ -360,7 +360,7 @@ class LivestockEliminationInfoFragment : BaseFragment(), TextWatcher, View.OnCli
 	override fun onClick(v: View) {
 		val id = v.id
 		when (id) {
-			requireView().findViewById<ImageButton>(R.id.add_new_gmid).id -> {
+			requireView().findViewById<ImageButton>(R.id.add_new_gmid)!!.id -> {
 				val subjectIntent = Intent(activity, AddEditSubjectActivity::class.java)
 				subjectIntent.putExtra("livestockMoveActivity", true)
 				startActivityForResult(subjectIntent, 2700)
@@ -394,10 +394,10 @@ class LivestockEliminationInfoFragment : BaseFragment(), TextWatcher, View.OnCli
 						// autocomplete entry was picked.
 						if (livestockLocationGmid == null) livestockLocationGmid = SubjectWithGmid()
 						livestockLocationGmid?.setSubject = subject
-						requireView().findViewById<AppCompatTextView>(R.id.tv_add_new_gmid).setTextColor(ContextCompat.getColor(activity!!, R.color.grey_text))
+						requireView().findViewById<AppCompatTextView>(R.id.tv_add_new_gmid)!!.setTextColor(ContextCompat.getColor(activity!!, R.color.grey_text))
 						// Setting the text to the selection's own toString keeps afterTextChanged
 						// from clearing the selection again.
-						requireView().findViewById<AutoCompleteTextView>(R.id.ac_livestock_move_autocomplete).setText(livestockLocationGmid?.toString())
+						requireView().findViewById<AutoCompleteTextView>(R.id.ac_livestock_move_autocomplete)!!.setText(livestockLocationGmid?.toString())
 					}
 				}
 			}
@@ -409,9 +409,9 @@ class LivestockEliminationInfoFragment : BaseFragment(), TextWatcher, View.OnCli
 	override fun onNothingSelected(arg0: AdapterView<*>) {}
 
 	override fun onItemSelected(itemSelected: Any, viewId: Int, position: Int) {
-		if (viewId == requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_types_of_elimination).id) {
+		if (viewId == requireView().findViewById<CustomSpinnerWithTitle<Any>>(R.id.spinner_types_of_elimination)!!.id) {
 			if (position != 0) {
-				requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_types_of_elimination).setTitleColor(R.color.grey_text)
+				requireView().findViewById<CustomSpinnerWithTitle<Any>>(R.id.spinner_types_of_elimination)!!.setTitleColor(R.color.grey_text)
 				moveType = itemSelected as MoveTypeRoom
 
 				// "DT" hides the destination location controls and resets them; any other type
@@ -419,35 +419,35 @@ class LivestockEliminationInfoFragment : BaseFragment(), TextWatcher, View.OnCli
 				if (moveType?.acCode == "DT") {
 					clearMoveFields()
 				} else {
-					requireView().findViewById<AppCompatTextView>(R.id.tv_elimination_cost).setText(R.string.move_history_price)
+					requireView().findViewById<AppCompatTextView>(R.id.tv_elimination_cost)!!.setText(R.string.move_history_price)
 
-					requireView().findViewById<AppCompatTextView>(R.id.tv_add_new_gmid).visibility = View.VISIBLE
-					requireView().findViewById<LinearLayout>(R.id.lin_lay_add_gmid).visibility = View.VISIBLE
+					requireView().findViewById<AppCompatTextView>(R.id.tv_add_new_gmid)!!.visibility = View.VISIBLE
+					requireView().findViewById<LinearLayout>(R.id.lin_lay_add_gmid)!!.visibility = View.VISIBLE
 				}
 
 				// Only "EO" shows the free-text other-reason field.
 				if (moveType?.acCode == "EO") {
-					requireView().findViewById<AppCompatTextView>(R.id.tv_elimination_other_reason).visibility = View.VISIBLE
-					requireView().findViewById<AppCompatEditText>(R.id.et_elimination_other_reason).visibility = View.VISIBLE
+					requireView().findViewById<AppCompatTextView>(R.id.tv_elimination_other_reason)!!.visibility = View.VISIBLE
+					requireView().findViewById<AppCompatEditText>(R.id.et_elimination_other_reason)!!.visibility = View.VISIBLE
 				} else {
-					requireView().findViewById<AppCompatTextView>(R.id.tv_elimination_other_reason).visibility = View.GONE
-					requireView().findViewById<AppCompatEditText>(R.id.et_elimination_other_reason).visibility = View.GONE
+					requireView().findViewById<AppCompatTextView>(R.id.tv_elimination_other_reason)!!.visibility = View.GONE
+					requireView().findViewById<AppCompatEditText>(R.id.et_elimination_other_reason)!!.visibility = View.GONE
 				}
 
 			} else {
 				clearMoveFields()
-				requireView().findViewById<AppCompatTextView>(R.id.tv_elimination_other_reason).visibility = View.GONE
-				requireView().findViewById<AppCompatEditText>(R.id.et_elimination_other_reason).visibility = View.GONE
+				requireView().findViewById<AppCompatTextView>(R.id.tv_elimination_other_reason)!!.visibility = View.GONE
+				requireView().findViewById<AppCompatEditText>(R.id.et_elimination_other_reason)!!.visibility = View.GONE
 			}
 		}
 		// Position 0 reports null to the host, so it can clear any earlier holding choice.
 		if (groupMove) {
-			if (viewId == requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_current_gmid).getId()) {
+			if (viewId == requireView().findViewById<CustomSpinnerWithTitle<Any>>(R.id.spinner_current_gmid)!!.getId()) {
 				if (callback != null && !groupBluetooth) {
 					if (position == 0)
 						callback?.onGmidSelected(null)
 					else {
-						requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_current_gmid).setTitleColor(R.color.grey_text)
+						requireView().findViewById<CustomSpinnerWithTitle<Any>>(R.id.spinner_current_gmid)!!.setTitleColor(R.color.grey_text)
 						callback?.onGmidSelected((itemSelected as Gmid).acGMID)
 					}
 				}
@@ -456,18 +456,18 @@ class LivestockEliminationInfoFragment : BaseFragment(), TextWatcher, View.OnCli
 	}
 
 	override fun onDateSelected(dateTime: DateTime?, viewId: Int) {
-		if (viewId == requireView().findViewById<DateWithIcons>(R.id.linear_layout_elimination_date).id) {
+		if (viewId == requireView().findViewById<DateWithIcons>(R.id.linear_layout_elimination_date)!!.id) {
 			// A null dateTime is stored as is, overwriting the default of now.
 			mDate = dateTime
 		}
 	}
 
 	fun setWeightSum(weightSum: Double?) {
-		requireView().findViewById<AppCompatEditText>(R.id.et_elimination_weight).setText(weightSum?.toString() ?: "")
+		requireView().findViewById<AppCompatEditText>(R.id.et_elimination_weight)!!.setText(weightSum?.toString() ?: "")
 	}
 
 	fun setPriceSum(priceSum: Double?) {
-		requireView().findViewById<AppCompatEditText>(R.id.et_elimination_cost).setText(priceSum?.toString() ?: "")
+		requireView().findViewById<AppCompatEditText>(R.id.et_elimination_cost)!!.setText(priceSum?.toString() ?: "")
 	}
 
 	override fun onAttach(context: Context?) {
@@ -489,25 +489,25 @@ class LivestockEliminationInfoFragment : BaseFragment(), TextWatcher, View.OnCli
 	 */
 	fun validateBeforeSubmit(): Boolean {
 		var result = true
-		if (requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_types_of_elimination).selectedItemPosition == 0) {
-			requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_types_of_elimination).setTitleColor(R.color.red)
+		if (requireView().findViewById<CustomSpinnerWithTitle<Any>>(R.id.spinner_types_of_elimination)!!.selectedItemPosition == 0) {
+			requireView().findViewById<CustomSpinnerWithTitle<Any>>(R.id.spinner_types_of_elimination)!!.setTitleColor(R.color.red)
 			result = false
 		}
 		if (groupMove) {
-			if (requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_current_gmid).selectedItemPosition == 0 && !groupBluetooth) {
-				requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_current_gmid).setTitleColor(R.color.red)
+			if (requireView().findViewById<CustomSpinnerWithTitle<Any>>(R.id.spinner_current_gmid)!!.selectedItemPosition == 0 && !groupBluetooth) {
+				requireView().findViewById<CustomSpinnerWithTitle<Any>>(R.id.spinner_current_gmid)!!.setTitleColor(R.color.red)
 				result = false
 			}
 		} else {
-			if (isEmptyOrDot(requireView().findViewById<AppCompatEditText>(R.id.et_elimination_cost))) {
-				requireView().findViewById<AppCompatTextView>(R.id.tv_elimination_cost).setTextColor(ContextCompat.getColor(activity!!, R.color.red))
+			if (isEmptyOrDot(requireView().findViewById<AppCompatEditText>(R.id.et_elimination_cost)!!)) {
+				requireView().findViewById<AppCompatTextView>(R.id.tv_elimination_cost)!!.setTextColor(ContextCompat.getColor(activity!!, R.color.red))
 				result = false
 			}
 		}
 		if (moveType != null) {
 			if (moveType?.acCode != "DT") {
-				if (requireView().findViewById<AutoCompleteTextView>(R.id.ac_livestock_move_autocomplete).editableText.toString().isEmpty()) {
-					requireView().findViewById<AppCompatTextView>(R.id.tv_add_new_gmid).setTextColor(ContextCompat.getColor(activity!!, R.color.red))
+				if (requireView().findViewById<AutoCompleteTextView>(R.id.ac_livestock_move_autocomplete)!!.editableText.toString().isEmpty()) {
+					requireView().findViewById<AppCompatTextView>(R.id.tv_add_new_gmid)!!.setTextColor(ContextCompat.getColor(activity!!, R.color.red))
 					result = false
 				}
 			}

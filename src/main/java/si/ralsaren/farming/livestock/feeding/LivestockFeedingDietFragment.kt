@@ -91,7 +91,7 @@ class LivestockFeedingDietFragment : BaseFragment() {
             )
             false
         } else {
-            if ((rv_foods.adapter as MealItemAdapter).getIsValid()
+            if ((rv_foods.adapter as MealItemAdapter).isValid
             ) {
                 true
             } else {
@@ -129,11 +129,11 @@ class LivestockFeedingDietFragment : BaseFragment() {
         noOfLivestockViewModel = ViewModelProviders.of(this.activity!!).get(NoOfSelectedLivestockViewModel::class.java)
         // Observed with the activity as owner, so updates keep arriving while the activity lives,
         // even after this fragment's view is gone.
-        noOfLivestockViewModel.noSelected.observe(this.activity!!, Observer {
+        noOfLivestockViewModel.getNoSelected().observe(this.activity!!, Observer {
             // The count reaches only the adapter present when it changes; a later adapter built in
             // getItems does not get the earlier value.
             adapter?.let { a ->
-                a.noOfAnimals = it!!
+                a.setNoOfAnimals(it!!)
             }
         })
     }

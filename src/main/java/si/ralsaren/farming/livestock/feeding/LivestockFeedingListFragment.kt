@@ -151,14 +151,14 @@ class LivestockFeedingListFragment : BaseFragment(), View.OnClickListener {
 
         // Every herd is marked selected before it is stored, so the filter starts with all herds
         // chosen and the first search covers the whole property.
-        feedingViewModel.herds?.observe(this, Observer { herds ->
-            herds?.forEach { it.isSelected = true }
+        feedingViewModel.getHerds()?.observe(this, Observer { herds ->
+            herds?.forEach { it.selected = true }
             this.herds = herds as ArrayList<LivestockHerdRoom>?
             updateHerdFilter(this.herds)
         })
         // A null emission throws here. An empty list drops the adapter, so
         // getSelectedLivestockData returns an empty list and isValidated fails.
-        feedingViewModel.livestock?.observe(this, Observer { livestock ->
+        feedingViewModel.getLivestock()?.observe(this, Observer { livestock ->
             if (livestock!!.isNotEmpty()) {
                 setListVisibility(View.GONE, View.VISIBLE)
                 // A new adapter is built for each emission, so selections made on an earlier list

@@ -57,14 +57,14 @@ class LivestockFeedingTaskEntryFragment : BaseFragment(), View.OnClickListener, 
         // A date kept from before view recreation is preserved; the first setup defaults to now.
         if (selectedDate == null) selectedDate = DateTime.now()
 
-        val taskSpinner = requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_feeding_task)
+        val taskSpinner = requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_task)
         taskSpinner.setGetDataFromView(this)
 
-        val spinnerSelectGmid = requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_feeding_gmid)
+        val spinnerSelectGmid = requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_gmid)
         spinnerSelectGmid.setGetDataFromView(this)
 
 
-        val mealSpinner = requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_feeding_meal)
+        val mealSpinner = requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_meal)
         mealSpinner.setGetDataFromView(this)
 
 
@@ -116,7 +116,7 @@ class LivestockFeedingTaskEntryFragment : BaseFragment(), View.OnClickListener, 
 
     private fun bindViewModel() {
         feedingViewModel = ViewModelProviders.of(this).get(LivestockFeedingViewModel::class.java)
-        feedingViewModel.defaultFeedingTask_2
+        feedingViewModel.getDefaultFeedingTask()
         feedingViewModel.defaultFeedingTask.observe(this, Observer { ident ->
             defaultTaskIdent = ident
             // Tasks are observed only after the default ident arrives, so the preselection below
@@ -140,14 +140,14 @@ class LivestockFeedingTaskEntryFragment : BaseFragment(), View.OnClickListener, 
     }
 
     private fun observeTools() {
-        feedingViewModel.tools_2
+        feedingViewModel.getTools()
         feedingViewModel.tools.observe(this, Observer { list ->
             tools = ArrayList(list)
         })
     }
 
     private fun observeWorkers() {
-        feedingViewModel.workers_2
+        feedingViewModel.getWorkers()
         feedingViewModel.workers.observe(this, Observer { list ->
             workers = ArrayList(list)
         })
@@ -162,7 +162,7 @@ class LivestockFeedingTaskEntryFragment : BaseFragment(), View.OnClickListener, 
             // The placeholder is inserted at index 0, so real meals start at 1 and isValidated
             // treats position 0 as nothing chosen; this mutates the list the view model emitted.
             list1.add(0, Meal(pleaseSelect))
-            val mealSpinner = requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_feeding_meal)
+            val mealSpinner = requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_meal)
             mealSpinner.setSpinner(activity, list1 as ArrayList<Any>)
             // Size 2 means exactly one real meal besides the placeholder, so it is selected
             // directly.
@@ -174,14 +174,14 @@ class LivestockFeedingTaskEntryFragment : BaseFragment(), View.OnClickListener, 
     }
 
     private fun observeStableTasks() {
-        feedingViewModel.stableTasks_2
+        feedingViewModel.getStableTasks()
         feedingViewModel.stableTasks.observe(this, Observer { list ->
             val list1 = list as ArrayList<SetItem>
             val pleaseSelect = getString(R.string.txt_spinner_choose)
             // Placeholder at index 0 keeps real tasks at 1..n, matching the position 0 check in
             // isValidated.
             list1.add(0, SetItem(pleaseSelect))
-            val taskSpinner = requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_feeding_task)
+            val taskSpinner = requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_task)
             taskSpinner.setSpinner(activity, list1 as ArrayList<Any>)
 
 
@@ -203,14 +203,14 @@ class LivestockFeedingTaskEntryFragment : BaseFragment(), View.OnClickListener, 
     }
 
     private fun observeGmids() {
-        feedingViewModel.gmids_2
+        feedingViewModel.getGmids()
         feedingViewModel.gmids.observe(this, Observer { gmids ->
             val list = gmids as ArrayList<Gmid>
             val selectGmid = getString(R.string.txt_spinner_choose)
             // Same placeholder rule as the meal and task spinners: position 0 is "choose", and a
             // single real GMID is preselected.
             list.add(0, Gmid(selectGmid))
-            val gmidSpinner = requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_feeding_gmid)
+            val gmidSpinner = requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_gmid)
             gmidSpinner.setSpinner(activity, list as ArrayList<Any>)
             if (list.size == 2) {
                 gmidSpinner.setSelected(1)
@@ -356,17 +356,17 @@ class LivestockFeedingTaskEntryFragment : BaseFragment(), View.OnClickListener, 
     }
 
     override fun onItemSelected(itemSelected: Any, viewId: Int, position: Int) {
-        if (viewId == requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_feeding_gmid).id) {
+        if (viewId == requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_gmid).id) {
             if (holdingSelectListener != null) {
                 // The selected GMID is assumed to have a non-null acGMID; the meal may still be
                 // unset, so it is passed as nullable with its current position.
-                holdingSelectListener!!.holdingSelected((requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_feeding_gmid).itemSelected as Gmid).acGMID!!, (requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_feeding_meal).itemSelected as Meal?)?.acMeal, position, requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_feeding_meal).selectedItemPosition)
+                holdingSelectListener!!.holdingSelected((requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_gmid).itemSelected as Gmid).acGMID!!, (requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_meal).itemSelected as Meal?)?.acMeal, position, requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_meal).selectedItemPosition)
             }
         }
-        if (viewId == requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_feeding_meal).id) {
+        if (viewId == requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_meal).id) {
             if (mealSelectListener != null) {
                 // Mirror of the GMID case: the meal is required, the GMID may be absent.
-                mealSelectListener!!.mealSelected((requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_feeding_meal).itemSelected as Meal).acMeal!!, (requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_feeding_gmid).itemSelected as Gmid?)?.acGMID, position, requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_feeding_gmid).selectedItemPosition)
+                mealSelectListener!!.mealSelected((requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_meal).itemSelected as Meal).acMeal!!, (requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_gmid).itemSelected as Gmid?)?.acGMID, position, requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_gmid).selectedItemPosition)
             }
         }
     }
@@ -391,17 +391,17 @@ class LivestockFeedingTaskEntryFragment : BaseFragment(), View.OnClickListener, 
         // filter returns a list that is cast to ArrayList; callers receive only the selected
         // tools, or null when tools never loaded.
         feedingResources.feedingToolArrayList = selectedTools as ArrayList<SetResursRoom>?
-        feedingResources.acOperation = (requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_feeding_task).itemSelected as SetItem).acIdent
+        feedingResources.acOperation = (requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_task).itemSelected as SetItem).acIdent
         feedingResources.feedingWorkerArrayList = workers?.filter { it.selected } as ArrayList<WorkerRoom>?
         return feedingResources
     }
 
     fun getSelectedGmidString(): String {
-        return (requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_feeding_gmid).itemSelected as Gmid).acGMID!!
+        return (requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_gmid).itemSelected as Gmid).acGMID!!
     }
 
     fun getSelectedMeal(): String {
-        return (requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_feeding_meal).itemSelected as Meal).acMeal!!
+        return (requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_meal).itemSelected as Meal).acMeal!!
     }
 
     /**
@@ -411,27 +411,27 @@ class LivestockFeedingTaskEntryFragment : BaseFragment(), View.OnClickListener, 
     fun isValidated(): Boolean {
         var successValidation = true
 
-        if (requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_feeding_task).selectedItemPosition == 0) {
-            requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_feeding_task).setTitleColor(R.color.light_red)
+        if (requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_task).selectedItemPosition == 0) {
+            requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_task).setTitleColor(R.color.light_red)
             successValidation = false
             // Show the hidden section so the missing task is visible
             if (requireView().findViewById<LinearLayout>(R.id.ll_expand_feeding).visibility == View.INVISIBLE) {
                 toggleExpandedSection()
             }
         } else {
-            requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_feeding_task).setTitleColor(R.color.black_primary)
+            requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_task).setTitleColor(R.color.black_primary)
         }
-        if (requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_feeding_gmid).selectedItemPosition == 0) {
-            requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_feeding_gmid).setTitleColor(R.color.light_red)
+        if (requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_gmid).selectedItemPosition == 0) {
+            requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_gmid).setTitleColor(R.color.light_red)
             successValidation = false
         } else {
-            requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_feeding_gmid).setTitleColor(R.color.black_primary)
+            requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_gmid).setTitleColor(R.color.black_primary)
         }
-        if (requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_feeding_meal).selectedItemPosition == 0) {
-            requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_feeding_meal).setTitleColor(R.color.light_red)
+        if (requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_meal).selectedItemPosition == 0) {
+            requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_meal).setTitleColor(R.color.light_red)
             successValidation = false
         } else {
-            requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_feeding_meal).setTitleColor(R.color.black_primary)
+            requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_meal).setTitleColor(R.color.black_primary)
         }
         return successValidation
     }

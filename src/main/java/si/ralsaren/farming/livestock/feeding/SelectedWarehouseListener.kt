@@ -1,5 +1,6 @@
 package si.ralsaren.farming.livestock.feeding
 
+import android.support.v4.content.ContextCompat
 import android.view.View
 import kotlinx.android.synthetic.main.row_meal_item.view.*
 
@@ -26,6 +27,6 @@ class SelectedWarehouseListener(private val requiredQty: Double, private val hol
         // Throws if the chosen warehouse has no available quantity, even when stock is not
         // checked.
         val isError = (data.anAvailQty!! < (requiredQty) && data.acCheckStock == "T" )
-        holder.itemView.tv_food_quantity.setTextColor(if (isError) R.color.red else R.color.black)
+        holder.itemView.tv_food_quantity.setTextColor(ContextCompat.getColor(holder.itemView.context, if (isError) R.color.red else R.color.black))
     }
 }

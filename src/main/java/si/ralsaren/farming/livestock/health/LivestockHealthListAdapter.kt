@@ -62,7 +62,7 @@ class LivestockHealthListAdapter(val itemClick: (item: HealthWithMedicines) -> (
             // milk date.
             itemView.health_endwitdrawal_milk.visibility = View.GONE
 
-            if (livestockHealth.health?.acSetOfAnimalType == Constants.livestockTypeCow || livestockHealth.health?.acSetOfAnimalType == Constants.livestockTypeSheepAndGoats) {
+            if (livestockHealth.health?.acSetOfAnimalType == Constants.getLivestockTypeCow() || livestockHealth.health?.acSetOfAnimalType == Constants.getLivestockTypeSheepAndGoats()) {
                 itemView.health_endwitdrawal_milk.visibility = View.VISIBLE
                 itemView.health_endwitdrawal_milk.setText(if (livestockHealth.health?.adEndWithdrawalMilk == null) "/" else
                     DateUtil.getStringDateFromObject(livestockHealth.health?.adEndWithdrawalMilk))

@@ -128,7 +128,7 @@ class LivestockListFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListen
         // Scoped to the activity, so other fragments of the same activity share this view model
         // and its LiveData.
         livestockListFragmentViewModel = ViewModelProviders.of(requireActivity()).get(LivestockListFragmentViewModel::class.java)
-        livestockListFragmentViewModel.getTfaParam()
+        livestockListFragmentViewModel.loadTfaParam()
         livestockListFragmentViewModel.tfaParam.observe(this, Observer { tfa_paramRoom ->
             tfaParamRoom = tfa_paramRoom
         })
@@ -160,18 +160,18 @@ class LivestockListFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListen
         // Cows keep the default drawables set above. Any unmatched type keeps the cow images and
         // an empty message.
         when (animalType) {
-            Constants.livestockTypeCow -> emptyListMessage = getString(R.string.empty_live_stock_list_cow)
-            Constants.livestockTypeSheepAndGoats -> {
+            Constants.getLivestockTypeCow() -> emptyListMessage = getString(R.string.empty_live_stock_list_cow)
+            Constants.getLivestockTypeSheepAndGoats() -> {
                 header = ContextCompat.getDrawable(activity, R.drawable.ic_goats)
                 upArrow = ContextCompat.getDrawable(activity, R.drawable.ic_empty_list_sheep)
                 emptyListMessage = getString(R.string.empty_live_stock_list_sheep)
             }
-            Constants.livestockTypeHorses -> {
+            Constants.getLivestockTypeHorses() -> {
                 header = ContextCompat.getDrawable(activity, R.drawable.ic_horses)
                 upArrow = ContextCompat.getDrawable(activity, R.drawable.ic_empty_list_horse)
                 emptyListMessage = getString(R.string.empty_live_stock_list_horse)
             }
-            Constants.livestockTypePig -> {
+            Constants.getLivestockTypePig() -> {
                 header = ContextCompat.getDrawable(activity, R.drawable.ic_pigs)
                 upArrow = ContextCompat.getDrawable(activity, R.drawable.ic_empty_list_pig)
                 emptyListMessage = getString(R.string.empty_live_stock_list_pig)
@@ -193,7 +193,7 @@ class LivestockListFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListen
 
             // For sheep and goats the collapsed title is hidden, because the toolbar spinner takes
             // that space.
-            if (animalType == Constants.livestockTypeSheepAndGoats) {
+            if (animalType == Constants.getLivestockTypeSheepAndGoats()) {
                 view!!.findViewById<CollapsingToolbarLayout?>(R.id.collapsing_toolbar)
                     ?.setCollapsedTitleTextAppearance(R.style.invisible)
             }
@@ -202,7 +202,7 @@ class LivestockListFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListen
         }
 
         view!!.findViewById<TextView>(R.id.tv_empty_list_livestock)?.text = emptyListMessage
-        view!!.findViewById<TextView>(R.id.tv_empty_list_livestock)
+        view!!.findViewById<TextView>(R.id.tv_empty_list_livestock)!!
             .setCompoundDrawablesWithIntrinsicBounds(null, upArrow, null, null)
 
         activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -444,18 +444,18 @@ class LivestockListFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListen
             if (t != null && t.size == 0) {
                 //noMatchPending set to true if search was populated.
                 if (noMatchPending) {
-                    view!!.findViewById<TextView>(R.id.tv_empty_list_livestock)
+                    view!!.findViewById<TextView>(R.id.tv_empty_list_livestock)!!
                         .text = getString(R.string.no_animals_match)
                     noMatchPending = false
                 }
-                view!!.findViewById<RecyclerView>(R.id.recyclerview).visibility = View.GONE
+                view!!.findViewById<RecyclerView>(R.id.recyclerview)!!.visibility = View.GONE
             } else {
-                view!!.findViewById<RecyclerView>(R.id.recyclerview).visibility =
+                view!!.findViewById<RecyclerView>(R.id.recyclerview)!!.visibility =
                     View.VISIBLE
 
                 addSectionDecoration(pagedAdapter.currentList)
                 updateAnimalCount(pagedAdapter.currentList?.size!!)
-                view!!.findViewById<RecyclerView>(R.id.recyclerview).scrollToPosition(livestockListPosition)
+                view!!.findViewById<RecyclerView>(R.id.recyclerview)!!.scrollToPosition(livestockListPosition)
             }
             // Cleared after every emission, so only the first list after a search counts as "from
             // search".
@@ -470,7 +470,7 @@ class LivestockListFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListen
      * spinner's selection callback.
      */
     private fun setupAnimalTypeSpinner() {
-        if (animalType == Constants.livestockTypeSheepAndGoats) {
+        if (animalType == Constants.getLivestockTypeSheepAndGoats()) {
             view!!.findViewById<Spinner?>(R.id.spinner_toolbar)?.visibility = View.VISIBLE
             val spinnerArray = arrayOf(
                 getString(R.string.sheeps_and_goats),
@@ -485,12 +485,12 @@ class LivestockListFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListen
 
             spinnerAdapter.setDropDownViewResource(R.layout.simple_navigation_spinner_dropdown_item)
 
-            view!!.findViewById<Spinner>(R.id.spinner_toolbar).adapter = spinnerAdapter
+            view!!.findViewById<Spinner>(R.id.spinner_toolbar)!!.adapter = spinnerAdapter
 
             // The listener is attached in a post, so it is set only after the spinner has been
             // laid out.
-            view!!.findViewById<Spinner>(R.id.spinner_toolbar).post {
-                view!!.findViewById<Spinner>(R.id.spinner_toolbar).onItemSelectedListener =
+            view!!.findViewById<Spinner>(R.id.spinner_toolbar)!!.post {
+                view!!.findViewById<Spinner>(R.id.spinner_toolbar)!!.onItemSelectedListener =
                     object : AdapterView.OnItemSelectedListener {
                         override fun onItemSelected(
                             adapterView: AdapterView<*>,
@@ -498,7 +498,7 @@ class LivestockListFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListen
                             position: Int,
                             l: Long
                         ) {
-                            if (adapterView.id == this@LivestockListFragment.view!!.findViewById<Spinner>(R.id.spinner_toolbar).id) {
+                            if (adapterView.id == this@LivestockListFragment.view!!.findViewById<Spinner>(R.id.spinner_toolbar)!!.id) {
                                 // Spinner position 0 means both species, 1 means sheep only and 2
                                 // means goats only.
                                 acClassif = when (position) {
@@ -532,7 +532,7 @@ class LivestockListFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListen
             else -> loadAllLivestock()
         }
 
-        view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_container).isRefreshing = false
+        view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_container)!!.isRefreshing = false
     }
 
     override fun onRefresh() {
@@ -546,7 +546,7 @@ class LivestockListFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListen
         // The pull-to-refresh spinner stops only when the livestock download finishes, not when
         // the other download started in loadOfflineData does.
         if (event.operation == "getOfflineAnimalLivestockRoom") {
-            view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_container).isRefreshing = false
+            view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_container)!!.isRefreshing = false
         }
     }
 
@@ -602,7 +602,7 @@ class LivestockListFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListen
      * does not compete with collapsing the toolbar.
      */
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
-        view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_container)
+        view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_container)!!
             .isEnabled = verticalOffset == 0
     }
 
@@ -634,13 +634,13 @@ class LivestockListFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListen
             ?.setTintColor(ContextCompat.getColor(requireContext(), R.color.white))
 
         when (animalType) {
-            Constants.livestockTypePig ->
+            Constants.getLivestockTypePig() ->
                 view!!.findViewById<TextFabHorizontal?>(R.id.fab_add_livestock)
                     ?.setFabDrawing(R.drawable.ic_pig_white)
-            Constants.livestockTypeSheepAndGoats ->
+            Constants.getLivestockTypeSheepAndGoats() ->
                 view!!.findViewById<TextFabHorizontal?>(R.id.fab_add_livestock)
                     ?.setFabDrawing(R.drawable.ic_sheep_white)
-            Constants.livestockTypeHorses ->
+            Constants.getLivestockTypeHorses() ->
                 view!!.findViewById<TextFabHorizontal?>(R.id.fab_add_livestock)
                     ?.setFabDrawing(R.drawable.ic_horseshoe_white)
         }
@@ -701,7 +701,7 @@ class LivestockListFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListen
                 // With the MK localization, pigs also need the E. coli treatment and
                 // dehermetization task codes.
                 if (preferenceManager.getStringPrefs("localization") == "MK") {
-                    if (animalType == Constants.livestockTypePig) {
+                    if (animalType == Constants.getLivestockTypePig()) {
                         if (tfaParamRoom?.acLiveStockTaskEcoliTreatment == null) {
                             showMissingTaskDataDialog()
                             return
@@ -843,25 +843,25 @@ class LivestockListFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListen
         }
 
         // Horses never show the feeding or weighing FABs, whatever the value of visible.
-        if (animalType == Constants.livestockTypeHorses) {
+        if (animalType == Constants.getLivestockTypeHorses()) {
             view!!.findViewById<TextFabHorizontal?>(R.id.fab_add_feeding)?.setFabVisible(false)
         } else {
             view!!.findViewById<TextFabHorizontal?>(R.id.fab_add_feeding)?.setFabVisible(visible)
         }
 
         when {
-            animalType == Constants.livestockTypeHorses -> {
+            animalType == Constants.getLivestockTypeHorses() -> {
                 view!!.findViewById<TextFabHorizontal?>(R.id.fab_add_weighing)
                     ?.setFabVisible(false)
             }
-            animalType != Constants.livestockTypeHorses -> {
+            animalType != Constants.getLivestockTypeHorses() -> {
                 view!!.findViewById<TextFabHorizontal?>(R.id.fab_add_weighing)
                     ?.setFabVisible(visible)
             }
         }
 
-        if (animalType == Constants.livestockTypePig ||
-            animalType == Constants.livestockTypeSheepAndGoats
+        if (animalType == Constants.getLivestockTypePig() ||
+            animalType == Constants.getLivestockTypeSheepAndGoats()
         ) {
             view!!.findViewById<TextFabHorizontal?>(R.id.fab_add_weighing)?.setFabVisible(visible)
         }
@@ -1032,5 +1032,5 @@ class LivestockListFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListen
      * adapter throws a NullPointerException.
      */
     fun getArrayInRecyclerview(): ArrayList<LiveStockRoom> =
-        tabletAdapter?.array ?: phoneAdapter?.array?: throw NullPointerException()
+        tabletAdapter?.getArray() ?: phoneAdapter?.getArray()?: throw NullPointerException()
 }

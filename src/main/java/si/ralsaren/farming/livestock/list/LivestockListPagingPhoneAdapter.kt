@@ -71,15 +71,15 @@ class LivestockListPagingPhoneAdapter(
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         
         fun onBindLiveStockRoom(livestockRoom: LiveStockRoom?) {
-            itemView.findViewById<AppCompatTextView>(R.id.txt_livestock_id).text = livestockRoom?.acAnimal
+            itemView.findViewById<AppCompatTextView>(R.id.txt_livestock_id)!!.text = livestockRoom?.acAnimal
             // The else branch must keep the typeface and colour of a recycled row, because the
             // italic grey style set here is never reset.
             if (livestockRoom?.acName.isNullOrEmpty()){
-                itemView.findViewById<AppCompatTextView>(R.id.txt_livestock_name).text = itemView.context.resources.getString(R.string.no_data)
-                itemView.findViewById<AppCompatTextView>(R.id.txt_livestock_name).setTypeface(null, Typeface.ITALIC)
-                itemView.findViewById<AppCompatTextView>(R.id.txt_livestock_name).setTextColor(ContextCompat.getColor(itemView.context, R.color.light_grey_text))
+                itemView.findViewById<AppCompatTextView>(R.id.txt_livestock_name)!!.text = itemView.context.resources.getString(R.string.no_data)
+                itemView.findViewById<AppCompatTextView>(R.id.txt_livestock_name)!!.setTypeface(null, Typeface.ITALIC)
+                itemView.findViewById<AppCompatTextView>(R.id.txt_livestock_name)!!.setTextColor(ContextCompat.getColor(itemView.context, R.color.light_grey_text))
             }else{
-                itemView.findViewById<AppCompatTextView>(R.id.txt_livestock_name).text = livestockRoom?.acName
+                itemView.findViewById<AppCompatTextView>(R.id.txt_livestock_name)!!.text = livestockRoom?.acName
             }
             
             val sexView = itemView.findViewById<ImageView>(R.id.imageView_sexSymbol)
@@ -104,10 +104,10 @@ class LivestockListPagingPhoneAdapter(
             
             val coloredSymbole = ColorUtils.ColorIcon( itemView.context, ContextCompat.getDrawable(itemView.context, symbol), colorForSymbol)
 
-            sexView.setImageDrawable(coloredSymbole)
-            itemView.findViewById<AppCompatTextView>(R.id.txt_livestock_date).text = DateUtil.getFormattedDateFromDateObject(livestockRoom?.adDateBirth)
+            sexView!!.setImageDrawable(coloredSymbole)
+            itemView.findViewById<AppCompatTextView>(R.id.txt_livestock_date)!!.text = DateUtil.getFormattedDateFromDateObject(livestockRoom?.adDateBirth)
             
-            itemView.findViewById<LinearLayout>(R.id.linear_layout_recycler_row).setOnClickListener(object : View.OnClickListener {
+            itemView.findViewById<LinearLayout>(R.id.linear_layout_recycler_row)!!.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     // adapterPosition is read on click, not at bind time, so it stays correct
                     // after inserts; it can be NO_POSITION (-1) while a layout is pending.

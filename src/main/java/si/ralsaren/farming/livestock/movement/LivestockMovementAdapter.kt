@@ -57,15 +57,15 @@ class LivestockMovementAdapter() : RecyclerView.Adapter<LivestockMovementAdapter
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         fun onBind(livestockMovement: LivestockMovementRoom) {
-            itemView.findViewById<CustomTitleWithText>(R.id.move_history_move_date)
+            itemView.findViewById<CustomTitleWithText>(R.id.move_history_move_date)!!
                     .setText(DateUtil.getLocalStringFromObjectNew(livestockMovement.anMoveDate,itemView.context))
-            itemView.findViewById<CustomTitleWithText>(R.id.move_history_from_location)
+            itemView.findViewById<CustomTitleWithText>(R.id.move_history_from_location)!!
                     .setText(livestockMovement.acFromLocationString())
-            itemView.findViewById<CustomTitleWithText>(R.id.type_of_movement)
+            itemView.findViewById<CustomTitleWithText>(R.id.type_of_movement)!!
                     .setText(livestockMovement.acMoveTypeName)
-            itemView.findViewById<CustomTitleWithText>(R.id.to_location)
+            itemView.findViewById<CustomTitleWithText>(R.id.to_location)!!
                     .setText(livestockMovement.acToLocationString())
-            itemView.findViewById<CustomTitleWithText>(R.id.list_moved_animals)
+            itemView.findViewById<CustomTitleWithText>(R.id.list_moved_animals)!!
                     .setText(livestockMovement.acMovedAnimalsList)
 
 
@@ -77,7 +77,7 @@ class LivestockMovementAdapter() : RecyclerView.Adapter<LivestockMovementAdapter
                 if (ley!!.visibility == View.GONE) {
                     // The arrow is turned by a relative 180 degrees each tap, so its angle stays
                     // right only while every expand is paired with a collapse.
-                    itemView.findViewById<ImageView>(R.id.row_cycle_expand_collapse).animate().rotationBy(180f)
+                    itemView.findViewById<ImageView>(R.id.row_cycle_expand_collapse)!!.animate().rotationBy(180f)
                     // TransitionManager.beginDelayedTransition exists only from KitKat on; older
                     // devices skip the animated resize and just switch the panel's visibility.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -86,7 +86,7 @@ class LivestockMovementAdapter() : RecyclerView.Adapter<LivestockMovementAdapter
                     ley = itemView.findViewById<LinearLayout>(R.id.lin_ley_expansion)
                     ley!!.visibility = View.VISIBLE
                 } else {
-                    itemView.findViewById<ImageView>(R.id.row_cycle_expand_collapse).animate().rotationBy(-180f)
+                    itemView.findViewById<ImageView>(R.id.row_cycle_expand_collapse)!!.animate().rotationBy(-180f)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         TransitionManager.beginDelayedTransition(recyclerView, AutoTransition())
                     }

@@ -25,12 +25,12 @@ class PasturesDialogAdapter(
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         fun onPasturesFieldCABind(fieldCA: FieldCA) {
-            itemView.findViewById<TextView>(R.id.tv_subdivision_name).text = fieldCA.acName
-            itemView.findViewById<TextView>(R.id.tv_subdivision_ca_size).text =
+            itemView.findViewById<TextView>(R.id.tv_name).text = fieldCA.acName
+            itemView.findViewById<TextView>(R.id.tv_size).text =
                 buildSizeText(fieldCA, itemView.context)
             // The shared row layout has a checkbox, hidden because this list chooses one field per
             // tap.
-            itemView.findViewById<CheckBox>(R.id.checkbox_subdivision).visibility = android.view.View.GONE
+            itemView.findViewById<CheckBox>(R.id.check_box).visibility = android.view.View.GONE
 
             itemView.setOnClickListener(SubdivisionClickListener(fieldCA, fieldCA))
 
@@ -44,7 +44,7 @@ class PasturesDialogAdapter(
             override fun onClick(v: View) {
                 // Marks the tapped item itself, so the change is visible to whoever holds the same
                 // list.
-                fieldCA.setSelected(true)
+                fieldCA.isSelected = true
                 fieldSelect.invoke(selected)
             }
         }

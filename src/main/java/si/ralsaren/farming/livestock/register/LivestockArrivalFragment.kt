@@ -115,23 +115,23 @@ class LivestockArrivalFragment : BaseFragment(),TextWatcher,
         // Posting defers the scroll until the current layout pass is done, so top reflects the
         // laid-out position.
         Handler().post {
-            val scrollView: ScrollView = view!!.findViewById(R.id.scroll_view_arrival_register)
+            val scrollView: ScrollView = view!!.findViewById(R.id.scroll_view_arrival_register)!!
             scrollView.smoothScrollTo(0, textView!!.top)
             textView.requestFocus()
         }
     }
 
     private fun setupGmidAutocomplete(gmid: SubjectWithGmid?) {
-        livestockArrivalViewModel.getGmidsForAutocomplete()
+        livestockArrivalViewModel.loadGmidsForAutocomplete()
 
         livestockArrivalViewModel.gmidsForAutocomplete.observe(this, Observer { gmids ->
             val autoCompleteList = ArrayList(gmids)
             val adapter = ArrayAdapter(activity!!, R.layout.simple_spinner_item, autoCompleteList)
 
-            view!!.findViewById<AutoCompleteTextView>(R.id.ac_livestock_register_arrival_autocomplete).setAdapter(adapter)
-            view!!.findViewById<AutoCompleteTextView>(R.id.ac_livestock_register_arrival_autocomplete).setOnItemClickListener(
+            view!!.findViewById<AutoCompleteTextView>(R.id.ac_livestock_register_arrival_autocomplete)!!.setAdapter(adapter)
+            view!!.findViewById<AutoCompleteTextView>(R.id.ac_livestock_register_arrival_autocomplete)!!.setOnItemClickListener(
                     { _, _, listId, _ ->
-                        view!!.findViewById<TextView>(R.id.register_livestock_arrival_previous_owner).setTextColor(ContextCompat.getColor(activity!!,R.color.grey_text))
+                        view!!.findViewById<TextView>(R.id.register_livestock_arrival_previous_owner)!!.setTextColor(ContextCompat.getColor(activity!!,R.color.grey_text))
                         livestockLocation = adapter.getItem(listId)
                     })
 
@@ -140,11 +140,11 @@ class LivestockArrivalFragment : BaseFragment(),TextWatcher,
                 val result = autoCompVar
                         .filter { subjectWithGmid -> (subjectWithGmid.setSubject?.acSubject) == (livestock?.acGMIDArrival) }
                 for (subjectWithGmid in result) {
-                    view!!.findViewById<AutoCompleteTextView>(R.id.ac_livestock_register_arrival_autocomplete).setText(subjectWithGmid.toString())
+                    view!!.findViewById<AutoCompleteTextView>(R.id.ac_livestock_register_arrival_autocomplete)!!.setText(subjectWithGmid.toString())
                     livestockLocation = subjectWithGmid
                 }
                 // In edit mode the previous owner can't be changed.
-                view!!.findViewById<AutoCompleteTextView>(R.id.ac_livestock_register_arrival_autocomplete).isEnabled = false
+                view!!.findViewById<AutoCompleteTextView>(R.id.ac_livestock_register_arrival_autocomplete)!!.isEnabled = false
             }
 
         })
@@ -155,31 +155,31 @@ class LivestockArrivalFragment : BaseFragment(),TextWatcher,
 
         livestockArrivalViewModel = ViewModelProviders.of(activity!!).get(LivestockArrivalViewModel::class.java)
 
-        view!!.findViewById<DateWithIcons>(R.id.acquisition_date_layout).setTitle(getString(R.string.arrival_date))
-        view!!.findViewById<DateWithIcons>(R.id.acquisition_date_layout).setGetDateFromView(this)
-        view!!.findViewById<DateWithIcons>(R.id.acquisition_date_layout).setDeleteGone()
-        view!!.findViewById<DateWithIcons>(R.id.document_date_layout).setTitle(getString(R.string.document_date))
-        view!!.findViewById<DateWithIcons>(R.id.document_date_layout).setGetDateFromView(this)
-        view!!.findViewById<DateWithIcons>(R.id.document_date_layout).setDeleteGone()
-        view!!.findViewById<EditText>(R.id.et_ls_register_livestock_estimated_price).addTextChangedListener(this)
+        view!!.findViewById<DateWithIcons>(R.id.acquisition_date_layout)!!.setTitle(getString(R.string.arrival_date))
+        view!!.findViewById<DateWithIcons>(R.id.acquisition_date_layout)!!.setGetDateFromView(this)
+        view!!.findViewById<DateWithIcons>(R.id.acquisition_date_layout)!!.setDeleteGone()
+        view!!.findViewById<DateWithIcons>(R.id.document_date_layout)!!.setTitle(getString(R.string.document_date))
+        view!!.findViewById<DateWithIcons>(R.id.document_date_layout)!!.setGetDateFromView(this)
+        view!!.findViewById<DateWithIcons>(R.id.document_date_layout)!!.setDeleteGone()
+        view!!.findViewById<EditText>(R.id.et_ls_register_livestock_estimated_price)!!.addTextChangedListener(this)
 
         if (arrivalDate != null) {
-            view!!.findViewById<DateWithIcons>(R.id.acquisition_date_layout).setEtDateLayout(arrivalDate)
+            view!!.findViewById<DateWithIcons>(R.id.acquisition_date_layout)!!.setEtDateLayout(arrivalDate)
         }
         if (documentDate != null) {
-            view!!.findViewById<DateWithIcons>(R.id.document_date_layout).setEtDateLayout(documentDate)
+            view!!.findViewById<DateWithIcons>(R.id.document_date_layout)!!.setEtDateLayout(documentDate)
         }
 
-        view!!.findViewById<ImageButton>(R.id.add_register_arrival_previous_gmid).setOnClickListener(this)
-        view!!.findViewById<CustomSpinnerWithTitle>(R.id.swt_ls_register_livestock_arrival_name).setGetDataFromView(this)
+        view!!.findViewById<ImageButton>(R.id.add_register_arrival_previous_gmid)!!.setOnClickListener(this)
+        view!!.findViewById<CustomSpinnerWithTitle<Any>>(R.id.swt_ls_register_livestock_arrival_name)!!.setGetDataFromView(this)
 
         if (isEdit) {
             fillArrivalFromRoom()
-            view!!.findViewById<TextView>(R.id.tv_register_value).visibility = View.GONE
-            view!!.findViewById<EditText>(R.id.et_ls_register_livestock_estimated_price).visibility = View.GONE
+            view!!.findViewById<TextView>(R.id.tv_register_value)!!.visibility = View.GONE
+            view!!.findViewById<EditText>(R.id.et_ls_register_livestock_estimated_price)!!.visibility = View.GONE
         } else {
-            view!!.findViewById<TextView>(R.id.tv_register_value).visibility = View.VISIBLE
-            view!!.findViewById<EditText>(R.id.et_ls_register_livestock_estimated_price).visibility = View.VISIBLE
+            view!!.findViewById<TextView>(R.id.tv_register_value)!!.visibility = View.VISIBLE
+            view!!.findViewById<EditText>(R.id.et_ls_register_livestock_estimated_price)!!.visibility = View.VISIBLE
 
         }
     }
@@ -190,42 +190,42 @@ class LivestockArrivalFragment : BaseFragment(),TextWatcher,
         // separate field.
         if (requestObject.adDateArrival !=null) {
             documentDate = requestObject.adDateArrival
-            view!!.findViewById<DateWithIcons>(R.id.document_date_layout).setEtDateLayout(documentDate)
+            view!!.findViewById<DateWithIcons>(R.id.document_date_layout)!!.setEtDateLayout(documentDate)
         }
         if (requestObject.adDateArrival !=null) {
             arrivalDate = requestObject.adDateArrival
-            view!!.findViewById<DateWithIcons>(R.id.acquisition_date_layout).setEtDateLayout(arrivalDate)
+            view!!.findViewById<DateWithIcons>(R.id.acquisition_date_layout)!!.setEtDateLayout(arrivalDate)
         }
 
-        view!!.findViewById<TextView>(R.id.tv_register_value).visibility = View.GONE
-        view!!.findViewById<EditText>(R.id.et_ls_register_livestock_estimated_price).visibility = View.GONE
-        view!!.findViewById<DateWithIcons>(R.id.acquisition_date_layout).setEtLayoutEnable(false)
-        view!!.findViewById<DateWithIcons>(R.id.document_date_layout).setEtLayoutEnable(false)
-        view!!.findViewById<EditText>(R.id.et_animal_weight).isEnabled = false
-        view!!.findViewById<DateWithIcons>(R.id.acquisition_date_layout).setIvCalendarEnable(false)
-        view!!.findViewById<DateWithIcons>(R.id.document_date_layout).setIvCalendarEnable(false)
+        view!!.findViewById<TextView>(R.id.tv_register_value)!!.visibility = View.GONE
+        view!!.findViewById<EditText>(R.id.et_ls_register_livestock_estimated_price)!!.visibility = View.GONE
+        view!!.findViewById<DateWithIcons>(R.id.acquisition_date_layout)!!.setEtLayoutEnable(false)
+        view!!.findViewById<DateWithIcons>(R.id.document_date_layout)!!.setEtLayoutEnable(false)
+        view!!.findViewById<EditText>(R.id.et_animal_weight)!!.isEnabled = false
+        view!!.findViewById<DateWithIcons>(R.id.acquisition_date_layout)!!.setIvCalendarEnable(false)
+        view!!.findViewById<DateWithIcons>(R.id.document_date_layout)!!.setIvCalendarEnable(false)
 
     }
 
     private fun setupArrivalTypes() {
-        livestockArrivalViewModel.getArrivalTypes()
+        livestockArrivalViewModel.loadArrivalTypes()
         val arrivalsObserver = Observer<List<MoveTypeRoom>?> { arrivals ->
             val arrivalList = arrivals as ArrayList<MoveTypeRoom>
             arrivalList.add(0, MoveTypeRoom(getString(R.string.txt_spinner_choose)))
-            view!!.findViewById<CustomSpinnerWithTitle>(R.id.swt_ls_register_livestock_arrival_name).setSpinner(
+            view!!.findViewById<CustomSpinnerWithTitle<Any>>(R.id.swt_ls_register_livestock_arrival_name)!!.setSpinner(
                     activity, arrivalList as ArrayList<Any>)
 
             // Size 2 means one real type plus the placeholder, so it is picked automatically.
             if (arrivalList.size == 2)
-                view!!.findViewById<CustomSpinnerWithTitle>(R.id.swt_ls_register_livestock_arrival_name).setSelected(1)
+                view!!.findViewById<CustomSpinnerWithTitle<Any>>(R.id.swt_ls_register_livestock_arrival_name)!!.setSelected(1)
 
             if (isEdit) {
-                val temp = view!!.findViewById<CustomSpinnerWithTitle>(R.id.swt_ls_register_livestock_arrival_name).array
+                val temp = view!!.findViewById<CustomSpinnerWithTitle<Any>>(R.id.swt_ls_register_livestock_arrival_name)!!.array
                 val acq = temp.firstOrNull { x -> (x as MoveTypeRoom).acCode == livestock!!.acTypeArrival }
                 // If no type matches, idx is -1 and that is passed to setSelected.
                 val idx = temp.indexOf(acq)
-                view!!.findViewById<CustomSpinnerWithTitle>(R.id.swt_ls_register_livestock_arrival_name).setSelected(idx)
-                view!!.findViewById<CustomSpinnerWithTitle>(R.id.swt_ls_register_livestock_arrival_name).setSpinnerEnabled(false)
+                view!!.findViewById<CustomSpinnerWithTitle<Any>>(R.id.swt_ls_register_livestock_arrival_name)!!.setSelected(idx)
+                view!!.findViewById<CustomSpinnerWithTitle<Any>>(R.id.swt_ls_register_livestock_arrival_name)!!.setSpinnerEnabled(false)
             }
         }
         livestockArrivalViewModel.arrivalTypes.observe(this, arrivalsObserver)
@@ -246,7 +246,7 @@ class LivestockArrivalFragment : BaseFragment(),TextWatcher,
                             // A price of zero or less leaves whatever the user already typed; a
                             // null price from the server throws here.
                             if (estimatedPrice!! > 0) {
-                                view!!.findViewById<EditText>(R.id.et_ls_register_livestock_estimated_price).setText(estimatedPrice.toString())
+                                view!!.findViewById<EditText>(R.id.et_ls_register_livestock_estimated_price)!!.setText(estimatedPrice.toString())
                             }
 
                         }
@@ -264,13 +264,13 @@ class LivestockArrivalFragment : BaseFragment(),TextWatcher,
     }
 
     override fun afterTextChanged(s: Editable) {
-        if (s === view!!.findViewById<EditText>(R.id.et_ls_register_livestock_estimated_price).editableText) {
+        if (s === view!!.findViewById<EditText>(R.id.et_ls_register_livestock_estimated_price)!!.editableText) {
             // A lone "." counts as empty input; only real text resets the label from the error
             // color.
             if (s.toString().isNotEmpty() &&
                     (s.length != 1 || !s.toString().startsWith(".")))
                 {
-                    view!!.findViewById<TextView>(R.id.tv_register_value).setTextColor(ContextCompat.getColor(activity!!, R.color.grey_text))
+                    view!!.findViewById<TextView>(R.id.tv_register_value)!!.setTextColor(ContextCompat.getColor(activity!!, R.color.grey_text))
             }
         }
     }
@@ -284,14 +284,14 @@ class LivestockArrivalFragment : BaseFragment(),TextWatcher,
         temp.adDateArrival = (arrivalDate?.toLocalDate()).toString()
         temp.adMoveDateArrival = (documentDate?.toLocalDate()).toString()
         temp.acTypeArrival = moveType?.acCode
-        if (view!!.findViewById<EditText>(R.id.et_ls_register_livestock_estimated_price).visibility == View.VISIBLE)
-            temp.anMovePriceArrival = view!!.findViewById<EditText>(R.id.et_ls_register_livestock_estimated_price).text.toString()
+        if (view!!.findViewById<EditText>(R.id.et_ls_register_livestock_estimated_price)!!.visibility == View.VISIBLE)
+            temp.anMovePriceArrival = view!!.findViewById<EditText>(R.id.et_ls_register_livestock_estimated_price)!!.text.toString()
 
-        if (view!!.findViewById<CheckBox>(R.id.checkbox_calvs).visibility == View.VISIBLE)
-            temp.acHasCalvesAtArrival = if (view!!.findViewById<CheckBox>(R.id.checkbox_calvs).isChecked) "T" else "F"
+        if (view!!.findViewById<CheckBox>(R.id.checkbox_calvs)!!.visibility == View.VISIBLE)
+            temp.acHasCalvesAtArrival = if (view!!.findViewById<CheckBox>(R.id.checkbox_calvs)!!.isChecked) "T" else "F"
 
 
-        var weight = view!!.findViewById<EditText>(R.id.et_animal_weight).text.toString()
+        var weight = view!!.findViewById<EditText>(R.id.et_animal_weight)!!.text.toString()
 
         // Same rule as for the price: empty or a lone "." leaves weight unset.
         if (weight.isNotEmpty() &&
@@ -300,7 +300,7 @@ class LivestockArrivalFragment : BaseFragment(),TextWatcher,
             temp.weight = weight
         }
 
-        if (view!!.findViewById<AutoCompleteTextView>(R.id.ac_livestock_register_arrival_autocomplete).text.toString().isNotEmpty())
+        if (view!!.findViewById<AutoCompleteTextView>(R.id.ac_livestock_register_arrival_autocomplete)!!.text.toString().isNotEmpty())
             // Throws if the field holds text typed by hand that was never picked from the list or
             // returned from the subject screen, since livestockLocation stays null then.
             temp.acGMIDArrival = livestockLocation!!.setSubject?.acSubject
@@ -310,15 +310,15 @@ class LivestockArrivalFragment : BaseFragment(),TextWatcher,
     fun getValidationArrival(): Boolean {
         var arrivalValidated = true
         var focusSet = false
-        if (view!!.findViewById<CustomSpinnerWithTitle>(R.id.swt_ls_register_livestock_arrival_name).selectedItemPosition == 0) {
-            view!!.findViewById<CustomSpinnerWithTitle>(R.id.swt_ls_register_livestock_arrival_name).setTitleColor(R.color.light_red)
+        if (view!!.findViewById<CustomSpinnerWithTitle<Any>>(R.id.swt_ls_register_livestock_arrival_name)!!.selectedItemPosition == 0) {
+            view!!.findViewById<CustomSpinnerWithTitle<Any>>(R.id.swt_ls_register_livestock_arrival_name)!!.setTitleColor(R.color.light_red)
             scrollToView(view!!.findViewById<TextView>(R.id.tv_register_value))
             focusSet = true
             arrivalValidated = false
         }
 
-        if (view!!.findViewById<DateWithIcons>(R.id.acquisition_date_layout).etDateLayout.isEmpty()) {
-            view!!.findViewById<DateWithIcons>(R.id.acquisition_date_layout).setTitleColor(R.color.light_red)
+        if (view!!.findViewById<DateWithIcons>(R.id.acquisition_date_layout)!!.etDateLayout.isEmpty()) {
+            view!!.findViewById<DateWithIcons>(R.id.acquisition_date_layout)!!.setTitleColor(R.color.light_red)
             // Only the first failing field scrolls; focusSet is set by the arrival type check
             // alone, so the later checks may each post a scroll and the last one wins.
             if (!focusSet)
@@ -326,20 +326,20 @@ class LivestockArrivalFragment : BaseFragment(),TextWatcher,
             arrivalValidated = false
         }
 
-        if (view!!.findViewById<DateWithIcons>(R.id.document_date_layout).etDateLayout.isEmpty()) {
-            view!!.findViewById<DateWithIcons>(R.id.document_date_layout).setTitleColor(R.color.light_red)
+        if (view!!.findViewById<DateWithIcons>(R.id.document_date_layout)!!.etDateLayout.isEmpty()) {
+            view!!.findViewById<DateWithIcons>(R.id.document_date_layout)!!.setTitleColor(R.color.light_red)
             if (!focusSet)
                 scrollToView(view!!.findViewById<TextView>(R.id.tv_register_value))
             arrivalValidated = false
         }
         if (!isEdit) {
-            val price = view!!.findViewById<EditText>(R.id.et_ls_register_livestock_estimated_price).text.toString()
+            val price = view!!.findViewById<EditText>(R.id.et_ls_register_livestock_estimated_price)!!.text.toString()
 
             // In edit mode the price field is hidden, so it is checked only for new arrivals.
             if (price.isEmpty() ||
                     price.length == 1 && price.startsWith("."))
             {
-                view!!.findViewById<TextView>(R.id.tv_register_value).setTextColor(ContextCompat.getColor(activity!!, R.color.light_red))
+                view!!.findViewById<TextView>(R.id.tv_register_value)!!.setTextColor(ContextCompat.getColor(activity!!, R.color.light_red))
                 if (!focusSet)
                     scrollToView(view!!.findViewById<TextView>(R.id.tv_register_value))
                 arrivalValidated = false
@@ -348,8 +348,8 @@ class LivestockArrivalFragment : BaseFragment(),TextWatcher,
 
         // A visible previous-owner block with no picked subject fails at once and skips the
         // remaining result, but the earlier fields have already been marked red.
-        if (view!!.findViewById<LinearLayout>(R.id.linear_previous_owner).isShown && livestockLocation == null) {
-            view!!.findViewById<TextView>(R.id.register_livestock_arrival_previous_owner).setTextColor(ContextCompat.getColor(activity!!,R.color.light_red))
+        if (view!!.findViewById<LinearLayout>(R.id.linear_previous_owner)!!.isShown && livestockLocation == null) {
+            view!!.findViewById<TextView>(R.id.register_livestock_arrival_previous_owner)!!.setTextColor(ContextCompat.getColor(activity!!,R.color.light_red))
             if (!focusSet) {
                 scrollToView(view!!.findViewById<AutoCompleteTextView>(R.id.ac_livestock_register_arrival_autocomplete))
             }
@@ -374,7 +374,7 @@ class LivestockArrivalFragment : BaseFragment(),TextWatcher,
             if(livestockLocation == null)
                 livestockLocation = SubjectWithGmid()
             livestockLocation?.setSubject = newSetSubject_addressFragment
-            view!!.findViewById<AutoCompleteTextView>(R.id.ac_livestock_register_arrival_autocomplete).setText(livestockLocation?.toString())
+            view!!.findViewById<AutoCompleteTextView>(R.id.ac_livestock_register_arrival_autocomplete)!!.setText(livestockLocation?.toString())
 
             // Re-registers the observer so the new subject appears in the list; the argument is
             // not used by setupGmidAutocomplete.
@@ -386,7 +386,7 @@ class LivestockArrivalFragment : BaseFragment(),TextWatcher,
 
     override fun onClick(v: View) {
         when {
-            v.id == view!!.findViewById<ImageButton>(R.id.add_register_arrival_previous_gmid).id -> {
+            v.id == view!!.findViewById<ImageButton>(R.id.add_register_arrival_previous_gmid)!!.id -> {
                 val intent = Intent(activity, AddEditSubjectActivity::class.java)
                 intent.putExtra("livestockArrival", true)
                 startActivityForResult(intent, 2700)
@@ -402,15 +402,15 @@ class LivestockArrivalFragment : BaseFragment(),TextWatcher,
 
 
     override fun onDateSelected(dateSelected: DateTime?, viewId: Int) {
-        if (viewId == view!!.findViewById<DateWithIcons>(R.id.acquisition_date_layout).id) {
+        if (viewId == view!!.findViewById<DateWithIcons>(R.id.acquisition_date_layout)!!.id) {
             arrivalDate = dateSelected
-            view!!.findViewById<DateWithIcons>(R.id.acquisition_date_layout).setTitleColor(R.color.grey_text)
+            view!!.findViewById<DateWithIcons>(R.id.acquisition_date_layout)!!.setTitleColor(R.color.grey_text)
             isArrivalDateSet = true
             setFadnPrice()
         }
-        if (viewId == view!!.findViewById<DateWithIcons>(R.id.document_date_layout).id) {
+        if (viewId == view!!.findViewById<DateWithIcons>(R.id.document_date_layout)!!.id) {
             documentDate = dateSelected
-            view!!.findViewById<DateWithIcons>(R.id.document_date_layout).setTitleColor(R.color.grey_text)
+            view!!.findViewById<DateWithIcons>(R.id.document_date_layout)!!.setTitleColor(R.color.grey_text)
             isDocumentDateSet = true
         }
     }
@@ -420,58 +420,58 @@ class LivestockArrivalFragment : BaseFragment(),TextWatcher,
     }
 
     override fun onItemSelected(itemSelected: Any, viewId: Int, position: Int) {
-        if (viewId == view!!.findViewById<CustomSpinnerWithTitle>(R.id.swt_ls_register_livestock_arrival_name).id) {
+        if (viewId == view!!.findViewById<CustomSpinnerWithTitle<Any>>(R.id.swt_ls_register_livestock_arrival_name)!!.id) {
             moveType = itemSelected as MoveTypeRoom?
             if (!isEdit && position != 0) {
-                view!!.findViewById<CustomSpinnerWithTitle>(R.id.swt_ls_register_livestock_arrival_name).setTitleColor(R.color.grey_text)
+                view!!.findViewById<CustomSpinnerWithTitle<Any>>(R.id.swt_ls_register_livestock_arrival_name)!!.setTitleColor(R.color.grey_text)
                 arrivalCode = moveType?.acCode
                 if (arrivalCode == "PR") {
-                    view!!.findViewById<LinearLayout>(R.id.linear_previous_owner).visibility = View.VISIBLE
-                    view!!.findViewById<TextView>(R.id.register_livestock_arrival_previous_owner).visibility = View.VISIBLE
+                    view!!.findViewById<LinearLayout>(R.id.linear_previous_owner)!!.visibility = View.VISIBLE
+                    view!!.findViewById<TextView>(R.id.register_livestock_arrival_previous_owner)!!.visibility = View.VISIBLE
                     if (!isArrivalDateSet) {
-                        view!!.findViewById<DateWithIcons>(R.id.acquisition_date_layout).setEtDateLayout(null)
+                        view!!.findViewById<DateWithIcons>(R.id.acquisition_date_layout)!!.setEtDateLayout(null)
                     }
                     if (!isDocumentDateSet) {
-                        view!!.findViewById<DateWithIcons>(R.id.document_date_layout).setEtDateLayout(null)
+                        view!!.findViewById<DateWithIcons>(R.id.document_date_layout)!!.setEtDateLayout(null)
                     }
                 } else {
-                    view!!.findViewById<LinearLayout>(R.id.linear_previous_owner).visibility = View.GONE
-                    view!!.findViewById<TextView>(R.id.register_livestock_arrival_previous_owner).visibility = View.GONE
+                    view!!.findViewById<LinearLayout>(R.id.linear_previous_owner)!!.visibility = View.GONE
+                    view!!.findViewById<TextView>(R.id.register_livestock_arrival_previous_owner)!!.visibility = View.GONE
                 }
 
                 if (arrivalCode == "PR" || arrivalCode == "IN") {
-                    view!!.findViewById<TextView>(R.id.tv_register_value).text = getString(R.string.register_price)
-                    view!!.findViewById<CheckBox>(R.id.checkbox_calvs).visibility = View.VISIBLE
+                    view!!.findViewById<TextView>(R.id.tv_register_value)!!.text = getString(R.string.register_price)
+                    view!!.findViewById<CheckBox>(R.id.checkbox_calvs)!!.visibility = View.VISIBLE
                 }
 
                 if (arrivalCode == "IN") {
                     if (!isArrivalDateSet) {
                         arrivalDate =
                                 DateTime.now().minusYears(1).withMonthOfYear(12).withDayOfMonth(31)
-                        view!!.findViewById<DateWithIcons>(R.id.acquisition_date_layout).setEtDateLayout(arrivalDate)
-                        view!!.findViewById<DateWithIcons>(R.id.acquisition_date_layout).setTitleColor(R.color.grey_text)
+                        view!!.findViewById<DateWithIcons>(R.id.acquisition_date_layout)!!.setEtDateLayout(arrivalDate)
+                        view!!.findViewById<DateWithIcons>(R.id.acquisition_date_layout)!!.setTitleColor(R.color.grey_text)
                     }
 
                     if (!isDocumentDateSet) {
                         documentDate =
                                 DateTime.now().minusYears(1).withMonthOfYear(12).withDayOfMonth(31)
-                        view!!.findViewById<DateWithIcons>(R.id.document_date_layout).setEtDateLayout(documentDate)
-                        view!!.findViewById<DateWithIcons>(R.id.document_date_layout).setTitleColor(R.color.grey_text)
+                        view!!.findViewById<DateWithIcons>(R.id.document_date_layout)!!.setEtDateLayout(documentDate)
+                        view!!.findViewById<DateWithIcons>(R.id.document_date_layout)!!.setTitleColor(R.color.grey_text)
                     }
                 }
 
                 if (arrivalCode == "CL") {
-                    view!!.findViewById<TextView>(R.id.tv_register_value).text = getString(R.string.txt_calf_estimated_price)
-                    view!!.findViewById<CheckBox>(R.id.checkbox_calvs).visibility = View.GONE
+                    view!!.findViewById<TextView>(R.id.tv_register_value)!!.text = getString(R.string.txt_calf_estimated_price)
+                    view!!.findViewById<CheckBox>(R.id.checkbox_calvs)!!.visibility = View.GONE
 
                     if (birthDate != null) {
                         documentDate = birthDate
-                        view!!.findViewById<DateWithIcons>(R.id.document_date_layout).setEtDateLayout(documentDate)
-                        view!!.findViewById<DateWithIcons>(R.id.document_date_layout).setTitleColor(R.color.grey_text)
+                        view!!.findViewById<DateWithIcons>(R.id.document_date_layout)!!.setEtDateLayout(documentDate)
+                        view!!.findViewById<DateWithIcons>(R.id.document_date_layout)!!.setTitleColor(R.color.grey_text)
 
                         arrivalDate = birthDate
-                        view!!.findViewById<DateWithIcons>(R.id.acquisition_date_layout).setEtDateLayout(arrivalDate)
-                        view!!.findViewById<DateWithIcons>(R.id.acquisition_date_layout).setTitleColor(R.color.grey_text)
+                        view!!.findViewById<DateWithIcons>(R.id.acquisition_date_layout)!!.setEtDateLayout(arrivalDate)
+                        view!!.findViewById<DateWithIcons>(R.id.acquisition_date_layout)!!.setTitleColor(R.color.grey_text)
                     }
 
                     // Compares references with !==, not date values, so it is true whenever
@@ -481,10 +481,10 @@ class LivestockArrivalFragment : BaseFragment(),TextWatcher,
                     // the fields keep it.
                     if (birthDate !== documentDate || birthDate !== arrivalDate) {
                         if (!isArrivalDateSet) {
-                            view!!.findViewById<DateWithIcons>(R.id.acquisition_date_layout).setEtDateLayout(null)
+                            view!!.findViewById<DateWithIcons>(R.id.acquisition_date_layout)!!.setEtDateLayout(null)
                         }
                         if (!isDocumentDateSet) {
-                            view!!.findViewById<DateWithIcons>(R.id.document_date_layout).setEtDateLayout(null)
+                            view!!.findViewById<DateWithIcons>(R.id.document_date_layout)!!.setEtDateLayout(null)
                         }
                     }
                     setFadnPrice()
@@ -563,7 +563,7 @@ class LivestockArrivalFragment : BaseFragment(),TextWatcher,
             var acClassif = Constants.getClassif(animalType)
 
             if (acClassif == null)
-                acClassif = livestockRegisterFragment?.getAcClassif()
+                acClassif = livestockRegisterFragment?.acClassif
 
             if (sex!! > 0) {
                 if (!orientation!!.isEmpty()) {

@@ -237,8 +237,8 @@ class LivestockRegisterFragment : BaseFragment(), RadioGroup.OnCheckedChangeList
         livestockArrivalViewModel.getAllLocationsByAnimalTypeAndClassif(animalType, acClassif)
         // Each call adds another observer on the same LiveData, so after several calls one
         // emission repopulates the list several times.
-        livestockArrivalViewModel.getLocations().observe(this, Observer {
-            val temp = ArrayList(it)
+        livestockArrivalViewModel.locations.observe(this, Observer {
+            val temp = ArrayList(it!!)
             // A location just created in another screen is added to the list by hand so it can be
             // chosen even if the query result does not contain it yet.
             if (addedLocation != null)
@@ -278,11 +278,11 @@ class LivestockRegisterFragment : BaseFragment(), RadioGroup.OnCheckedChangeList
     // Load Data
     private fun loadAnimalTypes() {
         livestockArrivalViewModel.getAnimalType(animalType!!)
-        livestockArrivalViewModel.getAnimalType().observe(this, Observer {
-            val temp = ArrayList(it)
+        livestockArrivalViewModel.animalType.observe(this, Observer {
+            val temp = ArrayList(it!!)
             val firstItem = Classif(getString(R.string.txt_spinner_choose))
             temp.add(0, firstItem)
-            swt_ls_register_livestock_type.setSpinner(activity, temp)
+            swt_ls_register_livestock_type.setSpinner(activity, temp as ArrayList<Any>)
 
             if (temp.size == 2) {
                 swt_ls_register_livestock_type.setSelected(1)
@@ -297,8 +297,8 @@ class LivestockRegisterFragment : BaseFragment(), RadioGroup.OnCheckedChangeList
 
     private fun loadGenotypes() {
         livestockArrivalViewModel.getAllGenotype()
-        livestockArrivalViewModel.getGenotype().observe(this, Observer {
-            genotypes = ArrayList(it)
+        livestockArrivalViewModel.genotype.observe(this, Observer {
+            genotypes = ArrayList(it!!)
             genotypes?.add(0, LivestockGenotypeRoom(getString(R.string.txt_spinner_choose)))
             swt_ls_register_livestock_genotype.setSpinner(activity, genotypes as ArrayList<Any>)
 
@@ -355,11 +355,11 @@ class LivestockRegisterFragment : BaseFragment(), RadioGroup.OnCheckedChangeList
 
     private fun loadBreeds() {
         livestockArrivalViewModel.getBreeds(animalType!!, acClassif)
-        livestockArrivalViewModel.getBreeds().observe(this, Observer {
-            val temp = ArrayList(it)
+        livestockArrivalViewModel.breeds.observe(this, Observer {
+            val temp = ArrayList(it!!)
             val firstItem = SetItem(getString(R.string.txt_spinner_choose))
             temp.add(0, firstItem)
-            swt_ls_register_livestock_breed.setSpinner(activity, temp)
+            swt_ls_register_livestock_breed.setSpinner(activity, temp as ArrayList<Any>)
 
             if (temp.size == 2) {
                 swt_ls_register_livestock_breed.setSelected(1)

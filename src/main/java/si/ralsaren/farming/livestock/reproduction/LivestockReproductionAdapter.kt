@@ -57,12 +57,12 @@ class LivestockReproductionAdapter
     inner class ViewHolder(itemView: View?) : ParentViewHolder(itemView) {
 
         fun bindParentView(livestockReproduction : ReproductionWithLivestock) {
-            itemView.findViewById<CustomTitleWithText>(R.id.insem_date).setText(livestockReproduction.reproduction?.getAdDateStartString())
-            itemView.findViewById<CustomTitleWithText>(R.id.insem_type).setText(livestockReproduction.reproduction?.getAcInseminTypeNameString())
-            itemView.findViewById<CustomTitleWithText>(R.id.reproduction_result).setText(livestockReproduction.reproduction?.getACResultNameString())
-            itemView.findViewById<CustomTitleWithText>(R.id.birth_date).setText(livestockReproduction.reproduction?.getAdDateEndString())
-            itemView.findViewById<CustomTitleWithText>(R.id.veterinarian).setText(livestockReproduction.reproduction?.getAcVetNameAndServiceString())
-            itemView.findViewById<CustomTitleWithText>(R.id.father_serial_number).setText(livestockReproduction.reproduction?.getAcFatherSIDString())
+            itemView.findViewById<CustomTitleWithText>(R.id.insem_date).setText(livestockReproduction.reproduction?.adDateStartString)
+            itemView.findViewById<CustomTitleWithText>(R.id.insem_type).setText(livestockReproduction.reproduction?.acInseminTypeNameString)
+            itemView.findViewById<CustomTitleWithText>(R.id.reproduction_result).setText(livestockReproduction.reproduction?.ACResultNameString)
+            itemView.findViewById<CustomTitleWithText>(R.id.birth_date).setText(livestockReproduction.reproduction?.adDateEndString)
+            itemView.findViewById<CustomTitleWithText>(R.id.veterinarian).setText(livestockReproduction.reproduction?.acVetNameAndServiceString)
+            itemView.findViewById<CustomTitleWithText>(R.id.father_serial_number).setText(livestockReproduction.reproduction?.acFatherSIDString)
 
             itemView.findViewById<AppCompatTextView>(R.id.tv_edit).setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
@@ -74,16 +74,16 @@ class LivestockReproductionAdapter
             })
 
             // If reproduction is null, toString() on the null result shows the text "null".
-            itemView.findViewById<AppCompatTextView>(R.id.tv_anno_reproduction).text = livestockReproduction.reproduction?.getAnNo().toString()
+            itemView.findViewById<AppCompatTextView>(R.id.tv_anno_reproduction).text = livestockReproduction.reproduction?.anNo.toString()
 
             // Pig rows only ever set the pig section to VISIBLE; a recycled holder keeps whatever
             // visibility it had before.
-            if(livestockReproduction.reproduction?.getAcSetOfAnimalType() == Constants.livestockTypePig) {
+            if(livestockReproduction.reproduction?.acSetOfAnimalType == Constants.getLivestockTypePig()) {
                 itemView.findViewById<LinearLayout>(R.id.ll_pig_reproduction).visibility = View.VISIBLE
 
 
-                itemView.findViewById<CustomTitleWithText>(R.id.weaned_piglets_date).setText(livestockReproduction.reproduction?.getAdDateRemovalString())
-                itemView.findViewById<CustomTitleWithText>(R.id.weaned_piglets_number).setText(livestockReproduction.reproduction?.getAnCalvesRemoved().toString())
+                itemView.findViewById<CustomTitleWithText>(R.id.weaned_piglets_date).setText(livestockReproduction.reproduction?.adDateRemovalString)
+                itemView.findViewById<CustomTitleWithText>(R.id.weaned_piglets_number).setText(livestockReproduction.reproduction?.anCalvesRemoved.toString())
             }
         }
 
@@ -125,13 +125,13 @@ class LivestockReproductionAdapter
             // Cow and horse rows hide the colour and orientation fields, and nothing here shows
             // them again. A recycled holder later bound to sheep, goat or pig may keep them hidden
             // unless the layout or another step resets them.
-            if ((livestock.getAcSetOfAnimalType() == Constants.livestockTypeCow ||
-                livestock.getAcSetOfAnimalType() == Constants.livestockTypeHorses)) {
+            if ((livestock.acSetOfAnimalType == Constants.getLivestockTypeCow() ||
+                livestock.acSetOfAnimalType == Constants.getLivestockTypeHorses())) {
                 itemView.findViewById<CustomTitleWithText>(R.id.txt_reproduction_child_color).visibility = View.GONE
                 itemView.findViewById<CustomTitleWithText>(R.id.txt_reproduction_child_orientation).visibility = View.GONE
             }
-            if ((livestock.getAcSetOfAnimalType() == Constants.livestockTypeSheepAndGoats ||
-                livestock.getAcSetOfAnimalType() == Constants.livestockTypePig)) {
+            if ((livestock.acSetOfAnimalType == Constants.getLivestockTypeSheepAndGoats() ||
+                livestock.acSetOfAnimalType == Constants.getLivestockTypePig())) {
 
                 // acSex "1" (case ignored) gets the male symbol. Any other value, including null,
                 // gets the female symbol.
@@ -143,7 +143,7 @@ class LivestockReproductionAdapter
                 // A missing colour or orientation shows as "/"; present values get their first
                 // letter capitalised.
                 itemView.findViewById<CustomTitleWithText>(R.id.txt_reproduction_child_color).setText((livestock.acColorAtBirth?.capitalize() ?: "/"))
-                itemView.findViewById<CustomTitleWithText>(R.id.txt_reproduction_child_orientation).setText((livestock.getOrientationName()?.capitalize() ?: "/"))
+                itemView.findViewById<CustomTitleWithText>(R.id.txt_reproduction_child_orientation).setText((livestock.orientationName?.capitalize() ?: "/"))
 
 
             }

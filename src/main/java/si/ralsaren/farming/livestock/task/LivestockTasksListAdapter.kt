@@ -48,7 +48,7 @@ class LivestockTasksListAdapter(val itemListener: IOnItemClickListener) :
      * Expanded state lives only in the view, so a recycled holder can show another row's details
      * open.
      */
-    inner class ViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView) {
+    inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bindParentTask(livestockTask: LivestockTaskWithWorkers) {
 
             itemView.row_tv_tasks_event.setText(livestockTask.livestockTask?.acEvent)

@@ -66,8 +66,8 @@ public class LivestockWorkersAdapter extends RecyclerView.Adapter<LivestockWorke
 
         public ViewHolder(View itemView) {
             super(itemView);
-            workerName = (TextView) itemView.findViewById(R.id.row_livestock_worker_name);
-            selectedBox = (CheckBox) itemView.findViewById(R.id.check_box_livestock_worker_selected);
+            workerName = (TextView) itemView.findViewById(R.id.tv_row_worker_name);
+            selectedBox = (CheckBox) itemView.findViewById(R.id.cb_row_worker);
         }
     }
 }

@@ -51,15 +51,15 @@ class LivestockWorkersDialog : DialogFragment() {
         layoutManager.scrollToPosition(0)
 
         adapter = LivestockWorkersAdapterRoom(workers)
-        view.findViewById<RecyclerView>(R.id.recyclerview_livestock_dialog).layoutManager = layoutManager
-        view.findViewById<RecyclerView>(R.id.recyclerview_livestock_dialog).setHasFixedSize(true)
-        view.findViewById<RecyclerView>(R.id.recyclerview_livestock_dialog).addItemDecoration(DividerDecoration(activity!!))
-        view.findViewById<RecyclerView>(R.id.recyclerview_livestock_dialog).adapter = adapter
+        view.findViewById<RecyclerView>(R.id.livestock_workers_recycler_view).layoutManager = layoutManager
+        view.findViewById<RecyclerView>(R.id.livestock_workers_recycler_view).setHasFixedSize(true)
+        view.findViewById<RecyclerView>(R.id.livestock_workers_recycler_view).addItemDecoration(DividerDecoration(activity!!))
+        view.findViewById<RecyclerView>(R.id.livestock_workers_recycler_view).adapter = adapter
 
         val dialogBuilder = AlertDialog.Builder(activity)
                 .setView(view)
                 .setPositiveButton(R.string.ok) { _, _ ->
-                    val adapter = view.findViewById<RecyclerView>(R.id.recyclerview_livestock_dialog).adapter as LivestockWorkersAdapterRoom
+                    val adapter = view.findViewById<RecyclerView>(R.id.livestock_workers_recycler_view).adapter as LivestockWorkersAdapterRoom
                     val bundle = Bundle()
                     // The selection travels under the key "workersSelected"; the receiver must
                     // read that same key.

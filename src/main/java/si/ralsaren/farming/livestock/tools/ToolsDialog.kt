@@ -63,7 +63,7 @@ class ToolsDialog : DialogFragment() {
         // Pre-checks rows whose tool is already marked selected, so reopening keeps the earlier
         // choice.
         for (i in tools!!.indices) {
-            if (tools!![i].getSelected()) {
+            if (tools!![i].selected) {
                 view.dialog_tools_listview.setItemChecked(i, true)
             }
         }
@@ -75,7 +75,7 @@ class ToolsDialog : DialogFragment() {
                     // The adapter holds the same list as tools, so row i maps to tools[i]; every
                     // tool is overwritten, unchecked rows get false.
                     for (i in 0 until view.dialog_tools_listview.count) {
-                        tools!![i].setSelected(selectedTools.get(i))
+                        tools!![i].selected = selectedTools.get(i)
                     }
                     //send data to the target fragment or the activity
                     if (isFragment) {

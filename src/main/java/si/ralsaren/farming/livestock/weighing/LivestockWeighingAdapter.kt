@@ -56,7 +56,7 @@ class LivestockWeighingAdapter(val itemClick: OnLivestockWeighingClickListener) 
 
             itemView.findViewById<AppCompatTextView>(R.id.text_view_weighing_date).text =
                     DateUtil.getLocalStringFromObjectNew(livestockWeighing.adDate, itemView.context)
-            itemView.findViewById<AppCompatTextView>(R.id.text_view_weight).text = livestockWeighing.weightAndUm
+            itemView.findViewById<AppCompatTextView>(R.id.text_view_weight).text = livestockWeighing.getWeightAndUm()
             itemView.findViewById<CustomTitleWithText>(R.id.text_view_grams_per_day).setText(livestockWeighing.getGramsPerDaySinceLast(dayString))
             itemView.findViewById<CustomTitleWithText>(R.id.text_view_grams_per_life).setText(livestockWeighing.getGramsPerDayLifeCycle(dayString))
             itemView.setOnClickListener { itemClick.onItemClickListener(livestockWeighing) }

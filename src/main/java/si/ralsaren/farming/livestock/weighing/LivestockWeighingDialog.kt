@@ -25,7 +25,7 @@ class LivestockWeighingDialog : DialogFragment(), DateWithIcons.GetDateFromView 
         }
 
         // The date picker starts at the stored weighing date, and onDateSelected overwrites it
-        // whenever the user picks another.
+        // whenever the user picks another; OK stores it on the weighing.
         selectedDate = livestockWeighing?.adDate
 
         // The dialog is only created while attached, and the host activity must implement
@@ -42,6 +42,7 @@ class LivestockWeighingDialog : DialogFragment(), DateWithIcons.GetDateFromView 
         builder.setView(dialogView)
         builder.setPositiveButton(getString(R.string.ok)) { _, _ ->
             livestockWeighing!!.anWeight = (dialogView.findViewById(R.id.et_dialog_weighing) as AppCompatEditText).text.toString().toDouble()
+            livestockWeighing!!.adDate = selectedDate
             (this@LivestockWeighingDialog.activity as DialogYesNoListener).onDialogPositiveButton(livestockWeighing)
             // Each button dismisses explicitly after notifying the host activity.
             dismiss()

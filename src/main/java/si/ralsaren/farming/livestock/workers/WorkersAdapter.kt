@@ -76,7 +76,7 @@ class WorkersAdapter(arrayListWorkers: ArrayList<Worker>, val setWorkerHours: Bo
                 val bd  = BigDecimal(groupHours!!/countSelected()).setScale(2, RoundingMode.HALF_UP)
                 workers.forEach{
                     // Unchecked workers lose their hours in group mode.
-                    it.anTime = if (it.selected) bd.toDouble() else null
+                    it.anTime = if (it.isSelected) bd.toDouble() else null
                 }
             }
             // Runs whenever group mode is on, even when nobody is checked.
@@ -93,12 +93,12 @@ class WorkersAdapter(arrayListWorkers: ArrayList<Worker>, val setWorkerHours: Bo
         return groupWorkHours
     }
 
-    private fun countSelected() = workers.count { it.selected  }
+    private fun countSelected() = workers.count { it.isSelected  }
 
     /**
      * Returns only the workers that were selected by user.
      */
-    fun getSelectedWorkers(): ArrayList<Worker> = workers.filterTo(ArrayList()){it.selected}
+    fun getSelectedWorkers(): ArrayList<Worker> = workers.filterTo(ArrayList()){it.isSelected}
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.onBind(workers[position])
@@ -154,9 +154,9 @@ class WorkersAdapter(arrayListWorkers: ArrayList<Worker>, val setWorkerHours: Bo
             itemView.cb_row_worker.setOnCheckedChangeListener(null)
             // The listener was cleared just before this line, so restoring the saved state does
             // not change the worker.
-            itemView.cb_row_worker.isChecked = worker.selected
+            itemView.cb_row_worker.isChecked = worker.isSelected
 
-            if (worker.selected) {
+            if (worker.isSelected) {
                 //show number of hours
 
                 itemView.et_row_worker_nr_of_hours.visibility = View.VISIBLE
@@ -177,7 +177,7 @@ class WorkersAdapter(arrayListWorkers: ArrayList<Worker>, val setWorkerHours: Bo
          */
         private inner class WorkerCheckedListener(private val worker: Worker) : CompoundButton.OnCheckedChangeListener{
             override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-                worker.selected = isChecked
+                worker.isSelected = isChecked
 
                 // In manual mode the field is shown or hidden right away. In group mode with
                 // setWorkerHours, every checkbox change splits the total again and rebinds all

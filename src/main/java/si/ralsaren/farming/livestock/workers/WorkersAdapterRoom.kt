@@ -162,15 +162,15 @@ class WorkersAdapterRoom(arrayListWorkers: ArrayList<WorkerRoom>, val setWorkerH
                         setSelection()
                     }
                     isChecked -> {
-                        itemView.findViewById<EditText>(R.id.et_row_worker_nr_of_hours).visibility =
+                        itemView.findViewById<EditText>(R.id.et_row_worker_nr_of_hours)!!.visibility =
                                 View.VISIBLE
-                        itemView.findViewById<EditText>(R.id.et_row_worker_nr_of_hours)
+                        itemView.findViewById<EditText>(R.id.et_row_worker_nr_of_hours)!!
                             .requestFocus()
                     }
                     else -> {
-                        itemView.findViewById<EditText>(R.id.et_row_worker_nr_of_hours).visibility =
+                        itemView.findViewById<EditText>(R.id.et_row_worker_nr_of_hours)!!.visibility =
                                 View.GONE
-                        itemView.findViewById<EditText>(R.id.et_row_worker_nr_of_hours).clearFocus()
+                        itemView.findViewById<EditText>(R.id.et_row_worker_nr_of_hours)!!.clearFocus()
                     }
                 }
             }
@@ -183,7 +183,7 @@ class WorkersAdapterRoom(arrayListWorkers: ArrayList<WorkerRoom>, val setWorkerH
         //==============================================================================================
 
         fun onBind(worker: WorkerRoom) {
-            itemView.findViewById<AppCompatTextView>(R.id.tv_row_worker_name).text =
+            itemView.findViewById<AppCompatTextView>(R.id.tv_row_worker_name)!!.text =
                     worker.acWorker
             if (!isGroupHours()) {
                 // Text Changed Listener for total hours worked by individual worker
@@ -231,26 +231,26 @@ class WorkersAdapterRoom(arrayListWorkers: ArrayList<WorkerRoom>, val setWorkerH
             }
             // The listener is removed before isChecked is set, so restoring a recycled row's state
             // does not fire WorkerCheckListener and change the model.
-            itemView.findViewById<CheckBox>(R.id.cb_row_worker).setOnCheckedChangeListener(null)
-            itemView.findViewById<CheckBox>(R.id.cb_row_worker).isChecked = worker.selected
+            itemView.findViewById<CheckBox>(R.id.cb_row_worker)!!.setOnCheckedChangeListener(null)
+            itemView.findViewById<CheckBox>(R.id.cb_row_worker)!!.isChecked = worker.selected
             if (worker.selected) {
-                itemView.findViewById<EditText>(R.id.et_row_worker_nr_of_hours).visibility =
+                itemView.findViewById<EditText>(R.id.et_row_worker_nr_of_hours)!!.visibility =
                         View.VISIBLE
                 // The stored hours are only written back into the field when hours are being
                 // entered at all; a null anTime leaves the field empty.
                 if (setWorkerHours) {
-                    itemView.findViewById<EditText>(R.id.et_row_worker_nr_of_hours).setText(
+                    itemView.findViewById<EditText>(R.id.et_row_worker_nr_of_hours)!!.setText(
                         worker.anTime?.let { it ->
                             it.toString()
                         })
                 }
             } else {
-                itemView.findViewById<EditText>(R.id.et_row_worker_nr_of_hours).visibility =
+                itemView.findViewById<EditText>(R.id.et_row_worker_nr_of_hours)!!.visibility =
                         View.GONE
             }
             // Attached last, after the row shows the worker's stored state, so only user taps
             // reach the listener.
-            itemView.findViewById<CheckBox>(R.id.cb_row_worker)
+            itemView.findViewById<CheckBox>(R.id.cb_row_worker)!!
                 .setOnCheckedChangeListener(WorkerCheckListener(worker))
         }
 

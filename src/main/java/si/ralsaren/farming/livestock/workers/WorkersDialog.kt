@@ -90,7 +90,7 @@ class WorkersDialog : DialogFragment() {
         recyclerViewWorkers?.adapter = WorkersAdapter(workersList, workersHoursEnabled)
 
         if (!workersHoursEnabled)
-            viewDialog.findViewById<LinearLayout>(R.id.linear_layout_workers_hours).visibility =
+            viewDialog.findViewById<LinearLayout>(R.id.linear_layout_workers_hours)!!.visibility =
                     View.GONE
 
         // Text Changed Listener for the group hours (total hours worked by selected workers)
@@ -118,7 +118,7 @@ class WorkersDialog : DialogFragment() {
         tvWorkersErrorTitle = viewDialog.findViewById(R.id.tv_workers_error_title)
 
         // Group Hours CheckBox Listener for the group total hours worked by selected workers
-        viewDialog.findViewById<CheckBox>(R.id.cb_workers_hours).setOnCheckedChangeListener { _, isChecked ->
+        viewDialog.findViewById<CheckBox>(R.id.cb_workers_hours)!!.setOnCheckedChangeListener { _, isChecked ->
             workersHoursChecked = isChecked
             if (workersHoursChecked) {
                 etWorkersHoursTogether?.visibility = View.VISIBLE
@@ -133,7 +133,7 @@ class WorkersDialog : DialogFragment() {
         // A non-zero sum passed in restores group mode: checking the box shows the field, and
         // setting the text pushes the sum to the adapter.
         if (workersHoursSum != 0.0) {
-            viewDialog.findViewById<CheckBox>(R.id.cb_workers_hours).isChecked = true
+            viewDialog.findViewById<CheckBox>(R.id.cb_workers_hours)!!.isChecked = true
             etWorkersHoursTogether?.setText(workersHoursSum.toString())
         }
 

@@ -81,18 +81,18 @@ class WorkersDialogRoom : DialogFragment()  {
         mLayoutManager.orientation = RecyclerView.VERTICAL
 
 
-        dialogView.findViewById<RecyclerView>(R.id.rv_workers_dialog_list).addItemDecoration(DividerDecoration(context))
-        dialogView.findViewById<RecyclerView>(R.id.rv_workers_dialog_list).setHasFixedSize(true)
-        dialogView.findViewById<RecyclerView>(R.id.rv_workers_dialog_list).layoutManager = mLayoutManager
-        dialogView.findViewById<RecyclerView>(R.id.rv_workers_dialog_list).adapter = WorkersAdapterRoom(workers, workersHoursEnabled)
+        dialogView.findViewById<RecyclerView>(R.id.rv_workers_dialog_list)!!.addItemDecoration(DividerDecoration(context))
+        dialogView.findViewById<RecyclerView>(R.id.rv_workers_dialog_list)!!.setHasFixedSize(true)
+        dialogView.findViewById<RecyclerView>(R.id.rv_workers_dialog_list)!!.layoutManager = mLayoutManager
+        dialogView.findViewById<RecyclerView>(R.id.rv_workers_dialog_list)!!.adapter = WorkersAdapterRoom(workers, workersHoursEnabled)
 
         // With hours disabled the whole hours row is hidden, so the checkbox and field cannot be
         // used.
         if (!workersHoursEnabled) {
-            dialogView.findViewById<LinearLayout>(R.id.linear_layout_workers_hours).visibility = View.GONE
+            dialogView.findViewById<LinearLayout>(R.id.linear_layout_workers_hours)!!.visibility = View.GONE
         }
 
-        dialogView.findViewById<EditText>(R.id.et_workers_hours).addTextChangedListener(object : TextWatcher {
+        dialogView.findViewById<EditText>(R.id.et_workers_hours)!!.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {}
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -104,29 +104,29 @@ class WorkersDialogRoom : DialogFragment()  {
                         else
                             0.0
 
-                (dialogView.findViewById<RecyclerView>(R.id.rv_workers_dialog_list).adapter as WorkersAdapterRoom).groupHours = workersHoursSum
+                (dialogView.findViewById<RecyclerView>(R.id.rv_workers_dialog_list)!!.adapter as WorkersAdapterRoom).setGroupHours(workersHoursSum)
             }
         })
 
-        dialogView.findViewById<CheckBox>(R.id.cb_workers_hours).setOnCheckedChangeListener { _, isChecked ->
+        dialogView.findViewById<CheckBox>(R.id.cb_workers_hours)!!.setOnCheckedChangeListener { _, isChecked ->
             groupWorkHours = isChecked
             if (isChecked) {
-                dialogView.findViewById<EditText>(R.id.et_workers_hours).visibility = View.VISIBLE
-                dialogView.findViewById<EditText>(R.id.et_workers_hours).requestFocus()
+                dialogView.findViewById<EditText>(R.id.et_workers_hours)!!.visibility = View.VISIBLE
+                dialogView.findViewById<EditText>(R.id.et_workers_hours)!!.requestFocus()
             } else {
-                dialogView.findViewById<EditText>(R.id.et_workers_hours).visibility = View.INVISIBLE
+                dialogView.findViewById<EditText>(R.id.et_workers_hours)!!.visibility = View.INVISIBLE
                 // Clearing the text fires the watcher, which resets workersHoursSum and the
                 // adapter's group hours to 0.0.
-                dialogView.findViewById<EditText>(R.id.et_workers_hours).setText("")
+                dialogView.findViewById<EditText>(R.id.et_workers_hours)!!.setText("")
             }
-            (dialogView.findViewById<RecyclerView>(R.id.rv_workers_dialog_list).adapter as WorkersAdapterRoom).groupWorkHours = groupWorkHours
+            (dialogView.findViewById<RecyclerView>(R.id.rv_workers_dialog_list)!!.adapter as WorkersAdapterRoom).setGroupWorkHours(groupWorkHours)
         }
 
         // A nonzero starting sum checks the box first, which shows the field, then fills it, which
         // pushes the value to the adapter through the watcher, e.g. 8.0 shows as "8.0".
         if (workersHoursSum != 0.0) {
-            dialogView.findViewById<CheckBox>(R.id.cb_workers_hours).isChecked = true
-            dialogView.findViewById<EditText>(R.id.et_workers_hours).setText(workersHoursSum.toString())
+            dialogView.findViewById<CheckBox>(R.id.cb_workers_hours)!!.isChecked = true
+            dialogView.findViewById<EditText>(R.id.et_workers_hours)!!.setText(workersHoursSum.toString())
         }
 
         val builder = AlertDialog.Builder(activity)
@@ -154,7 +154,7 @@ class WorkersDialogRoom : DialogFragment()  {
 
                 var inputOk = true
                 val adapter = internalView?.findViewById<RecyclerView>(R.id.rv_workers_dialog_list)?.adapter as WorkersAdapterRoom?
-                val workers = if (workersHoursEnabled && adapter != null) adapter.selectedWorkers else null
+                val workers = if (workersHoursEnabled && adapter != null) adapter.getSelectedWorkers() else null
 
                 workers?.let {
                     for (worker in it) {
@@ -177,7 +177,7 @@ class WorkersDialogRoom : DialogFragment()  {
 
 
                 val result = Bundle()
-                result.putSerializable("workersSelected", adapter?.allWorkers)
+                result.putSerializable("workersSelected", adapter?.getAllWorkers())
 
                 // The sum is returned only in group mode; in per-worker mode it is accumulated but
                 // never put in the result.

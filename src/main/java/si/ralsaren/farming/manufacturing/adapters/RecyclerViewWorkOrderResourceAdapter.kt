@@ -66,8 +66,8 @@ class RecyclerViewWorkOrderResourceAdapter(arrayListResources: ArrayList<WoExIte
                 }else{
                     iv_flag.visibility = View.VISIBLE
                 }
-                tv_cropworkingorder_resources_sched_date.text = woExItemResources.schedulerTimeFromTo
-                tv_cropworkingorder_resources_realization_date.text = woExItemResources.realizationTimeFromTo
+                tv_cropworkingorder_resources_sched_date.text = woExItemResources.getSchedulerTimeFromTo()
+                tv_cropworkingorder_resources_realization_date.text = woExItemResources.getRealizationTimeFromTo()
                 tv_working_order_item_resources_name.text = woExItemResources.acName
                 tv_working_order_item_resources_note.text = woExItemResources.acNote
 
@@ -81,7 +81,7 @@ class RecyclerViewWorkOrderResourceAdapter(arrayListResources: ArrayList<WoExIte
                     tv_working_order_item_resources_note.visibility = View.GONE
                 }
 
-                tv_cropworkingorder_resources_plan_qyt_ca.text = woExItemResources.planedCropArea?.planedCropAreaDescription
+                tv_cropworkingorder_resources_plan_qyt_ca.text = woExItemResources.getPlanedCropArea()?.getPlanedCropAreaDescription()
 
                 //Here we show icons details about resources when type resource is self-propelled
                 if (typeOfResources == "Type of resource self propelled") {
@@ -120,7 +120,7 @@ class RecyclerViewWorkOrderResourceAdapter(arrayListResources: ArrayList<WoExIte
                     // Transition names only exist from API 21 on. The name is set per item so the
                     // row view passed to itemShowDetailsClick can be matched in a shared-element
                     // transition.
-                    transitionName = woExItemResources.transitionName
+                    transitionName = woExItemResources.getTransitionName()
                 }
             }
         }

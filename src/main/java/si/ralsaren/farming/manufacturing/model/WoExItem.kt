@@ -9,7 +9,7 @@ import si.ralsaren.offline.database.DbUtil
 import si.ralsaren.offline.entity.Entity
 import si.ralsaren.offline.util.BundleUtil
 
-class WoExItem(
+open class WoExItem(
   var anQId: Long,
   var acIdent: String?,
   var anNo: Int,

@@ -224,7 +224,7 @@ class WoExItemResourcesWithName(var acName: String? = "", var acResursTypeGroup:
     fun setNumberOfWorkersOrImplementsOnSelfPropeled(acKey: String, anNo: Int, acResursTypeGroup: String, anQId: Long, ci_icon: CustomIconWithText?) {
         // A fresh instance runs the query, so this call does not depend on the receiver's fields.
         // A null ci_icon throws here.
-        ci_icon!!.title = WoExItemResourcesWithName().getNumberOfWorkersOrImplementsOnSelfPropeled(acKey, anNo, acResursTypeGroup, anQId).toString()
+        ci_icon!!.setTitle(WoExItemResourcesWithName().getNumberOfWorkersOrImplementsOnSelfPropeled(acKey, anNo, acResursTypeGroup, anQId).toString())
         ci_icon.visibility = View.VISIBLE
     }
 
@@ -242,7 +242,7 @@ class WoExItemResourcesWithName(var acName: String? = "", var acResursTypeGroup:
 
     fun setNumberOfMaterialOrFuelOnSelfPropeled(acKey: String, anNo: Int, isMaterial: Boolean, anQId: Long, ci_icon: CustomIconWithText?) {
         // A fresh instance runs the query; a null ci_icon throws here.
-        ci_icon!!.title = WoExItemResourcesWithName().getNumberOfMaterialOrFuelOnSelfPropeled(acKey, anNo, isMaterial, anQId).toString()
+        ci_icon!!.setTitle(WoExItemResourcesWithName().getNumberOfMaterialOrFuelOnSelfPropeled(acKey, anNo, isMaterial, anQId).toString())
         ci_icon.visibility = View.VISIBLE
     }
 

@@ -10,7 +10,6 @@ import si.ralsaren.farming.R
 
 class CustomTitleEditText : LinearLayout {
 
-    val mContext: Context
     val attrs: AttributeSet
 
     /**

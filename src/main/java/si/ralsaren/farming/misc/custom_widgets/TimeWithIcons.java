@@ -66,7 +66,7 @@ public class TimeWithIcons extends RelativeLayout implements TimePickerDialog.On
         layoutId = theEditText.getId();
 
         rootLayout = (RelativeLayout) theEditText.findViewById(R.id.ll_custom_datetime_root_layout);
-        titleView = (TextView) theEditText.findViewById(R.id.tv_title);
+        titleView = (TextView) theEditText.findViewById(R.id.tv_title_big);
         smallTitleView = (TextView) theEditText.findViewById(R.id.tv_title_small);
         dateEditText = (EditText) theEditText.findViewById(R.id.et_date);
         calendarIcon = (ImageView) theEditText.findViewById(R.id.imageView_calendar);

@@ -38,13 +38,13 @@ class DownloadDataDialog : DialogFragment() {
         /* inflate the layout */
         val v = inflater.inflate(R.layout.dialog_download_data, container, false)
 
-        val progressBar= v.findViewById<ProgressBar>(R.id.progress_bar_download_data)
+        val progressBar= v.findViewById<ProgressBar>(R.id.progress_bar_download_data)!!
         // Throws if the fragment is not attached to an activity. SRC_IN recolours only the
         // spinner's drawn pixels to the primary colour.
         progressBar.indeterminateDrawable.setColorFilter(ContextCompat.getColor(activity!!,R.color.primary_color), PorterDuff.Mode.SRC_IN)
         //show tv_download_may_take_minutes if there is something to download or sync
         if(PreferenceManager(context).notAllSynced()) {
-            val tvTimeWarning = v.findViewById<TextView>(R.id.tv_download_may_take_minutes)
+            val tvTimeWarning = v.findViewById<TextView>(R.id.tv_download_may_take_minutes)!!
             tvTimeWarning.visibility = View.VISIBLE
         }
 

@@ -126,9 +126,10 @@ public class LocalizationUtil {
                 language = "pl";
                 simcard = "PL";
                 break;
-            // Romanian falls through to the Italian case, so choosing "ro" applies and stores
-            // "it".
             case lan_RO:
+                language = "ro";
+                simcard = "RO";
+                break;
             case lan_IT:
                 language = "it";
                 simcard = "IT";

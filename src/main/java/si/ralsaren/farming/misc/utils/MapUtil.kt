@@ -97,7 +97,7 @@ class MapUtil(private val polygonCallBack: ((GeometryItem?) -> Unit)? = null):
                             }
                     // Assigned once per polygon of the item, so with a multipolygon each iteration
                     // replaces the wrapper set by the previous one.
-                    item.polygon = PolygonWrapper(mMap.addPolygon(polygon))
+                    item.setPolygon(PolygonWrapper(mMap.addPolygon(polygon)))
                 }
                 // Items are registered only when their geometry parsed; onPolygonSelected can
                 // therefore only match polygons drawn by this call.
@@ -235,7 +235,7 @@ class MapUtil(private val polygonCallBack: ((GeometryItem?) -> Unit)? = null):
         fun getArrayOfPolygonsCoordinates(geometryItem: GeometryItem): ObjectGeometry {
             val objectGeometry = ObjectGeometry()
             var arrayOfPolygons: Array<String>? = null
-            val geometryString = geometryItem.getGeometryString()
+            val geometryString = geometryItem.geometryString
             if (geometryString != null && geometryString.isNotEmpty()) {
                 var s_licen = ""
                 // Drops the last character of the geometry string, taken to be the closing

@@ -57,6 +57,17 @@ public class ClusterPosition implements ClusterItem {
         return mPosition;
     }
 
+    /** android-maps-utils 0.5 asks its items for these; the renderer here sets the marker texts itself. */
+    @Override
+    public String getTitle() {
+        return null;
+    }
+
+    @Override
+    public String getSnippet() {
+        return null;
+    }
+
     public boolean isArrow() {
         return arrow;
     }

@@ -78,7 +78,7 @@ public class ContainerTemperature extends Entity implements Serializable{
 	public void save() {
 		ContentValues cv = new ContentValues();
 		this.putContentValues(cv, true);
-		ContainerTemperature._save(ContainerTemperature.TABLE, ContainerTemperature.ID, cv);
+		_save(ContainerTemperature.TABLE, ContainerTemperature.ID, cv);
 
 	}
 

@@ -97,7 +97,7 @@ public class GenericTwoFieldObject extends Entity{
 	public void save() {
 		ContentValues cv = new ContentValues();
 		this.putContentValues(cv, true);
-		GenericTwoFieldObject._save(TABLE, ID, cv);	
+		_save(TABLE, ID, cv);	
 	}
 
 	public void setAcCaption(String acCaption) {

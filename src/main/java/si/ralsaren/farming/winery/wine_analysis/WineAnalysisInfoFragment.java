@@ -19,7 +19,7 @@ import org.joda.time.DateTime;
 import si.ralsaren.farming.BaseFragment;
 import si.ralsaren.farming.R;
 import si.ralsaren.farming.agriculture.model.GenericNameAndCode;
-import si.ralsaren.farming.agriculture.workitem.add.workers.WorkersDialog;
+import si.ralsaren.farming.livestock.workers.WorkersDialog;
 import si.ralsaren.farming.misc.custom_widgets.ButtonWithTitle;
 import si.ralsaren.farming.misc.custom_widgets.CustomSpinnerWithTitle;
 import si.ralsaren.farming.misc.custom_widgets.DateWithIcons;

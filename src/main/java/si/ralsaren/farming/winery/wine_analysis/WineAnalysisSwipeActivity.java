@@ -47,8 +47,8 @@ public class WineAnalysisSwipeActivity extends BaseActivity
     private ViewPager viewPager;
 
     /**
-     * Used for both wine and oil payloads, but the request is always queued as "setWineAnalysis"
-     * with the wine title. Only the serialized JSON body tells the two apart.
+     * Used for both wine and oil payloads: an oil analysis is queued as "setOilAnalysis", a wine
+     * analysis as "setWineAnalysis", both with the wine title.
      */
     private void saveOfflineAnalysis(String wineAnalysisJsonString) {
 
@@ -58,7 +58,7 @@ public class WineAnalysisSwipeActivity extends BaseActivity
 
         final OfflineRequest offlineRequest = new OfflineRequest(
                 this,
-                "setWineAnalysis",
+                wineIdent == CellarSwipeActivity.WineIdent.acClassifOliveOil ? "setOilAnalysis" : "setWineAnalysis",
                 getString(R.string.wine_analysis_title),
                 "",
                 wineAnalysisJsonString,

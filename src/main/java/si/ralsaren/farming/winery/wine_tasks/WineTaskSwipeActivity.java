@@ -583,8 +583,7 @@ public class WineTaskSwipeActivity extends BaseActivity implements ViewPager.OnP
                 UsedMaterialFragment usedMaterialFragment = getUsedMaterialFragment();
                 // quantities and names
                 String usedMaterialNames = wineByproduct.getAcIssuedMaterialsList();
-                // Assumes the issued count is non-null; toString on null fails here.
-                String usedMaterialQuantities = wineByproduct.getAnIssuedMaterialsCount().toString();
+                String usedMaterialQuantities = String.valueOf(wineByproduct.getAnIssuedMaterialsCount());
                 // quantities and names
                 String usedMaterialFragmentNames = usedMaterialNames + usedMaterialFragment.getUsedMaterialList();
                 String usedMaterialFragmentQuantities = Integer.toString(Integer.parseInt(usedMaterialQuantities) +

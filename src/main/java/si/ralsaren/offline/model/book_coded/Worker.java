@@ -109,6 +109,10 @@ public class Worker extends Entity implements Serializable, IDelimiterInterface,
         this.acName = acName;
     }
 
+    public void setAcSurname(String acSurname) {
+        this.acSurname = acSurname;
+    }
+
     public String getAcWorker() {
         return acWorker;
     }

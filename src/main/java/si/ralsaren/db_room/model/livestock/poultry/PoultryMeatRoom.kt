@@ -35,7 +35,7 @@ data class PoultryMeatRoom(@PrimaryKey var anQId: Int = 0,
      * Every other property keeps its default, so anQId is 0 for every object built this way; two
      * such rows share one primary key.
      */
-    constructor(acHerdCode: String) : this(acHerdCode = acHerdCode)
+    constructor(acHerdCode: String) : this(anQId = 0, acHerdCode = acHerdCode)
 
     @Ignore var warehouse: String? = null
     @Ignore var qtyPerAnimal: Double? = null

@@ -49,7 +49,7 @@ class FatteningArrivalViewModel(application: Application) : AndroidViewModel(app
 
     // get all available arrival types
     fun getAllArrivalTypes() {
-          arrivalTypes = database.moveTypeModel().allArrivalTypes
+          arrivalTypes = database.moveTypeModel().getAllArrivalTypes()
     }
 
     // get all vendors

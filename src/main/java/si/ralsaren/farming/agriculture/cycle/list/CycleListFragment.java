@@ -306,19 +306,20 @@ public class CycleListFragment extends BaseFragment implements AppBarLayout.OnOf
     private void populateList() {
         // Filter opened/closed cycles
         ArrayList<Cycle> cyclesToDisplay = new ArrayList<>();
-        // When showOnlyOpen is true, only status "I" is kept; when false, every other non-null
-        // status is kept. Cycles with a null status, and null entries, appear in neither view.
+        // When showOnlyOpen is true, completed cycles (status "I") are left out; when false, every
+        // cycle with a non-null status is kept. Cycles with a null status, and null entries,
+        // appear in neither view.
         if(showOnlyOpen) {
+            // Keep cycles whose status is not "I"
             for (Cycle cycle : cycles) {
-                if (cycle != null && cycle.getAcCycleStatus() != null && cycle.getAcCycleStatus().equalsIgnoreCase("I")) {
+                if (cycle != null && cycle.getAcCycleStatus() != null && !cycle.getAcCycleStatus().equalsIgnoreCase("I")) {
                     cyclesToDisplay.add(cycle);
                 }
             }
         }
         else{
-            // Keep cycles whose status is not "I"
             for (Cycle cycle : cycles) {
-                if(cycle != null && cycle.getAcCycleStatus() != null && !cycle.getAcCycleStatus().equalsIgnoreCase("I")) {
+                if(cycle != null && cycle.getAcCycleStatus() != null) {
                     cyclesToDisplay.add(cycle);
                 }
             }

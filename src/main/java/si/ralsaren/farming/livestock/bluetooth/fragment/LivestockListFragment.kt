@@ -87,7 +87,7 @@ class LivestockListFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         rv_bluetooth_session_animals_list.layoutManager = GridLayoutManager(activity, 2)
         rv_bluetooth_session_animals_list.setHasFixedSize(true)
-        rv_bluetooth_session_animals_list.itemAnimator.changeDuration = 0
+        rv_bluetooth_session_animals_list.itemAnimator!!.changeDuration = 0
 
         // Scoped to the activity, so every page of the pager shares one ViewModel and one
         // livestock list.
@@ -95,7 +95,7 @@ class LivestockListFragment : BaseFragment() {
         livestockViewModel.getFilteredLivestockForSessionId(1)
         // Each page receives the full list and narrows it locally, so marking an animal moves it
         // between the checked and to-check pages on the next emission.
-        livestockViewModel.livestockList.observe(this, Observer { liveStockList ->
+        livestockViewModel.getLivestockList().observe(this, Observer { liveStockList ->
             val animalListFilter = arguments?.getSerializable(ViewPagerAnimalsAdapter.AnimalListFilterType::class.java.simpleName) as ViewPagerAnimalsAdapter.AnimalListFilterType
             var  filterLivestockList:List<LiveStockRoom>?=null
 

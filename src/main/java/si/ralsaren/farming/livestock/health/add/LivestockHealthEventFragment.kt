@@ -66,9 +66,9 @@ class LivestockHealthEventFragment : BaseFragment(),
 
     private fun restoreState(savedInstanceState: Bundle?) {
         savedInstanceState?.let { bundle ->
-            requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_vet_event_type)
+            requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_vet_event_type)
                 .setSelected(bundle.getInt("eventTypeSpinner"))
-            requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_vet_name)
+            requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_vet_name)
                 .setSelected(bundle.getInt("veterinarianSpinner"))
             // onSaveInstanceState writes a date only when it is set. A missing key reads as 0, so
             // 0 means "not set".
@@ -102,9 +102,9 @@ class LivestockHealthEventFragment : BaseFragment(),
         if (startDate == null) {
             startDate = DateTime.now()
         }
-        requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_vet_name)
+        requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_vet_name)
             .setGetDataFromView(this)
-        requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_vet_event_type)
+        requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_vet_event_type)
             .setGetDataFromView(this)
         requireView().findViewById<DateWithIcons>(R.id.start_vet_date_layout).setGetDateFromView(this)
         requireView().findViewById<DateWithIcons>(R.id.start_vet_date_layout).setDeleteGone()
@@ -173,10 +173,10 @@ class LivestockHealthEventFragment : BaseFragment(),
         // filled their lists. Index 0 is the "select" placeholder, and a match not found gives -1,
         // so both fall back to position 0.
         if (eventSelection!! > 0) {
-            requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_vet_event_type)
+            requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_vet_event_type)
                 .setSelected(eventSelection)
         } else {
-            requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_vet_event_type)
+            requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_vet_event_type)
                 .setSelected(0)
         }
 
@@ -186,10 +186,10 @@ class LivestockHealthEventFragment : BaseFragment(),
             it.acVetNameAndService == healthCycle?.health?.acVetNameAndService
         }
         if (acVetNameAndService!! > 0) {
-            requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_vet_name)
+            requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_vet_name)
                 .setSelected(acVetNameAndService)
         } else {
-            requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_vet_name)
+            requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_vet_name)
                 .setSelected(0)
         }
     }
@@ -203,12 +203,12 @@ class LivestockHealthEventFragment : BaseFragment(),
             // Position 0 always holds a placeholder. getHealthEventData treats position 0 as
             // "nothing chosen" and the index checks in populateFields rely on it.
             this.vetEventTypes?.add(0, VetEventTypeRoom(getString(R.string.select)))
-            requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_vet_event_type)
+            requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_vet_event_type)
                 .setSpinner(activity, this.vetEventTypes as ArrayList<Any>)
             // A size of 2 means the placeholder plus a single real type, so that one type is
             // preselected.
             if (this.vetEventTypes?.size == 2){
-                requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_vet_event_type)
+                requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_vet_event_type)
                     .setSelected(1)
             }
             eventTypesLoaded = true
@@ -223,16 +223,16 @@ class LivestockHealthEventFragment : BaseFragment(),
         livestockHealthVewModel.veterinarians.observe(this, Observer { veterinarians ->
             this.veterinarians = ArrayList(veterinarians)
             this.veterinarians?.add(0, LivestockVeterinarianRoom(getString(R.string.select)))
-            requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_vet_name)
+            requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_vet_name)
                 .setSpinner(activity, this.veterinarians as ArrayList<Any>)
             if (this.veterinarians!!.size == 2) {
-                requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_vet_name)
+                requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_vet_name)
                     .setSelected(1)
             }
             // A size of 1 means only the placeholder, with no veterinarians. The vet spinner and
             // the price fields are hidden in that case.
             if (this.veterinarians!!.size == 1){
-                requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_vet_name)
+                requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_vet_name)
                     .visibility = View.GONE
                 requireView().findViewById<TextView>(R.id.tv_vet_price).visibility = View.GONE
                 requireView().findViewById<EditText>(R.id.et_vet_price).visibility = View.GONE
@@ -248,22 +248,22 @@ class LivestockHealthEventFragment : BaseFragment(),
 
     fun getHealthEventData(): Temp_LiveStockHealth? {
         val livestockHealth = Temp_LiveStockHealth()
-        val veterinarian = requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_vet_name)
+        val veterinarian = requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_vet_name)
             .itemSelected as LivestockVeterinarianRoom?
         if (veterinarian?.acVetName == null) {
             livestockHealth.acVetService = ""
             livestockHealth.anVetNo = ""
         } else {
-            requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_vet_name).setTitleColor(R.color.grey_text)
+            requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_vet_name).setTitleColor(R.color.grey_text)
             livestockHealth.acVetService = veterinarian.acVetService
             livestockHealth.anVetNo = veterinarian.anVetNo.toString()
         }
-        if (requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_vet_event_type).selectedItemPosition == 0) {
-            requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_vet_event_type).setTitleColor(R.color.light_red)
+        if (requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_vet_event_type).selectedItemPosition == 0) {
+            requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_vet_event_type).setTitleColor(R.color.light_red)
             return null
         } else {
             val vetTypeEvent =
-                requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_vet_event_type)
+                requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_vet_event_type)
                     .itemSelected as VetEventTypeRoom?
             if (vetTypeEvent != null) {
                 livestockHealth.acType = vetTypeEvent.acCode
@@ -360,10 +360,10 @@ class LivestockHealthEventFragment : BaseFragment(),
 
     override fun onSaveInstanceState(outState: Bundle) {
         outState.putInt("eventTypeSpinner",
-            requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_vet_event_type)
+            requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_vet_event_type)
                 .selectedItemPosition)
         outState.putInt("veterinarianSpinner",
-            requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_vet_name)
+            requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_vet_name)
                 .selectedItemPosition)
         if (endDate != null) outState.putLong("eventEnd", endDate!!.millis)
         if (withdrawalMeatDate != null) outState.putLong("withdrawalMeat", withdrawalMeatDate!!.millis)

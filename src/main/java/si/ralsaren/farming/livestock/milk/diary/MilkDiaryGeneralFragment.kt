@@ -37,7 +37,7 @@ class MilkDiaryGeneralFragment : BaseFragment(), View.OnClickListener, AdapterVi
     private var warehouse: SetSubject? = null
     private lateinit var milkDiaryViewModel: MilkDiaryViewModel
     private lateinit var communicationViewModel: MilkDiaryCommunicationViewModel
-    var classification: String = Constants.getAcClassifCow()
+    var classification: String? = Constants.getAcClassifCow()
         private set
     var addDate: DateTime? = null
     private var animalType: String? = null
@@ -68,9 +68,9 @@ class MilkDiaryGeneralFragment : BaseFragment(), View.OnClickListener, AdapterVi
         milkDiaryViewModel.getMilkingWarehouse()
         // The warehouse list is requested only after the default arrives, so observeWarehouses can
         // preselect it. Each new default emission adds another observer.
-        milkDiaryViewModel.getDefaultMilkingWarehouse()?.observe(this, Observer {
+        milkDiaryViewModel.defaultMilkingWarehouse?.observe(this, Observer {
             warehouse = it
-            milkDiaryViewModel.getWarehouses_2()
+            milkDiaryViewModel.loadWarehouses()
             observeWarehouses()
         })
 
@@ -94,7 +94,7 @@ class MilkDiaryGeneralFragment : BaseFragment(), View.OnClickListener, AdapterVi
         if (animalType == Constants.getLivestockTypeSheepAndGoats()) {
             spinner_animal_classif.visibility = View.VISIBLE
             milkDiaryViewModel.getAnimalTypeClassifications(animalType!!)
-            milkDiaryViewModel.getAnimalTypesClassification().observe(this, Observer {
+            milkDiaryViewModel.animalTypesClassification.observe(this, Observer {
                 // Mutates the emitted list to prepend the placeholder. This assumes it is a
                 // mutable ArrayList.
                 val classifications = it as ArrayList<Classif>
@@ -116,8 +116,8 @@ class MilkDiaryGeneralFragment : BaseFragment(), View.OnClickListener, AdapterVi
         btnWorkerList.deleteButton.setOnClickListener(this)
         btnWorkerList.setTxtTitleGone()
 
-        milkDiaryViewModel.getWorkers_2()
-        milkDiaryViewModel.getWorkers().observe(this, Observer {
+        milkDiaryViewModel.loadWorkers()
+        milkDiaryViewModel.workers.observe(this, Observer {
             workers = ArrayList(it)
         })
 
@@ -153,7 +153,7 @@ class MilkDiaryGeneralFragment : BaseFragment(), View.OnClickListener, AdapterVi
         // it.
         if (connectionUtil.isOnline) {
             showProgressDialog()
-            OfflineRequestDownloadTest(activity!!).bookCoded
+            OfflineRequestDownloadTest(activity!!).getBookCoded()
         }
     }
 
@@ -184,7 +184,7 @@ class MilkDiaryGeneralFragment : BaseFragment(), View.OnClickListener, AdapterVi
         milkDiaryViewModel.holding.observe(this, Observer {
             val gmids = ArrayList(it)
             gmids.add(0, Gmid(getString(R.string.txt_spinner_choose)))
-            spinner_gmid.setSpinner(activity, gmids)
+            spinner_gmid.setSpinner(activity, gmids as ArrayList<Any>)
             // One real holding plus the placeholder gives size 2, so the only holding is selected
             // automatically.
             if (gmids.size == 2) {
@@ -200,7 +200,7 @@ class MilkDiaryGeneralFragment : BaseFragment(), View.OnClickListener, AdapterVi
                     subject.add(0, SetSubject(getString(R.string.txt_spinner_choose)))
 
 
-                    spinner_milk_diary_warehouse.setSpinner(activity, subject)
+                    spinner_milk_diary_warehouse.setSpinner(activity, subject as ArrayList<Any>)
                     // Index 0 is the placeholder, so a match there or no match (-1) both fall back
                     // to the placeholder, forcing a choice in validation.
                     val position = subject.indexOf(warehouse)

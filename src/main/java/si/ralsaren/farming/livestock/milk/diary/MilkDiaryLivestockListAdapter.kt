@@ -53,9 +53,9 @@ class MilkDiaryLivestockListAdapter : PagedListAdapter<LiveStockRoom, MilkDiaryL
 
         fun onBindMilkDiary(livestock: LiveStockRoom?) {
             itemView.findViewById<AppCompatTextView>(R.id.tv_milk_diary_livestock_name).text =
-                livestock?.acAnimalAndName
+                livestock?.getAcAnimalAndName()
             itemView.findViewById<AppCompatTextView>(R.id.tv_milk_diary_livestock_gmid).text =
-                livestock?.animalLocation
+                livestock?.getAnimalLocation()
             // Throws when the item is a null placeholder, so the paged list must not use
             // placeholders.
             itemView.findViewById<AppCompatCheckBox>(R.id.cb_milk_diary_livestock).isChecked =

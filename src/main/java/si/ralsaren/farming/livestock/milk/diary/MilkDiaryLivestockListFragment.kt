@@ -83,7 +83,7 @@ class MilkDiaryLivestockListFragment : BaseFragment(), AdapterView.OnItemClickLi
         val activity = activity as MilkDiarySwipeActivity?
         dateBefore = activity?.milkDiaryGeneralFragment?.addDate as DateTime
         adapterLivestock = MilkDiaryLivestockListAdapter()
-        milkDiaryViewModel.getLivestock()?.observe(
+        milkDiaryViewModel.livestock?.observe(
             this,
             object : Observer<PagedList<LiveStockRoom>> {
                 override fun onChanged(t: PagedList<LiveStockRoom>?) {
@@ -167,7 +167,7 @@ class MilkDiaryLivestockListFragment : BaseFragment(), AdapterView.OnItemClickLi
             override fun onChanged(t: MilkDiaryFilterData?) {
                 milkDiaryViewModel.getAllLivestockForMilking(
                     animalType!!,
-                    t?.acClassif ?: Constants.acClassifCow,
+                    t?.acClassif ?: Constants.getAcClassifCow(),
                     t?.acHolding,
                     dateBefore!!
                 )

@@ -26,7 +26,7 @@ import si.ralsaren.db_room.view_model.livestock.LivestockMovementViewModel
 import si.ralsaren.farming.BaseFragment
 import si.ralsaren.farming.R
 import si.ralsaren.farming.livestock.model.LivestockMovementObject
-import si.ralsaren.farming.livestock.movement.IGmidSelected
+import si.ralsaren.farming.livestock.elimination.LivestockEliminationInfoFragment.IGmidSelected
 import si.ralsaren.farming.livestock.register.model.SubjectWithGmid
 import si.ralsaren.farming.misc.custom_widgets.CustomSpinnerWithTitle
 import si.ralsaren.farming.misc.custom_widgets.DateWithIcons
@@ -74,25 +74,25 @@ class LivestockMovementInfoFragment : BaseFragment(), TextWatcher, View.OnClickL
         if (movementDate == null)
             movementDate = DateTime.now()
 
-        requireView().findViewById<AutoCompleteTextView>(R.id.ac_livestock_move_autocomplete).addTextChangedListener(this)
+        requireView().findViewById<AutoCompleteTextView>(R.id.ac_livestock_move_autocomplete)!!.addTextChangedListener(this)
 
-        requireView().findViewById<DateWithIcons>(R.id.movement_date).setGetDateFromView(this)
-        requireView().findViewById<DateWithIcons>(R.id.movement_date).setEtDateLayout(movementDate)
-        requireView().findViewById<DateWithIcons>(R.id.movement_date).setMdate(movementDate)
+        requireView().findViewById<DateWithIcons>(R.id.movement_date)!!.setGetDateFromView(this)
+        requireView().findViewById<DateWithIcons>(R.id.movement_date)!!.setEtDateLayout(movementDate)
+        requireView().findViewById<DateWithIcons>(R.id.movement_date)!!.setMdate(movementDate)
 
-        requireView().findViewById<ImageButton>(R.id.add_new_gmid).setOnClickListener(this)
+        requireView().findViewById<ImageButton>(R.id.add_new_gmid)!!.setOnClickListener(this)
 
         ReboundUtil(requireView().findViewById(R.id.add_new_gmid))
 
 
 
-        requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_types_of_movement).setGetDataFromView(this)
-        requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_current_gmid).setGetDataFromView(this)
+        requireView().findViewById<CustomSpinnerWithTitle<Any>>(R.id.spinner_types_of_movement)!!.setGetDataFromView(this)
+        requireView().findViewById<CustomSpinnerWithTitle<Any>>(R.id.spinner_current_gmid)!!.setGetDataFromView(this)
 
         // The current-holding spinner only matters for group movements without the bluetooth group
         // action, the same condition used by loadData and validateBeforeSubmit.
         if (groupMovement) {
-            requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_current_gmid).visibility = if(groupActionBluetooth)  View.GONE else View.VISIBLE
+            requireView().findViewById<CustomSpinnerWithTitle<Any>>(R.id.spinner_current_gmid)!!.visibility = if(groupActionBluetooth)  View.GONE else View.VISIBLE
         }
 
     }
@@ -120,52 +120,52 @@ class LivestockMovementInfoFragment : BaseFragment(), TextWatcher, View.OnClickL
             movementTypes?.add(0, MoveTypeRoom(getString(R.string.txt_spinner_choose)))
 
 
-            requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_types_of_movement).setSpinner(activity as Activity, movementTypes as ArrayList<Any>)
+            requireView().findViewById<CustomSpinnerWithTitle<Any>>(R.id.spinner_types_of_movement)!!.setSpinner(activity as Activity, movementTypes as ArrayList<Any>)
 
             // A size of 2 means one real type plus the placeholder, so that single type is
             // preselected.
             if (movementTypes!!.size == 2) {
                 val pos = 1
-                requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_types_of_movement).selected = pos
+                requireView().findViewById<CustomSpinnerWithTitle<Any>>(R.id.spinner_types_of_movement)!!.setSelected(pos)
             }
         })
     }
 
     private fun observeHoldings() {
-        livestockMovementViewModel.getHoldings_2()
+        livestockMovementViewModel.loadHoldings()
         livestockMovementViewModel.holdings.observe(this, Observer<List<Gmid>> {
 
             val gmids = ArrayList(it)
             gmids.add(0, Gmid(getString(R.string.txt_spinner_choose)))
-            requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_current_gmid).setSpinner(activity as Activity, gmids)
+            requireView().findViewById<CustomSpinnerWithTitle<Any>>(R.id.spinner_current_gmid)!!.setSpinner(activity as Activity, gmids as ArrayList<Any>)
             // Same placeholder rule as the movement types: a single real holding is preselected.
             if (gmids.size == 2)
-                requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_current_gmid).selected = 1
+                requireView().findViewById<CustomSpinnerWithTitle<Any>>(R.id.spinner_current_gmid)!!.setSelected(1)
 
         })
     }
 
     private fun observeGmidsForAutocomplete() {
-        livestockMovementViewModel.getGmidsForAutocomplete_2()
+        livestockMovementViewModel.loadGmidsForAutocomplete()
         livestockMovementViewModel.gmidsForAutocomplete.observe(this, Observer<List<SubjectWithGmid>> {
 
             val list = ArrayList(it)
             val gmidsAdapter = ArrayAdapter<SubjectWithGmid>(activity!!, R.layout.simple_spinner_item, list)
 
 
-            requireView().findViewById<AutoCompleteTextView>(R.id.ac_livestock_move_autocomplete).setAdapter(gmidsAdapter)
+            requireView().findViewById<AutoCompleteTextView>(R.id.ac_livestock_move_autocomplete)!!.setAdapter(gmidsAdapter)
 
-            requireView().findViewById<AutoCompleteTextView>(R.id.ac_livestock_move_autocomplete).setOnItemClickListener { _, _, i, _ ->
+            requireView().findViewById<AutoCompleteTextView>(R.id.ac_livestock_move_autocomplete)!!.setOnItemClickListener { _, _, i, _ ->
                 livestockLocation = gmidsAdapter.getItem(i)
-                requireView().findViewById<AppCompatTextView>(R.id.tv_add_new_gmid).setTextColor(ContextCompat.getColor(activity!!, R.color.grey_text))
+                requireView().findViewById<AppCompatTextView>(R.id.tv_add_new_gmid)!!.setTextColor(ContextCompat.getColor(activity!!, R.color.grey_text))
             }
 
             // With exactly one known location it is chosen and written into the field, which keeps
             // its text equal to the selection so afterTextChanged does not clear it.
             if (list.size == 1) {
                 livestockLocation = gmidsAdapter.getItem(0)
-                requireView().findViewById<AppCompatTextView>(R.id.tv_add_new_gmid).setTextColor(ContextCompat.getColor(activity!!, R.color.grey_text))
-                requireView().findViewById<AutoCompleteTextView>(R.id.ac_livestock_move_autocomplete).setText(list[0].toString())
+                requireView().findViewById<AppCompatTextView>(R.id.tv_add_new_gmid)!!.setTextColor(ContextCompat.getColor(activity!!, R.color.grey_text))
+                requireView().findViewById<AutoCompleteTextView>(R.id.ac_livestock_move_autocomplete)!!.setText(list[0].toString())
 
             }
         })
@@ -196,13 +196,13 @@ class LivestockMovementInfoFragment : BaseFragment(), TextWatcher, View.OnClickL
      * kept only when it was picked from the list or returned by the add screen.
      */
     override fun afterTextChanged(editable: Editable) {
-        if (editable === requireView().findViewById<AutoCompleteTextView>(R.id.ac_livestock_move_autocomplete).editableText && editable.toString().isNotEmpty()) {
+        if (editable === requireView().findViewById<AutoCompleteTextView>(R.id.ac_livestock_move_autocomplete)!!.editableText && editable.toString().isNotEmpty()) {
 
             if (livestockLocation != null && livestockLocation!!.toString() != editable.toString()) {
                 livestockLocation = null
                 // Setting empty text calls this method again, but the isNotEmpty check stops it
                 // there.
-                requireView().findViewById<AutoCompleteTextView>(R.id.ac_livestock_move_autocomplete).setText("")
+                requireView().findViewById<AutoCompleteTextView>(R.id.ac_livestock_move_autocomplete)!!.setText("")
             }
 
         }
@@ -253,8 +253,8 @@ class LivestockMovementInfoFragment : BaseFragment(), TextWatcher, View.OnClickL
             if (livestockLocation == null)
                 livestockLocation = SubjectWithGmid()
             livestockLocation?.setSubject= subject
-            requireView().findViewById<AppCompatTextView>(R.id.tv_add_new_gmid).setTextColor(ContextCompat.getColor(context!!, R.color.grey_text))
-            requireView().findViewById<AutoCompleteTextView>(R.id.ac_livestock_move_autocomplete).setText(livestockLocation?.toString())
+            requireView().findViewById<AppCompatTextView>(R.id.tv_add_new_gmid)!!.setTextColor(ContextCompat.getColor(context!!, R.color.grey_text))
+            requireView().findViewById<AutoCompleteTextView>(R.id.ac_livestock_move_autocomplete)!!.setText(livestockLocation?.toString())
         }
     }
 
@@ -271,7 +271,7 @@ class LivestockMovementInfoFragment : BaseFragment(), TextWatcher, View.OnClickL
     }
 
     override fun onClick(v: View) {
-        if (v.id == requireView().findViewById<ImageButton>(R.id.add_new_gmid).id) {
+        if (v.id == requireView().findViewById<ImageButton>(R.id.add_new_gmid)!!.id) {
             val intent = Intent(activity, AddEditSubjectActivity::class.java)
             intent.putExtra("livestockMoveActivity", true)
             startActivityForResult(intent, 2700)
@@ -295,24 +295,24 @@ class LivestockMovementInfoFragment : BaseFragment(), TextWatcher, View.OnClickL
      * rejects it by position.
      */
     override fun onItemSelected(itemSelected: Any, viewId: Int, position: Int) {
-        if (viewId == requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_types_of_movement).id) {
+        if (viewId == requireView().findViewById<CustomSpinnerWithTitle<Any>>(R.id.spinner_types_of_movement)!!.id) {
             movementType = itemSelected as MoveTypeRoom
             if (position > 0)
-                requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_types_of_movement).setTitleColor(R.color.grey_text)
+                requireView().findViewById<CustomSpinnerWithTitle<Any>>(R.id.spinner_types_of_movement)!!.setTitleColor(R.color.grey_text)
 
         }
 
 
         // Current-holding changes go to the host only when the bluetooth group action is off.
-        if (viewId == requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_current_gmid).id && gmidListener != null && !groupActionBluetooth) {
+        if (viewId == requireView().findViewById<CustomSpinnerWithTitle<Any>>(R.id.spinner_current_gmid)!!.id && gmidListener != null && !groupActionBluetooth) {
 
             if (position != 0) {
-                requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_current_gmid).setTitleColor(R.color.grey_text)
+                requireView().findViewById<CustomSpinnerWithTitle<Any>>(R.id.spinner_current_gmid)!!.setTitleColor(R.color.grey_text)
 
                 if (gmidListener == null)
                     return
 
-                gmidListener!!.onGmidSelected(((requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_current_gmid).itemSelected) as Gmid).acGMID)
+                gmidListener!!.onGmidSelected(((requireView().findViewById<CustomSpinnerWithTitle<Any>>(R.id.spinner_current_gmid)!!.itemSelected) as Gmid).acGMID)
             } else {
                 if (gmidListener == null)
                     return
@@ -339,22 +339,22 @@ class LivestockMovementInfoFragment : BaseFragment(), TextWatcher, View.OnClickL
     fun validateBeforeSubmit(): Boolean {
         var valid = true
 
-        if (requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_types_of_movement).selectedItemPosition == 0) {
-            requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_types_of_movement).setTitleColor(R.color.red)
+        if (requireView().findViewById<CustomSpinnerWithTitle<Any>>(R.id.spinner_types_of_movement)!!.selectedItemPosition == 0) {
+            requireView().findViewById<CustomSpinnerWithTitle<Any>>(R.id.spinner_types_of_movement)!!.setTitleColor(R.color.red)
             valid = false
         }
 
         // Both checks are needed: text can be present without a chosen location.
-        if (requireView().findViewById<AutoCompleteTextView>(R.id.ac_livestock_move_autocomplete).editableText.toString().isEmpty() || livestockLocation == null) {
-            requireView().findViewById<AppCompatTextView>(R.id.tv_add_new_gmid).setTextColor(ContextCompat.getColor(context!!, R.color.red))
+        if (requireView().findViewById<AutoCompleteTextView>(R.id.ac_livestock_move_autocomplete)!!.editableText.toString().isEmpty() || livestockLocation == null) {
+            requireView().findViewById<AppCompatTextView>(R.id.tv_add_new_gmid)!!.setTextColor(ContextCompat.getColor(context!!, R.color.red))
             valid = false
 
         }
 
         // The holding is required only when its spinner is shown.
         if (groupMovement && !groupActionBluetooth) {
-            if ((requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_current_gmid)).selectedItemPosition == 0) {
-                requireView().findViewById<CustomSpinnerWithTitle>(R.id.spinner_current_gmid).setTitleColor(R.color.red)
+            if ((requireView().findViewById<CustomSpinnerWithTitle<Any>>(R.id.spinner_current_gmid))!!.selectedItemPosition == 0) {
+                requireView().findViewById<CustomSpinnerWithTitle<Any>>(R.id.spinner_current_gmid)!!.setTitleColor(R.color.red)
                 valid = false
             }
         }

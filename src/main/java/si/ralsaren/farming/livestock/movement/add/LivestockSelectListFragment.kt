@@ -68,44 +68,44 @@ class LivestockSelectListFragment : BaseFragment(),
         spinnerAdapter =
             ArrayAdapter(applicationContext, R.layout.simple_spinner_item, ArrayList<String>())
 
-        requireView().findViewById<RecyclerView>(R.id.recycler_view_elimination).layoutManager =
+        requireView().findViewById<RecyclerView>(R.id.recycler_view_elimination)!!.layoutManager =
             LinearLayoutManager(context)
-        requireView().findViewById<RecyclerView>(R.id.recycler_view_elimination).setHasFixedSize(true)
-        requireView().findViewById<RecyclerView>(R.id.recycler_view_elimination).itemAnimator = null
-        requireView().findViewById<RecyclerView>(R.id.recycler_view_elimination).addItemDecoration(
+        requireView().findViewById<RecyclerView>(R.id.recycler_view_elimination)!!.setHasFixedSize(true)
+        requireView().findViewById<RecyclerView>(R.id.recycler_view_elimination)!!.itemAnimator = null
+        requireView().findViewById<RecyclerView>(R.id.recycler_view_elimination)!!.addItemDecoration(
             DividerDecoration(
                 context,
                 R.drawable.divider_recyclerview
             )
         )
-        requireView().findViewById<CustomTitleWithText>(R.id.et_breeds_selection)
+        requireView().findViewById<CustomTitleWithText>(R.id.et_breeds_selection)!!
             .setOnClickListener(this)
 
         if (eliminationMode) {
-            requireView().findViewById<AppCompatTextView>(R.id.tv_elim_group_price).visibility =
+            requireView().findViewById<AppCompatTextView>(R.id.tv_elim_group_price)!!.visibility =
                 View.VISIBLE
-            requireView().findViewById<AppCompatTextView>(R.id.tv_elim_price_per_kg).visibility =
+            requireView().findViewById<AppCompatTextView>(R.id.tv_elim_price_per_kg)!!.visibility =
                 View.VISIBLE
             // Both price fields share this fragment as their TextWatcher. applyPriceChange tells
             // them apart.
-            requireView().findViewById<AppCompatEditText>(R.id.et_elim_group_price).addTextChangedListener(this)
-            requireView().findViewById<AppCompatEditText>(R.id.et_elim_price_per_kg).addTextChangedListener(this)
-            requireView().findViewById<AppCompatCheckBox>(R.id.cb_elim_group_price)
+            requireView().findViewById<AppCompatEditText>(R.id.et_elim_group_price)!!.addTextChangedListener(this)
+            requireView().findViewById<AppCompatEditText>(R.id.et_elim_price_per_kg)!!.addTextChangedListener(this)
+            requireView().findViewById<AppCompatCheckBox>(R.id.cb_elim_group_price)!!
                 .setOnCheckedChangeListener(this)
-            requireView().findViewById<AppCompatCheckBox>(R.id.cb_elim_group_price).visibility =
+            requireView().findViewById<AppCompatCheckBox>(R.id.cb_elim_group_price)!!.visibility =
                 View.VISIBLE
-            requireView().findViewById<AppCompatCheckBox>(R.id.cb_elim_price_per_kg)
+            requireView().findViewById<AppCompatCheckBox>(R.id.cb_elim_price_per_kg)!!
                 .setOnCheckedChangeListener(this)
-            requireView().findViewById<AppCompatCheckBox>(R.id.cb_elim_price_per_kg).visibility =
+            requireView().findViewById<AppCompatCheckBox>(R.id.cb_elim_price_per_kg)!!.visibility =
                 View.VISIBLE
 
-            requireView().findViewById<CustomTitleWithText>(R.id.et_breeds_selection).setTitle(
+            requireView().findViewById<CustomTitleWithText>(R.id.et_breeds_selection)!!.setTitle(
                 getString(
                     R.string.livestock_breed_to_eliminate
                 )
             )
         } else {
-            requireView().findViewById<CustomTitleWithText>(R.id.et_breeds_selection).setTitle(
+            requireView().findViewById<CustomTitleWithText>(R.id.et_breeds_selection)!!.setTitle(
                 getString(
                     R.string.livestock_breed_to_move
                 )
@@ -116,9 +116,9 @@ class LivestockSelectListFragment : BaseFragment(),
     private fun applyPriceChange(editable: Editable, price: Double, adapter: EliminationPriceAdapter?) {
         // Works out which price field the edited text belongs to by comparing hash codes with each
         // field's current text. Text from neither field changes nothing.
-        if (requireView().findViewById<AppCompatEditText>(R.id.et_elim_group_price).text.hashCode() == editable.hashCode()) {
+        if (requireView().findViewById<AppCompatEditText>(R.id.et_elim_group_price)!!.text.hashCode() == editable.hashCode()) {
             adapter?.setTotalPrice(price)
-        } else if (requireView().findViewById<AppCompatEditText>(R.id.et_elim_price_per_kg).text.hashCode() == editable.hashCode()) {
+        } else if (requireView().findViewById<AppCompatEditText>(R.id.et_elim_price_per_kg)!!.text.hashCode() == editable.hashCode()) {
             adapter?.setPricePerKilo(price)
         }
     }
@@ -130,7 +130,7 @@ class LivestockSelectListFragment : BaseFragment(),
             throw NullPointerException()
         }
         // Sorts the given list in place by acGmid before it reaches the adapter.
-        java.util.Collections.sort(gmidObjs, LiveStockRoom.acGmidComparator)
+        java.util.Collections.sort(gmidObjs, LiveStockRoom.AcGmidComparator)
 
         // If the layout lacks either price checkbox, the adapter starts with both price modes off.
         if (requireView().findViewById<AppCompatCheckBox>(R.id.cb_elim_group_price) == null
@@ -148,11 +148,11 @@ class LivestockSelectListFragment : BaseFragment(),
                 activity,
                 gmidObjs,
                 eliminationMode,
-                requireView().findViewById<AppCompatCheckBox>(R.id.cb_elim_group_price).isChecked,
-                requireView().findViewById<AppCompatCheckBox>(R.id.cb_elim_price_per_kg).isChecked
+                requireView().findViewById<AppCompatCheckBox>(R.id.cb_elim_group_price)!!.isChecked,
+                requireView().findViewById<AppCompatCheckBox>(R.id.cb_elim_price_per_kg)!!.isChecked
             )
         }
-        requireView().findViewById<RecyclerView>(R.id.recycler_view_elimination).adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.recycler_view_elimination)!!.adapter = adapter
     }
 
     private fun observeBreeds() {
@@ -180,7 +180,7 @@ class LivestockSelectListFragment : BaseFragment(),
     private fun updateBreedTitle() {
         // When the "all breeds" entry at index 0 is selected, only its ident is shown. Otherwise
         // the idents of the selected breeds are shown comma-joined. Requires breeds to be loaded.
-        requireView().findViewById<CustomTitleWithText>(R.id.et_breeds_selection).setText(if (breeds?.get(
+        requireView().findViewById<CustomTitleWithText>(R.id.et_breeds_selection)!!.setText(if (breeds?.get(
             0)?.selected == true) "${breeds?.get(0)?.acIdent}"
         else breeds?.filter { it.selected }?.joinToString{""+it.acIdent}!!)
     }
@@ -209,7 +209,7 @@ class LivestockSelectListFragment : BaseFragment(),
     // parses the price typed into one of the price fields and passes it to the adapter
     override fun afterTextChanged(editable: Editable) {
         val price = editable.toString()
-        val adapter = requireView().findViewById<RecyclerView>(R.id.recycler_view_elimination).adapter as EliminationPriceAdapter?
+        val adapter = requireView().findViewById<RecyclerView>(R.id.recycler_view_elimination)!!.adapter as EliminationPriceAdapter?
         val parsedPrice =
             if (price.isNotEmpty() && (price.length != 1 || !price.startsWith("."))) price.toDouble()
             else if (price == "") 0.0
@@ -224,30 +224,30 @@ class LivestockSelectListFragment : BaseFragment(),
         // Stored before branching, so the breed dialog result and observeLivestock reload the same
         // holdings.
         gmid = acGmid
-        requireView().findViewById<AppCompatTextView>(R.id.tv_elimination_empty_view)
+        requireView().findViewById<AppCompatTextView>(R.id.tv_elimination_empty_view)!!
             .setText(R.string.select_gmid)
         spinnerAdapter?.clear()
         // A null or blank holding shows the "select gmid" empty view and hides the list, breed row
         // and separator.
         if (acGmid.isNullOrBlank()) {
-            requireView().findViewById<LinearLayout>(R.id.ll_elimination_empty_view).visibility =
+            requireView().findViewById<LinearLayout>(R.id.ll_elimination_empty_view)!!.visibility =
                 View.VISIBLE
-            requireView().findViewById<LinearLayout>(R.id.lin_lay_elimination_breed).visibility =
+            requireView().findViewById<LinearLayout>(R.id.lin_lay_elimination_breed)!!.visibility =
                 View.GONE
-            requireView().findViewById<RecyclerView>(R.id.recycler_view_elimination).visibility =
+            requireView().findViewById<RecyclerView>(R.id.recycler_view_elimination)!!.visibility =
                 View.GONE
-            requireView().findViewById<View>(R.id.separator).visibility = View.GONE
+            requireView().findViewById<View>(R.id.separator)!!.visibility = View.GONE
         } else {
             // breedIdents() returns null while breeds have not been loaded yet.
             livestockSelectListFragmentViewModel.getAnimalsByGmidAndType(gmid, acSetOfAnimalType, breedIdents())
 
-            requireView().findViewById<LinearLayout>(R.id.ll_elimination_empty_view).visibility =
+            requireView().findViewById<LinearLayout>(R.id.ll_elimination_empty_view)!!.visibility =
                 View.GONE
-            requireView().findViewById<LinearLayout>(R.id.lin_lay_elimination_breed).visibility =
+            requireView().findViewById<LinearLayout>(R.id.lin_lay_elimination_breed)!!.visibility =
                 View.VISIBLE
-            requireView().findViewById<RecyclerView>(R.id.recycler_view_elimination).visibility =
+            requireView().findViewById<RecyclerView>(R.id.recycler_view_elimination)!!.visibility =
                 View.VISIBLE
-            requireView().findViewById<View>(R.id.separator).visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.separator)!!.visibility = View.VISIBLE
         }
     }
 
@@ -256,14 +256,14 @@ class LivestockSelectListFragment : BaseFragment(),
     fun getPriceOrWeightSum(isPrice: Boolean): Double? {
         // With the group price checked and its field non-empty, the typed total is returned as is.
         // The per-animal values are not summed in that case.
-        if (isPrice && requireView().findViewById<AppCompatCheckBox>(R.id.cb_elim_group_price).isChecked) {
-            val price = requireView().findViewById<AppCompatEditText>(R.id.et_elim_group_price).text.toString()
+        if (isPrice && requireView().findViewById<AppCompatCheckBox>(R.id.cb_elim_group_price)!!.isChecked) {
+            val price = requireView().findViewById<AppCompatEditText>(R.id.et_elim_group_price)!!.text.toString()
             if (price.isNotEmpty()) {
                 return java.lang.Double.valueOf(price)
             }
         }
         var sum: Double? = 0.0
-        val adapter = requireView().findViewById<RecyclerView>(R.id.recycler_view_elimination).adapter as EliminationPriceAdapter?
+        val adapter = requireView().findViewById<RecyclerView>(R.id.recycler_view_elimination)!!.adapter as EliminationPriceAdapter?
 
 
         if (adapter != null) {
@@ -275,7 +275,7 @@ class LivestockSelectListFragment : BaseFragment(),
     }
 
     fun getSelectedLivestock(): ArrayList<LiveStockRoom> {
-        val adapter = requireView().findViewById<RecyclerView>(R.id.recycler_view_elimination).adapter as EliminationPriceAdapter?
+        val adapter = requireView().findViewById<RecyclerView>(R.id.recycler_view_elimination)!!.adapter as EliminationPriceAdapter?
 
 
         return adapter?.getCheckedRooms() ?: ArrayList()
@@ -295,28 +295,28 @@ class LivestockSelectListFragment : BaseFragment(),
             if (isChecked) {
                 // Price per total and price per kilo exclude each other. Unchecking the other box
                 // runs its own unchecked branch below, which hides and clears its field.
-                requireView().findViewById<AppCompatCheckBox>(R.id.cb_elim_price_per_kg).isChecked =
+                requireView().findViewById<AppCompatCheckBox>(R.id.cb_elim_price_per_kg)!!.isChecked =
                     false
-                requireView().findViewById<AppCompatEditText>(R.id.et_elim_price_per_kg).visibility =
+                requireView().findViewById<AppCompatEditText>(R.id.et_elim_price_per_kg)!!.visibility =
                     View.GONE
-                requireView().findViewById<AppCompatEditText>(R.id.et_elim_group_price).visibility =
+                requireView().findViewById<AppCompatEditText>(R.id.et_elim_group_price)!!.visibility =
                     View.VISIBLE
-                requireView().findViewById<AppCompatEditText>(R.id.et_elim_group_price)
+                requireView().findViewById<AppCompatEditText>(R.id.et_elim_group_price)!!
                     .requestFocus()
                 inputMethodManager!!.toggleSoftInput(2, InputMethodManager.SHOW_IMPLICIT)
-                requireView().findViewById<RecyclerView>(R.id.recycler_view_elimination).adapter?.let {
+                requireView().findViewById<RecyclerView>(R.id.recycler_view_elimination)!!.adapter?.let {
                     (it as EliminationPriceAdapter).setShowPrice(true)
                 }
             } else {
-                requireView().findViewById<AppCompatEditText>(R.id.et_elim_group_price).visibility =
+                requireView().findViewById<AppCompatEditText>(R.id.et_elim_group_price)!!.visibility =
                     View.INVISIBLE
                 // Clearing the text fires afterTextChanged, which applies a price of 0.0 before
                 // the adapter is reset.
-                requireView().findViewById<AppCompatEditText>(R.id.et_elim_group_price).setText("")
+                requireView().findViewById<AppCompatEditText>(R.id.et_elim_group_price)!!.setText("")
                 inputMethodManager!!.hideSoftInputFromWindow(
-                    requireView().findViewById<AppCompatEditText>(R.id.et_elim_group_price).windowToken, 0
+                    requireView().findViewById<AppCompatEditText>(R.id.et_elim_group_price)!!.windowToken, 0
                 )
-                requireView().findViewById<RecyclerView>(R.id.recycler_view_elimination).adapter?.let {
+                requireView().findViewById<RecyclerView>(R.id.recycler_view_elimination)!!.adapter?.let {
                     (it as EliminationPriceAdapter).reset()
                 }
 
@@ -324,29 +324,29 @@ class LivestockSelectListFragment : BaseFragment(),
         }
         if (buttonView.id == R.id.cb_elim_price_per_kg) {
             if (isChecked) {
-                requireView().findViewById<AppCompatCheckBox>(R.id.cb_elim_group_price).isChecked =
+                requireView().findViewById<AppCompatCheckBox>(R.id.cb_elim_group_price)!!.isChecked =
                     false
-                requireView().findViewById<AppCompatEditText>(R.id.et_elim_group_price).visibility =
+                requireView().findViewById<AppCompatEditText>(R.id.et_elim_group_price)!!.visibility =
                     View.GONE
-                requireView().findViewById<AppCompatEditText>(R.id.et_elim_price_per_kg).visibility =
+                requireView().findViewById<AppCompatEditText>(R.id.et_elim_price_per_kg)!!.visibility =
                     View.VISIBLE
-                requireView().findViewById<AppCompatEditText>(R.id.et_elim_price_per_kg)
+                requireView().findViewById<AppCompatEditText>(R.id.et_elim_price_per_kg)!!
                     .requestFocus()
                 inputMethodManager!!.toggleSoftInput(2, InputMethodManager.SHOW_IMPLICIT)
 
-                (requireView().findViewById<RecyclerView>(R.id.recycler_view_elimination).adapter as EliminationPriceAdapter?)?.setShowPricePerKilo(
+                (requireView().findViewById<RecyclerView>(R.id.recycler_view_elimination)!!.adapter as EliminationPriceAdapter?)?.setShowPricePerKilo(
                     true
                 )
             } else {
-                requireView().findViewById<AppCompatEditText>(R.id.et_elim_price_per_kg).visibility =
+                requireView().findViewById<AppCompatEditText>(R.id.et_elim_price_per_kg)!!.visibility =
                     View.INVISIBLE
                 // Clearing the text fires afterTextChanged, which applies 0.0 per kilo before
                 // clearAll.
-                requireView().findViewById<AppCompatEditText>(R.id.et_elim_price_per_kg).setText("")
+                requireView().findViewById<AppCompatEditText>(R.id.et_elim_price_per_kg)!!.setText("")
                 inputMethodManager!!.hideSoftInputFromWindow(
-                    requireView().findViewById<AppCompatEditText>(R.id.et_elim_price_per_kg).windowToken, 0
+                    requireView().findViewById<AppCompatEditText>(R.id.et_elim_price_per_kg)!!.windowToken, 0
                 )
-                (requireView().findViewById<RecyclerView>(R.id.recycler_view_elimination).adapter as EliminationPriceAdapter?)?.clearAll()
+                (requireView().findViewById<RecyclerView>(R.id.recycler_view_elimination)!!.adapter as EliminationPriceAdapter?)?.clearAll()
             }
         }
     }
@@ -354,7 +354,7 @@ class LivestockSelectListFragment : BaseFragment(),
     override fun onClick(v: View?) {
         // Opens the breed dialog only for clicks on the breed selection view. The dialog reports
         // back through onActivityResult.
-        if (v?.let{it.id == requireView().findViewById<CustomTitleWithText>(R.id.et_breeds_selection).id} == true) {
+        if (v?.let{it.id == requireView().findViewById<CustomTitleWithText>(R.id.et_breeds_selection)!!.id} == true) {
             LivestockBreedSelectionDialog(breeds).apply {
                 setTargetFragment(this@LivestockSelectListFragment, 9100)
             }.show(fragmentManager, "dialogAnimalSelection")
@@ -394,14 +394,14 @@ class LivestockSelectListFragment : BaseFragment(),
      * Does nothing until an adapter has been set by setupAdapter.
      */
     fun updateAnimalListAdapter(arrayListLivestockSelected: ArrayList<LiveStockRoom>) {
-        requireView().findViewById<RecyclerView>(R.id.recycler_view_elimination).adapter?.run {
+        requireView().findViewById<RecyclerView>(R.id.recycler_view_elimination)!!.adapter?.run {
             this as EliminationPriceAdapter
             updateRooms(arrayListLivestockSelected)
         }
     }
 
     fun validateBeforeSubmit(): Boolean {
-        requireView().findViewById<RecyclerView>(R.id.recycler_view_elimination).adapter?.let {
+        requireView().findViewById<RecyclerView>(R.id.recycler_view_elimination)!!.adapter?.let {
             (it as EliminationPriceAdapter).getCheckedRooms().takeIf{it.isNotEmpty()}?.let{
                 // Outside elimination mode, any checked animal is enough to submit.
                 if (!eliminationMode) return true

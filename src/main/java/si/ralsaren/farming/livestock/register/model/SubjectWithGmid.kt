@@ -48,8 +48,8 @@ data class SubjectWithGmid(
     }
 
     /**
-     * Shows only the subject's getAcSubject text, for example in list adapters. A null setSubject
+     * Shows only the subject's acSubject text, for example in list adapters. A null setSubject
      * gives "null".
      */
-    override fun toString(): String = "" + setSubject?.getAcSubject()
+    override fun toString(): String = "" + setSubject?.acSubject
 }

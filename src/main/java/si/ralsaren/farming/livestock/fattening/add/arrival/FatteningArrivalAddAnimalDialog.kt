@@ -275,9 +275,9 @@ class FatteningArrivalAddAnimalDialog : DialogFragment(), TextWatcher, CustomSpi
         // HEN and POULTRY share the poultry livestock type for breeds. Every other fattening type,
         // including a null one, uses the pig type.
         val type: String = if (mFatteningType == FatteningGroupsActivity.FatteningType.HEN || mFatteningType == FatteningGroupsActivity.FatteningType.POULTRY) {
-            Constants.livestockTypePoultry
+            Constants.getLivestockTypePoultry()
         } else {
-            Constants.livestockTypePig
+            Constants.getLivestockTypePig()
         }
 
         fatteningArrivalViewModel.getBreeds(mFatteningType.toString(), type)
@@ -286,7 +286,7 @@ class FatteningArrivalAddAnimalDialog : DialogFragment(), TextWatcher, CustomSpi
             // The placeholder is inserted at index 0, and validation and onItemSelected rely on
             // that to treat position 0 as "nothing chosen".
             breeds.add(0, SetItem(getString(R.string.txt_spinner_choose)))
-            view.spinner_breed.setSpinner(activity, breeds)
+            view.spinner_breed.setSpinner(activity, breeds as ArrayList<Any>)
             if (isEdit) {
                 view.spinner_breed.setSelected(findBreedPosition(breeds))
             }
@@ -303,7 +303,7 @@ class FatteningArrivalAddAnimalDialog : DialogFragment(), TextWatcher, CustomSpi
             fatteningArrivalViewModel.groups.observe(this, Observer {
                 val groups = ArrayList(it)
                 groups.add(0, LivestockHerdRoom(getString(R.string.select)))
-                view.spinner_group.setSpinner(activity, groups)
+                view.spinner_group.setSpinner(activity, groups as ArrayList<Any>)
                 if (isEdit) {
                     view.spinner_group.setSelected(findGroupPosition(groups))
                 }
@@ -315,7 +315,7 @@ class FatteningArrivalAddAnimalDialog : DialogFragment(), TextWatcher, CustomSpi
             fatteningArrivalViewModel.pigExistingId.observe(this, Observer {
                 val pigIds = ArrayList(it)
                 pigIds.add(0, getString(R.string.select))
-                view.spinner_serial_no.setSpinner(activity!!, pigIds)
+                view.spinner_serial_no.setSpinner(activity!!, pigIds as ArrayList<Any>)
                 if (isEdit) {
                     // indexOf returns -1 when the edited id is not among the existing ids.
                     view.spinner_serial_no.setSelected(pigIds.indexOf(mAddedLivestock!!.id))
@@ -328,7 +328,7 @@ class FatteningArrivalAddAnimalDialog : DialogFragment(), TextWatcher, CustomSpi
             fatteningArrivalViewModel.contractsByGmid.observe(this, Observer {
                 val contracts = ArrayList(it)
                 contracts.add(0, ContractRoom(getString(R.string.select)))
-                view.spinner_contract.setSpinner(activity, contracts)
+                view.spinner_contract.setSpinner(activity, contracts as ArrayList<Any>)
                 if (isEdit) {
                     view.spinner_contract.setSelected(findContractPosition(contracts))
                 }

@@ -49,7 +49,7 @@ class FatteningArrivalAnimalsFragment : BaseFragment(), FatteningArrivalAnimalsA
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         if (adapter != null) {
-            outState.putSerializable(animalsKey, adapter?.selectedAnimals)
+            outState.putSerializable(animalsKey, adapter?.getSelectedAnimals())
         }
     }
 
@@ -133,12 +133,12 @@ class FatteningArrivalAnimalsFragment : BaseFragment(), FatteningArrivalAnimalsA
     }
 
     fun getAddedAnimals(): ArrayList<AddedLivestock> {
-        return if (adapter != null) adapter!!.selectedAnimals else ArrayList()
+        return if (adapter != null) adapter!!.getSelectedAnimals() else ArrayList()
     }
 
     fun isFormValid(): Boolean {
         // Before the views exist there is no adapter, and the form counts as valid.
-        return adapter?.selectedAnimals?.isNotEmpty() ?: true
+        return adapter?.getSelectedAnimals()?.isNotEmpty() ?: true
     }
 
     public override fun onEvent(event: RequestDownloaded) {
@@ -225,7 +225,7 @@ class FatteningArrivalAnimalsFragment : BaseFragment(), FatteningArrivalAnimalsA
         isEditing = true
         // The index is captured before the dialog opens, so the edited item can be replaced in
         // place on return. indexOf yields -1 if the item is no longer in the list.
-        editingIndex = adapter?.selectedAnimals?.indexOf(editingLivestock!!)!!
+        editingIndex = adapter?.getSelectedAnimals()?.indexOf(editingLivestock!!)!!
         openDialog()
     }
 

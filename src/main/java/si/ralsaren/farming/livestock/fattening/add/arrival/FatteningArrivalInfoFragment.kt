@@ -41,7 +41,7 @@ class FatteningArrivalInfoFragment : BaseFragment(), CustomSpinnerWithTitle.GetD
     private fun setupObservers() {
         arrival_date_layout.setEtDateLayout(fatteningArrivalViewModel.dateArrival)
 
-        fatteningArrivalViewModel.dateDocument?.observe(this, Observer {
+        fatteningArrivalViewModel.getDateDocument()?.observe(this, Observer {
             onDocumentDateChanged(it)
         })
 

@@ -97,7 +97,7 @@ class FatteningDisposalAddAnimalDialog : DialogFragment(), TextWatcher, CustomSp
     private fun bindViews(parent: View) {
         fatteningDisposalViewModel = ViewModelProviders.of(activity!!).get(FatteningDisposalViewModel::class.java)
 
-        parent.spinner_herd.getDataFromView = this
+        parent.spinner_herd.setGetDataFromView(this)
         // The herd spinner is set to disabled here.
         parent.spinner_herd.setSpinnerEnabled( false)
 
@@ -146,6 +146,7 @@ class FatteningDisposalAddAnimalDialog : DialogFragment(), TextWatcher, CustomSp
                 when (fatteningType) {
                     FatteningType.PIG -> noOfAnimals = selectedPigDisposal?.anNoOfAnimals!!
                     FatteningType.POULTRY, FatteningType.HEN -> noOfAnimals = selectedPoultryDisposal?.anNoOfAnimals!!
+                    null -> {}
                 }
                 // A quantity above the herd's count only changes the label to a warning; it does
                 // not set noErrors to false, so such input still passes.
@@ -194,7 +195,7 @@ class FatteningDisposalAddAnimalDialog : DialogFragment(), TextWatcher, CustomSp
         if (fatteningType != null) {
             if (fatteningType == FatteningType.PIG) {
                 fatteningDisposalViewModel.getPigHerds()
-                fatteningDisposalViewModel.getHerdsPigs().observe(this, object : Observer<List<PigDisposalRoom>> {
+                fatteningDisposalViewModel.herdsPigs.observe(this, object : Observer<List<PigDisposalRoom>> {
                     override fun onChanged(list: List<PigDisposalRoom>?) {
                         // The observer may run again when the herd data changes, so the list is
                         // rebuilt each time with a "select" placeholder at index 0; real herds
@@ -220,7 +221,7 @@ class FatteningDisposalAddAnimalDialog : DialogFragment(), TextWatcher, CustomSp
                 // uses "EGG".
                 val type = if (fatteningType == FatteningType.POULTRY) "POU" else "EGG"
                 fatteningDisposalViewModel.getPoultryGroups(type, groupCode)
-                fatteningDisposalViewModel.getGroupsPoultry().observe(this, object : Observer<List<PoultryDisposal>> {
+                fatteningDisposalViewModel.groupsPoultry.observe(this, object : Observer<List<PoultryDisposal>> {
                     override fun onChanged(list: List<PoultryDisposal>?) {
                         var herdsList = ArrayList<PoultryDisposal>(list)
                         herdsList.add(0, PoultryDisposal(getString(R.string.select)))
@@ -291,18 +292,16 @@ class FatteningDisposalAddAnimalDialog : DialogFragment(), TextWatcher, CustomSp
 
                     if (fatteningType != null) {
                         if (fatteningType == FatteningType.PIG) {
-                            // The item's acHerdCode receives the herd name and groupType receives
-                            // the herd code.
-                            selectedLivestockItem.acHerdCode = selectedPigDisposal?.acHerdName
-                            selectedLivestockItem.groupType = selectedPigDisposal?.acHerdCode
+                            selectedLivestockItem.acHerdCode = selectedPigDisposal?.acHerdCode
+                            selectedLivestockItem.groupType = selectedPigDisposal?.acHerdName
                             selectedLivestockItem.breed = selectedPigDisposal?.acBreed
                             selectedLivestockItem.serialNumber = selectedPigDisposal?.acSerialNo
                             // Price per kg is read only for pigs, since only pigs show and
                             // validate that field.
                             selectedLivestockItem.priceKg = dialogView?.et_price_per_kg?.text.toString().toDouble()
                         } else {
-                            selectedLivestockItem.acHerdCode = selectedPoultryDisposal?.acHerdName
-                            selectedLivestockItem.groupType = selectedPoultryDisposal?.acHerdCode
+                            selectedLivestockItem.acHerdCode = selectedPoultryDisposal?.acHerdCode
+                            selectedLivestockItem.groupType = selectedPoultryDisposal?.acHerdName
                             selectedLivestockItem.breed = selectedPoultryDisposal?.acBreed
                         }
                     }

@@ -118,7 +118,7 @@ class FatteningFeedingDialog : DialogFragment() {
 
         view.findViewById<AppCompatTextView>(R.id.tv_feeding_dialog_noanimals).text = poultryMeatRoom?.anNoOfAnimalsCurrent.toString()
 
-        fatteningFeedingViewModel.getWarehouses_2()
+        fatteningFeedingViewModel.loadWarehouses()
         // The observer is tied to the fragment, not the view. It re-runs each time warehouses
         // emits and rebuilds the spinner.
         fatteningFeedingViewModel.warehouses.observe(this, Observer {
@@ -129,9 +129,9 @@ class FatteningFeedingDialog : DialogFragment() {
             // both mean "nothing selected".
             setSubjects.add(0, SetSubject(activity!!.getString(R.string.select)))
 
-            view.findViewById<CustomSpinnerWithTitle>(R.id.spinner_feeding_dialog_warehouse).setSpinner(activity, setSubjects as ArrayList<Any>)
+            view.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_dialog_warehouse).setSpinner(activity, setSubjects as ArrayList<Any>)
 
-            view.findViewById<CustomSpinnerWithTitle>(R.id.spinner_feeding_dialog_warehouse).setGetDataFromView(object : CustomSpinnerWithTitle.GetDataFromView<Any> {
+            view.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_dialog_warehouse).setGetDataFromView(object : CustomSpinnerWithTitle.GetDataFromView<Any> {
                 override fun onItemSelected(item: Any?, position: Int, keyPosition: Int) {
 
                     if (keyPosition > 0) {
@@ -145,7 +145,7 @@ class FatteningFeedingDialog : DialogFragment() {
 
             if (poultryMeatRoom?.warehouse != null) {
                 val subject = findSubjectByAcSubject(poultryMeatRoom?.warehouse!!, setSubjects)
-                view.findViewById<CustomSpinnerWithTitle>(R.id.spinner_feeding_dialog_warehouse).setSelected(setSubjects.indexOf(subject))
+                view.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_dialog_warehouse).setSelected(setSubjects.indexOf(subject))
             }
         })
 
@@ -155,8 +155,8 @@ class FatteningFeedingDialog : DialogFragment() {
         meals?.add(0, Meal(activity!!.getString(R.string.select_meal)))
 
         // If the "meal" argument was absent, meals is null and this cast throws.
-        view.findViewById<CustomSpinnerWithTitle>(R.id.spinner_feeding_dialog_meal).setSpinner(activity, meals as ArrayList<Any>)
-        view.findViewById<CustomSpinnerWithTitle>(R.id.spinner_feeding_dialog_meal).setGetDataFromView(object : CustomSpinnerWithTitle.GetDataFromView<Any>{
+        view.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_dialog_meal).setSpinner(activity, meals as ArrayList<Any>)
+        view.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_dialog_meal).setGetDataFromView(object : CustomSpinnerWithTitle.GetDataFromView<Any>{
             override fun onItemSelected(item: Any?, position: Int, keyPosition: Int) {
                 if (keyPosition > 0){
                     poultryMeatRoom?.let{
@@ -171,7 +171,7 @@ class FatteningFeedingDialog : DialogFragment() {
             // indexOf already counts the placeholder, so a stored meal maps straight to its
             // spinner position. An unknown code gives null, and indexOf then returns -1.
             val meal = findMealByAcMeal(poultryMeatRoom?.meal!!, meals!!)
-            view.findViewById<CustomSpinnerWithTitle>(R.id.spinner_feeding_dialog_meal).setSelected(meals!!.indexOf(meal))
+            view.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_dialog_meal).setSelected(meals!!.indexOf(meal))
         }
 
         view.findViewById<AppCompatEditText>(R.id.et_feeding_dialog_qty).setText(poultryMeatRoom?.qtyPerAnimal?.toString())
@@ -184,7 +184,7 @@ class FatteningFeedingDialog : DialogFragment() {
             it.qtyPerAnimal = view.findViewById<AppCompatEditText>(R.id.et_feeding_dialog_qty).text.toString().toDouble()
         }
         // Marks the room as picked for feeding. This is set only on a successful OK.
-        poultryMeatRoom?.isSelected = true
+        poultryMeatRoom?.selected = true
     }
 
     private fun validateInputs(view: View): Boolean {
@@ -195,20 +195,20 @@ class FatteningFeedingDialog : DialogFragment() {
 
         // Position 0 is the "select" placeholder inserted at index 0 in populateViews, so 0 means
         // nothing was chosen.
-        if (view.findViewById<CustomSpinnerWithTitle>(R.id.spinner_feeding_dialog_meal).selectedItemPosition == 0){
-            view.findViewById<CustomSpinnerWithTitle>(R.id.spinner_feeding_dialog_meal).setTitleColor(R.color.light_red)
+        if (view.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_dialog_meal).selectedItemPosition == 0){
+            view.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_dialog_meal).setTitleColor(R.color.light_red)
             validate = false
         } else {
-            view.findViewById<CustomSpinnerWithTitle>(R.id.spinner_feeding_dialog_meal).setTitleColor(R.color.black)
+            view.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_dialog_meal).setTitleColor(R.color.black)
         }
 
         // Position 0 is the "select" placeholder inserted at index 0 in populateViews, so 0 means
         // nothing was chosen.
-        if (view.findViewById<CustomSpinnerWithTitle>(R.id.spinner_feeding_dialog_warehouse).selectedItemPosition == 0){
-            view.findViewById<CustomSpinnerWithTitle>(R.id.spinner_feeding_dialog_warehouse).setTitleColor(R.color.light_red)
+        if (view.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_dialog_warehouse).selectedItemPosition == 0){
+            view.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_dialog_warehouse).setTitleColor(R.color.light_red)
             validate = false
         } else {
-            view.findViewById<CustomSpinnerWithTitle>(R.id.spinner_feeding_dialog_warehouse).setTitleColor(R.color.black)
+            view.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_dialog_warehouse).setTitleColor(R.color.black)
         }
 
         val quantity = view.findViewById<AppCompatEditText>(R.id.et_feeding_dialog_qty)

@@ -47,7 +47,7 @@ class FatteningFeedingViewModel(application: Application) : AndroidViewModel(app
      * instance receive no further updates and must re-subscribe.
      */
     fun getGetMealsForPigs() {
-        meals = database.mealModel().mealsForPigs
+        meals = database.mealModel().getMealsForPigs()
     }
 
     fun getPigFattening(acGmid: String) {
@@ -55,7 +55,7 @@ class FatteningFeedingViewModel(application: Application) : AndroidViewModel(app
     }
 
     fun loadPoultryMeals() {
-        poultryMeals = database.mealModel().all
+        poultryMeals = database.mealModel().getAll()
     }
 
     fun getPoultryMeat(acGmid: String, acSetOfAnimalType: String) {
@@ -63,12 +63,12 @@ class FatteningFeedingViewModel(application: Application) : AndroidViewModel(app
     }
 
     fun loadStableTasks() {
-        stableTasks = database.identModel().stableTasks
+        stableTasks = database.identModel().getStableTasks()
     }
     fun loadWarehouses() {
-        warehouses = database.subjectModel().allWarehouses
+        warehouses = database.subjectModel().getAllWarehouses()
     }
     fun loadWorkers() {
-        workers = database.workerModel().all
+        workers = database.workerModel().getAll()
     }
 }

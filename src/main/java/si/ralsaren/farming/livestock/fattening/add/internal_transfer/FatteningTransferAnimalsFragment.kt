@@ -57,8 +57,7 @@ class FatteningTransferAnimalsFragment : BaseFragment() {
     }
 
     private fun observeLivestock() {
-        // only the getter is invoked here, its result is not used
-        fatteningTransferVewModel.livestock_2
+        fatteningTransferVewModel.getLivestock()
         fatteningTransferVewModel.livestock.observe(this, Observer<PagedList<LiveStockRoom>> { list ->
             showAnimals(ArrayList(list))
         })

@@ -96,7 +96,7 @@ override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int)
 
     //Update view
     private fun observeViewModel() {
-        fatteningTransferVewModel.getDate()?.observe(this, Observer { date ->
+        fatteningTransferVewModel.date?.observe(this, Observer { date ->
             if (date != null)
                 move_date_layout.setEtDateLayout(date)
         })
@@ -104,13 +104,13 @@ override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int)
         // Loading is started before observing; results arrive through getGroups, not through this
         // call's return value.
         fatteningTransferVewModel.getPigsGroupsTransfer(acGMID)
-        fatteningTransferVewModel.getGroups()
+        fatteningTransferVewModel.groups
             .observe(this, Observer<List<PigGroupsRoom>> { pigGroups ->
                 val list = ArrayList<PigGroupsRoom>(pigGroups)
                 // A placeholder is inserted at position 0 so that position 0 means "nothing
                 // chosen"; isFormValid relies on this and treats position 0 as invalid.
                 list.add(0, PigGroupsRoom(getString(R.string.select)))
-                spinner_group.setSpinner(activity, list)
+                spinner_group.setSpinner(activity, list as ArrayList<Any>)
             })
         fatteningTransferVewModel.getBreeds(FatteningGroupsActivity.FatteningType.PIG.toString())
         fatteningTransferVewModel.breeds.observe(this, Observer<List<SetItem>> { breeds ->
@@ -118,9 +118,9 @@ override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int)
             // Same placeholder rule as the group spinner: position 0 is the prompt, and only
             // positions above 0 count as a real breed.
             list.add(0, SetItem(getString(R.string.txt_spinner_choose)))
-            spinner_breed.setSpinner(activity, list)
+            spinner_breed.setSpinner(activity, list as ArrayList<Any>)
         })
-        fatteningTransferVewModel.getGmid_2()
+        fatteningTransferVewModel.getGmid()
         fatteningTransferVewModel.gmid.observe(this, Observer<String> { s ->
             if (s != null) {
                 acSerialNo = s

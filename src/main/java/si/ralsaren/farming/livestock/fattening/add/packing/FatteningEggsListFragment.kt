@@ -155,7 +155,7 @@ class FatteningEggsListFragment : BaseFragment() {
         // Uses the position captured when the row was bound, so it must still index the same
         // packingItems list.
         val item = packingItems!![position]
-        item.setEggCollecting(eggCollection)
+        item.isEggCollecting = eggCollection
         bundle.putSerializable("fatteningPacking", item)
         bundle.putBoolean("fatteningIsEggCollection", eggCollection)
 

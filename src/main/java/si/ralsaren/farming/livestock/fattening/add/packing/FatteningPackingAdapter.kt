@@ -95,7 +95,7 @@ class FatteningPackingAdapter(
             itemView.findViewById<AppCompatTextView>(R.id.packed_eggs_quantity).text            = formatInteger(poultryPackingItem.anPackedEggsQty)
             itemView.findViewById<AppCompatTextView>(R.id.packed_hatched_eggs_qty).text         = formatInteger(poultryPackingItem.anHatchedEggsQty)
             itemView.findViewById<AppCompatTextView>(R.id.packed_eggs_on_stock).text            = formatInteger(poultryPackingItem.anEggsOnStock)
-            itemView.findViewById<AppCompatTextView>(R.id.packed_eggs_shrinkage).text           = formatDouble(poultryPackingItem.anShrinkage)
+            itemView.findViewById<AppCompatTextView>(R.id.packed_eggs_shrinkage).text           = formatInteger(poultryPackingItem.anShrinkage)
             itemView.findViewById<AppCompatTextView>(R.id.packed_eggs_weight).text              = formatDouble(poultryPackingItem.anEggsWeight)
             itemView.findViewById<AppCompatTextView>(R.id.packed_item).text                     = poultryPackingItem.acPackedItem
 

@@ -89,7 +89,7 @@ class FatteningPackingBasicInfoFragment : BaseFragment(), CustomSpinnerWithTitle
 
 
         fatteningPackingViewModel.getAllCarriers()
-        fatteningPackingViewModel.getCarriers().observe(this, Observer<List<SetSubject>> {
+        fatteningPackingViewModel.carriers.observe(this, Observer<List<SetSubject>> {
 
             // Copies the result into a mutable list so a "select" placeholder can take index 0.
             // The observed value is assumed non-null.
@@ -102,7 +102,7 @@ class FatteningPackingBasicInfoFragment : BaseFragment(), CustomSpinnerWithTitle
                 )
             )
 
-            spinner_carrier.setSpinner(activity, list)
+            spinner_carrier.setSpinner(activity, list as ArrayList<Any>)
 
             // Carriers are still loaded for the home gmid; only the spinner is hidden.
             if (isHomeGmid) {
@@ -120,7 +120,7 @@ class FatteningPackingBasicInfoFragment : BaseFragment(), CustomSpinnerWithTitle
         // Loads the groups for the current gmid and observes the result. This must run after
         // loadIntentExtras, or gmid is still null.
         fatteningPackingViewModel.getAllPoultryOnGmid(gmid)
-        fatteningPackingViewModel.getAllPoultryOnGmid().observe(this, Observer<List<LivestockHerdRoom>> {
+        fatteningPackingViewModel.allPoultryOnGmid.observe(this, Observer<List<LivestockHerdRoom>> {
 
             val list = arrayListOf<LivestockHerdRoom>()
             list.addAll(it!!)
@@ -128,7 +128,7 @@ class FatteningPackingBasicInfoFragment : BaseFragment(), CustomSpinnerWithTitle
             // The placeholder at index 0 is what validate rejects as "nothing chosen".
             list.add(0, LivestockHerdRoom(getString(R.string.select)))
 
-            spinner_animal_group.setSpinner(activity, list)
+            spinner_animal_group.setSpinner(activity, list as ArrayList<Any>)
 
         })
 
@@ -144,14 +144,14 @@ class FatteningPackingBasicInfoFragment : BaseFragment(), CustomSpinnerWithTitle
     }
 
     private fun observeWarehouses() {
-        fatteningPackingViewModel.getAllWarehouses_2()
-        fatteningPackingViewModel.getAllWarehouses().observe(this, Observer<List<SetSubject>> {
+        fatteningPackingViewModel.getAllWarehouses()
+        fatteningPackingViewModel.allWarehouses.observe(this, Observer<List<SetSubject>> {
             // No placeholder is added here, so a real warehouse is always preselected when the
             // list is not empty.
             val list = arrayListOf<SetSubject>()
             list.addAll(it!!)
 
-            spinner_egg_warehouse.setSpinner(activity, list)
+            spinner_egg_warehouse.setSpinner(activity, list as ArrayList<Any>)
             // defaultWarehouse is filled by a separate observer. If the warehouse list arrives
             // first, the fallback index 0 is used and this observer does not reselect later.
             spinner_egg_warehouse.setSelected(findDefaultWarehouseIndex(list))
@@ -209,8 +209,8 @@ class FatteningPackingBasicInfoFragment : BaseFragment(), CustomSpinnerWithTitle
 
         // The default-warehouse observer is registered before setupViews starts the warehouse
         // query.
-        fatteningPackingViewModel.getDefaultEggWarehouse_2()
-        fatteningPackingViewModel.getDefaultEggWarehouse().observe(this, Observer {
+        fatteningPackingViewModel.getDefaultEggWarehouse()
+        fatteningPackingViewModel.defaultEggWarehouse.observe(this, Observer {
             defaultWarehouse = it
         })
 

@@ -32,7 +32,7 @@ class FatteningPackingPresentationAdapter(
         return ViewHolder(itemView)
     }
 
-    inner class ViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView) {
+    inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         fun onFatteningPackingPresentation(poultryPackingItem: PoultryPackingItemRoom) {
             // With no packing item name, the row shows the packed item and hides the package

@@ -159,12 +159,12 @@ class FatteningTreatmentAddAnimalDialog : DialogFragment(), TextWatcher,
         fatteningTreatmentsViewModel =
                 ViewModelProviders.of(activity!!).get(FatteningTreatmentsViewModel::class.java)
 
-        view.findViewById<CustomSpinnerWithTitle>(R.id.spinner_herd).setGetDataFromView(this)
+        view.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_herd).setGetDataFromView(this)
         // The herd spinner is disabled: in edit mode it only shows the stored herd, and otherwise
         // it still reports selections made programmatically.
-        view.findViewById<CustomSpinnerWithTitle>(R.id.spinner_herd).setSpinnerEnabled(false)
-        view.findViewById<CustomSpinnerWithTitle>(R.id.spinner_type).setGetDataFromView(this)
-        view.findViewById<CustomSpinnerWithTitle>(R.id.spinner_vet_service).setGetDataFromView(this)
+        view.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_herd).setSpinnerEnabled(false)
+        view.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_type).setGetDataFromView(this)
+        view.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_vet_service).setGetDataFromView(this)
         view.findViewById<AppCompatEditText>(R.id.et_disease).addTextChangedListener(this)
         view.findViewById<AppCompatEditText>(R.id.et_price).addTextChangedListener(this)
         view.findViewById<DateWithIcons>(R.id.withdrawal_date_layout).setGetDateFromView(this)
@@ -172,10 +172,10 @@ class FatteningTreatmentAddAnimalDialog : DialogFragment(), TextWatcher,
         // Warehouse and medicine spinners exist in the layout for all types but are shown and
         // listened to only for poultry and hens.
         if (fatteningType == FatteningGroupsActivity.FatteningType.POULTRY || fatteningType == FatteningGroupsActivity.FatteningType.HEN) {
-            view.findViewById<CustomSpinnerWithTitle>(R.id.spinner_warehouse).setGetDataFromView(this)
-            view.findViewById<CustomSpinnerWithTitle>(R.id.spinner_warehouse).visibility = View.VISIBLE
-            view.findViewById<CustomSpinnerWithTitle>(R.id.spinner_medicine).setGetDataFromView(this)
-            view.findViewById<CustomSpinnerWithTitle>(R.id.spinner_medicine).visibility = View.VISIBLE
+            view.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_warehouse).setGetDataFromView(this)
+            view.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_warehouse).visibility = View.VISIBLE
+            view.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_medicine).setGetDataFromView(this)
+            view.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_medicine).visibility = View.VISIBLE
         }
     }
 
@@ -187,15 +187,15 @@ class FatteningTreatmentAddAnimalDialog : DialogFragment(), TextWatcher,
         var result = true
 
         if (herdPosition < 1) {
-            dialogView?.findViewById<CustomSpinnerWithTitle>(R.id.spinner_herd)?.setTitleColor(R.color.light_red)
+            dialogView?.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_herd)?.setTitleColor(R.color.light_red)
             result = false
         }
         if (typePosition < 1) {
-            dialogView?.findViewById<CustomSpinnerWithTitle>(R.id.spinner_type)?.setTitleColor(R.color.light_red)
+            dialogView?.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_type)?.setTitleColor(R.color.light_red)
             result = false
         }
         if (vetServicePosition < 1) {
-            dialogView?.findViewById<CustomSpinnerWithTitle>(R.id.spinner_vet_service)?.setTitleColor(R.color.light_red)
+            dialogView?.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_vet_service)?.setTitleColor(R.color.light_red)
             result = false
         }
 
@@ -227,9 +227,9 @@ class FatteningTreatmentAddAnimalDialog : DialogFragment(), TextWatcher,
                         Observer<List<SetSubject>> { result ->
                             val arrayList = ArrayList(result!!)
                             arrayList.add(0, SetSubject(getString(R.string.txt_spinner_choose)))
-                            dialogView?.findViewById<CustomSpinnerWithTitle>(R.id.spinner_warehouse)?.setSpinner(activity, arrayList)
+                            dialogView?.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_warehouse)?.setSpinner(activity, arrayList as ArrayList<Any>)
                             if (isEditMode) {
-                                dialogView?.findViewById<CustomSpinnerWithTitle>(R.id.spinner_warehouse)?.setSelected(findWarehouseIndex(arrayList))
+                                dialogView?.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_warehouse)?.setSelected(findWarehouseIndex(arrayList))
                             }
                         })
 
@@ -239,9 +239,9 @@ class FatteningTreatmentAddAnimalDialog : DialogFragment(), TextWatcher,
                             val arrayList = ArrayList(result!!)
                             arrayList.add(0, SetItem(getString(R.string.select)))
 
-                            dialogView?.findViewById<CustomSpinnerWithTitle>(R.id.spinner_medicine)?.setSpinner(activity, arrayList)
+                            dialogView?.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_medicine)?.setSpinner(activity, arrayList as ArrayList<Any>)
                             if (isEditMode) {
-                                dialogView?.findViewById<CustomSpinnerWithTitle>(R.id.spinner_medicine)?.setSelected(findMedicineIndex(arrayList))
+                                dialogView?.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_medicine)?.setSelected(findMedicineIndex(arrayList))
                             }
 
                         })
@@ -254,10 +254,10 @@ class FatteningTreatmentAddAnimalDialog : DialogFragment(), TextWatcher,
                         val arrayList = ArrayList(herdsList!!)
                         arrayList.add(0, LivestockHerdRoom(getString(R.string.select)))
 
-                        dialogView?.findViewById<CustomSpinnerWithTitle>(R.id.spinner_herd)?.setSpinner(activity, arrayList)
+                        dialogView?.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_herd)?.setSpinner(activity, arrayList as ArrayList<Any>)
 
                         if (isEditMode) {
-                            dialogView?.findViewById<CustomSpinnerWithTitle>(R.id.spinner_herd)?.setSelected(findHerdIndex(arrayList))
+                            dialogView?.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_herd)?.setSelected(findHerdIndex(arrayList))
                         }
                     })
         }
@@ -270,9 +270,9 @@ class FatteningTreatmentAddAnimalDialog : DialogFragment(), TextWatcher,
                     val arrayList = ArrayList(vetList!!)
                     arrayList.add(0, LivestockVeterinarianRoom(getString(R.string.select)))
 
-                    dialogView?.findViewById<CustomSpinnerWithTitle>(R.id.spinner_vet_service)?.setSpinner(activity, arrayList)
+                    dialogView?.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_vet_service)?.setSpinner(activity, arrayList as ArrayList<Any>)
                     if (isEditMode) {
-                        dialogView?.findViewById<CustomSpinnerWithTitle>(R.id.spinner_vet_service)?.setSelected(findVeterinarianIndex(arrayList))
+                        dialogView?.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_vet_service)?.setSelected(findVeterinarianIndex(arrayList))
                     }
                 })
 
@@ -281,9 +281,9 @@ class FatteningTreatmentAddAnimalDialog : DialogFragment(), TextWatcher,
                     val arrayList = ArrayList(vetEventTypesList!!)
                     arrayList.add(0, VetEventTypeRoom(getString(R.string.select)))
 
-                    dialogView?.findViewById<CustomSpinnerWithTitle>(R.id.spinner_type)?.setSpinner(activity, arrayList)
+                    dialogView?.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_type)?.setSpinner(activity, arrayList as ArrayList<Any>)
                     if (isEditMode) {
-                        dialogView?.findViewById<CustomSpinnerWithTitle>(R.id.spinner_type)?.setSelected(findVetEventTypeIndex(arrayList))
+                        dialogView?.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_type)?.setSelected(findVetEventTypeIndex(arrayList))
                     }
                 })
 
@@ -407,13 +407,13 @@ class FatteningTreatmentAddAnimalDialog : DialogFragment(), TextWatcher,
      * raw position for validation.
      */
     override fun onItemSelected(itemSelected: Any, viewId: Int, position: Int) {
-        if (dialogView?.findViewById<CustomSpinnerWithTitle>(R.id.spinner_herd) != null
-                && dialogView?.findViewById<CustomSpinnerWithTitle>(R.id.spinner_herd)?.id == viewId) {
+        if (dialogView?.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_herd) != null
+                && dialogView?.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_herd)?.id == viewId) {
             herdPosition = position
             // A real herd choice triggers a group lookup; choosing the placeholder clears the
             // serial and animal count fields.
             if (position > 0) {
-                dialogView?.findViewById<CustomSpinnerWithTitle>(R.id.spinner_herd)?.setTitleColor(R.color.grey_text)
+                dialogView?.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_herd)?.setTitleColor(R.color.grey_text)
                 selectedHerd = itemSelected as LivestockHerdRoom
 
                 if (fatteningType == FatteningGroupsActivity.FatteningType.PIG) {
@@ -445,26 +445,26 @@ class FatteningTreatmentAddAnimalDialog : DialogFragment(), TextWatcher,
             }
         }
 
-        if (dialogView?.findViewById<CustomSpinnerWithTitle>(R.id.spinner_type) != null
-                && dialogView?.findViewById<CustomSpinnerWithTitle>(R.id.spinner_type)?.id == viewId) {
+        if (dialogView?.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_type) != null
+                && dialogView?.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_type)?.id == viewId) {
             typePosition = position
             if (position > 0) {
                 selectedVetEventType = itemSelected as VetEventTypeRoom
-                dialogView?.findViewById<CustomSpinnerWithTitle>(R.id.spinner_type)?.setTitleColor(R.color.grey_text)
+                dialogView?.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_type)?.setTitleColor(R.color.grey_text)
             }
         }
 
-        if (dialogView?.findViewById<CustomSpinnerWithTitle>(R.id.spinner_vet_service) != null
-                && dialogView?.findViewById<CustomSpinnerWithTitle>(R.id.spinner_vet_service)?.id == viewId) {
+        if (dialogView?.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_vet_service) != null
+                && dialogView?.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_vet_service)?.id == viewId) {
             vetServicePosition = position
             if (position > 0) {
                 selectedVeterinarian = itemSelected as LivestockVeterinarianRoom
-                dialogView?.findViewById<CustomSpinnerWithTitle>(R.id.spinner_vet_service)?.setTitleColor(R.color.grey_text)
+                dialogView?.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_vet_service)?.setTitleColor(R.color.grey_text)
             }
         }
 
-        if (dialogView?.findViewById<CustomSpinnerWithTitle>(R.id.spinner_warehouse) != null
-                && dialogView?.findViewById<CustomSpinnerWithTitle>(R.id.spinner_warehouse)?.id == viewId) {
+        if (dialogView?.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_warehouse) != null
+                && dialogView?.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_warehouse)?.id == viewId) {
             // Warehouse and medicine record no position, so they take no part in validation; a
             // placeholder choice keeps the previous selection.
             if (position > 0) {
@@ -472,8 +472,8 @@ class FatteningTreatmentAddAnimalDialog : DialogFragment(), TextWatcher,
             }
         }
 
-        if (dialogView?.findViewById<CustomSpinnerWithTitle>(R.id.spinner_medicine) != null
-                && dialogView?.findViewById<CustomSpinnerWithTitle>(R.id.spinner_medicine)?.id == viewId) {
+        if (dialogView?.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_medicine) != null
+                && dialogView?.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_medicine)?.id == viewId) {
             if (position > 0) {
                 selectedMedicine = itemSelected as SetItem
             }
@@ -549,7 +549,7 @@ class FatteningTreatmentAddAnimalDialog : DialogFragment(), TextWatcher,
                                     result.price = dialogView?.findViewById<AppCompatEditText>(R.id.et_price)?.text.toString().toDouble()
                                 }
                                 // Marks the entry as chosen for the host's list.
-                                result.selected = true
+                                result.isSelected = true
 
                                 callback?.onAnimalSelected(result)
                                 this@FatteningTreatmentAddAnimalDialog.dismiss()

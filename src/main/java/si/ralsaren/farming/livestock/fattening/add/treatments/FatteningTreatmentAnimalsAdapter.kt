@@ -84,8 +84,8 @@ class FatteningTreatmentAnimalsAdapter(val arrayListAddedLivestock: ArrayList<Ad
 
 
             itemView.findViewById<AppCompatTextView>(R.id.tv_meat_withdrawal_end).text =
-                    if (!addedLivestock.getMeatWithdrawalEndText().isNullOrEmpty())
-                        addedLivestock.getMeatWithdrawalEndText().toString()
+                    if (!addedLivestock.meatWithdrawalEndText.isNullOrEmpty())
+                        addedLivestock.meatWithdrawalEndText.toString()
                     else
                         "/"
 

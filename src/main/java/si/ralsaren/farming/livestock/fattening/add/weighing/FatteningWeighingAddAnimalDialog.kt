@@ -102,9 +102,6 @@ class FatteningWeighingAddAnimalDialog : DialogFragment(), TextWatcher, CustomSp
         view.spinner_herd.setGetDataFromView(this)
         view.spinner_herd.setSpinnerEnabled(false)
         view.et_weight.addTextChangedListener(this)
-        // HEN shares the poultry label here and in the confirm and selection handlers, but
-        // loadHerdOptions fetches herds only for PIG and POULTRY, so a HEN dialog gets no herd
-        // list.
         if (fatteningType == FatteningGroupsActivity.FatteningType.POULTRY || fatteningType == FatteningGroupsActivity.FatteningType.HEN) {
             view.tv_weight.text = getString(R.string.average_weight)
         }
@@ -120,15 +117,14 @@ class FatteningWeighingAddAnimalDialog : DialogFragment(), TextWatcher, CustomSp
                     // the spinner position therefore never equals the index in the list returned
                     // by the view model.
                     pigHerdList.add(0, PigHerdsWeighing(getString(R.string.select)))
-                    rootView?.spinner_herd?.setSpinner(activity, pigHerdList)
+                    rootView?.spinner_herd?.setSpinner(activity, pigHerdList as ArrayList<Any>)
                     if (isEditMode)
                         // Matches the herd by acHerdCode against the edited entry; if no herd
                         // matches, -1 is passed as the selection.
                         rootView?.spinner_herd?.setSelected(findPigHerdIndex(pigHerdList))
                 })
             }
-            else if(fatteningType == FatteningGroupsActivity.FatteningType.POULTRY) {
-                // Inside this branch the type is always POULTRY, so groupType is always "POU".
+            else if(fatteningType == FatteningGroupsActivity.FatteningType.POULTRY || fatteningType == FatteningGroupsActivity.FatteningType.HEN) {
                 val groupType = if (fatteningType == FatteningGroupsActivity.FatteningType.POULTRY)
                     "POU"
                 else
@@ -137,7 +133,7 @@ class FatteningWeighingAddAnimalDialog : DialogFragment(), TextWatcher, CustomSp
                 fatteningWeighingViewModel.poultryGroups.observe(this, Observer { list ->
                     val poultryList = ArrayList(list!!)
                     poultryList.add(0, PoultryMeatRoom(getString(R.string.select)))
-                    rootView?.spinner_herd?.setSpinner(activity, poultryList)
+                    rootView?.spinner_herd?.setSpinner(activity, poultryList as ArrayList<Any>)
                     if (isEditMode)
                         rootView?.spinner_herd?.setSelected(findPoultryHerdIndex(poultryList))
                 })
@@ -168,16 +164,14 @@ class FatteningWeighingAddAnimalDialog : DialogFragment(), TextWatcher, CustomSp
                             // is empty or not a whole number.
                             addedLivestock.noOfAnimals = rootView?.et_no_of_animals?.text.toString().toInt()
                             addedLivestock.serialNumber = ""
-                            // The herd name is stored in acHerdCode and the herd code in
-                            // groupType.
-                            addedLivestock.acHerdCode = selectedPigHerd?.acHerdName
-                            addedLivestock.groupType = selectedPigHerd?.acHerdCode
+                            addedLivestock.acHerdCode = selectedPigHerd?.acHerdCode
+                            addedLivestock.groupType = selectedPigHerd?.acHerdName
                             addedLivestock.breed = selectedPigHerd?.acBreed
                             addedLivestock.weight = rootView?.et_weight?.text.toString().toDouble()
                         } else if (fatteningType == FatteningGroupsActivity.FatteningType.POULTRY || fatteningType == FatteningGroupsActivity.FatteningType.HEN) {
                             addedLivestock.noOfAnimals = rootView?.et_no_of_animals?.text.toString().toInt()
-                            addedLivestock.acHerdCode = selectedPoultryHerd?.acHerdName
-                            addedLivestock.groupType = selectedPoultryHerd?.acHerdCode
+                            addedLivestock.acHerdCode = selectedPoultryHerd?.acHerdCode
+                            addedLivestock.groupType = selectedPoultryHerd?.acHerdName
                             addedLivestock.breed = selectedPoultryHerd?.acBreed
                             addedLivestock.weight = rootView?.et_weight?.text.toString().toDouble()
                         }
@@ -195,9 +189,6 @@ class FatteningWeighingAddAnimalDialog : DialogFragment(), TextWatcher, CustomSp
     private fun findPigHerdIndex(list: ArrayList<PigHerdsWeighing>) : Int {
         if (list.size > 0) {
             for (i in list.indices) {
-                // Compares against acHerdCode, whereas the confirm handler stores the herd name in
-                // acHerdCode, so an edited entry matches only when a herd's code and name are
-                // equal.
                 if (list[i].acHerdCode == editedLivestock?.acHerdCode) {
                     return i
                 }

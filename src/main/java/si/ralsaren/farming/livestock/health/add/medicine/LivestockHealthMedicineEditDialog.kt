@@ -67,7 +67,7 @@ class LivestockHealthMedicineEditDialog : DialogFragment(), TextWatcher,
         spinnerWarehouse = v.findViewById(R.id.spin_medicine_warehouse)
         spinnerWarehouse?.setGetDataFromView(this)
         spinnerWarehouse?.setTitle(getString(R.string.warehouse))
-        livestockHealthViewModel.loadWarehouses()
+        livestockHealthViewModel.getWarehouses()
         livestockHealthViewModel.warehouses?.observe(this, Observer { farms->
             val setSubjects = farms as ArrayList<SetSubject>
             // first entry is the "choose warehouse" placeholder
@@ -134,7 +134,7 @@ class LivestockHealthMedicineEditDialog : DialogFragment(), TextWatcher,
                 .setNeutralButton(R.string.cancel, CancelClickListener)
                 .setNegativeButton(R.string.delete) { _, _ ->
                     saveMedicine()
-                    tempHealthMedical?.setDeleted(true)
+                    tempHealthMedical?.isDeleted = true
                     returnResult()
                 }
         return builder.create()

@@ -46,7 +46,7 @@ class LivestockHealthMedicineSearchDialog : DialogFragment(), TextWatcher, Adapt
 
         recyclerView?.adapter = adapter
 
-        livestockHealthViewModel.getAllMedicine_2()
+        livestockHealthViewModel.getAllMedicine()
 
         val filteredMedicines = livestockHealthViewModel.getfilteredMedicine()
         filteredMedicines?.observe(this, object : Observer<List<SetItem>> {
@@ -99,20 +99,20 @@ class LivestockHealthMedicineSearchDialog : DialogFragment(), TextWatcher, Adapt
                         val itemCount = adapter.itemCount
                         // Only items in the adapter's current list are checked for selection.
                         for (i in 0 until itemCount) {
-                            val setItem = adapter.getMArrayListMedicine().get(i) as SetItem
+                            val setItem = adapter.mArrayListMedicine.get(i) as SetItem
 
-                            if (setItem.getSelected()) {
+                            if (setItem.selected) {
                                 var livestockMedicalRoom = LivestockMedicalRoom()
-                                livestockMedicalRoom.setAcMedical(setItem.getAcIdent())
-                                livestockMedicalRoom.setAcUM(setItem.getAcUm())
-                                livestockMedicalRoom.setAdDateEnd(null)
-                                livestockMedicalRoom.setAnRepetitions(null)
+                                livestockMedicalRoom.acMedical = setItem.acIdent
+                                livestockMedicalRoom.acUM = setItem.acUm
+                                livestockMedicalRoom.adDateEnd = null
+                                livestockMedicalRoom.anRepetitions = null
 
                                 selectedMedicines!!.add(livestockMedicalRoom)
 
                                 // The flag is reset once the item has been copied, so the same
                                 // object is not counted again on a later confirm.
-                                setItem.setSelected(false)
+                                setItem.selected = false
                             }
                         }
 
@@ -154,7 +154,7 @@ class LivestockHealthMedicineSearchDialog : DialogFragment(), TextWatcher, Adapt
 
         // Prefix match that ignores case in the default locale: "ab" matches "Abc" but not "Cab".
         // A name with no ident fails the `!!`.
-        val list = livestockHealthViewModel.getAllMedicine()?.filter { setItem -> setItem.getAcIdent()?.toLowerCase(Locale.getDefault())?.startsWith(s.toLowerCase(Locale.getDefault()))!! }
+        val list = livestockHealthViewModel.allMedicine?.filter { setItem -> setItem.acIdent?.toLowerCase(Locale.getDefault())?.startsWith(s.toLowerCase(Locale.getDefault()))!! }
         livestockHealthViewModel.filterMedicine(list as ArrayList<SetItem>)
     }
 
@@ -172,7 +172,7 @@ class LivestockHealthMedicineSearchDialog : DialogFragment(), TextWatcher, Adapt
         checkBox.isChecked = !checkBox.isChecked
 
         val setItem = adapterView.getItemAtPosition(position) as SetItem
-        setItem.setSelected(checkBox.isChecked)
+        setItem.selected = checkBox.isChecked
     }
 
     override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, after: Int) {}

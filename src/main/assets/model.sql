@@ -1,0 +1,529 @@
+CREATE TABLE tFA_CropArea (
+  anQId INTEGER PRIMARY KEY,
+  acName TEXT,
+  anArea REAL,
+  acSetOfUse TEXT,
+  acActive TEXT
+);
+
+CREATE TABLE tFA_Field (
+  anQId INTEGER PRIMARY KEY,
+  acField TEXT,
+  acGeometry TEXT,
+  anLatitude REAL,
+  anLongitude REAL,
+  acName TEXT
+);
+
+CREATE TABLE tFA_FixedAssets (
+  anQId INTEGER PRIMARY KEY,
+  acToolID TEXT,
+  acToolName TEXT,
+  acInventNum TEXT
+);
+
+CREATE TABLE tFA_OfflineRequest (
+  anQId INTEGER PRIMARY KEY AUTOINCREMENT,
+  requestOperationName TEXT,
+  requestTitle TEXT,
+  requestSubtitle TEXT,
+  requestDate TEXT,
+  json TEXT
+);
+
+CREATE TABLE tFA_PackingSlip (
+  anQId INTEGER PRIMARY KEY,
+  anLastDocumentNumber INTEGER,
+  acDocType TEXT,
+  anCurrentYear INTEGER,
+  acKey TEXT,
+  acIssuer TEXT
+);
+
+CREATE TABLE tFA_PackingSlipWarehouses (
+  anQId INTEGER PRIMARY KEY,
+  acSubject TEXT,
+  acStockInMinus TEXT
+);
+
+CREATE TABLE tFA_Param (
+  anQId INTEGER PRIMARY KEY,
+  acSetOfItemMedical TEXT,
+  acActiveWorker TEXT,
+  acSetOfItemKind TEXT,
+  acSetOfItemCattle TEXT,
+  acSetOfItemEquine TEXT,
+  acSetOfItemPig TEXT,
+  acSetOfItemFertilizer TEXT,
+  acSetOfItemFFS TEXT,
+  acSetOfItemSeed TEXT,
+  acSetOfItemSapling TEXT,
+  acSetOfItemAgroActivities TEXT,
+  acAgroDocType_IntMoveOUT TEXT,
+  acAgroDocType_IntMoveIN TEXT,
+  acAgroDocType_IntWork TEXT,
+  acIdentCowMilk TEXT,
+  acSetOfItemSmallCattle TEXT,
+  acIdentSheepMilk TEXT,
+  acIdentGoatMilk TEXT,
+  acClassifCattle TEXT,
+  acClassifSheep TEXT,
+  acClassifGoat TEXT,
+  acClassifCrop TEXT,
+  acClassifFruit TEXT,
+  acClassifGrape TEXT,
+  acClassifWine TEXT,
+  acSetOfItemNutrition TEXT,
+  acMealClassif TEXT,
+  acMealClassif2 TEXT,
+  acClassifWineBottled TEXT,
+  acClassifWineMust TEXT,
+  acClassifWineMustBottled TEXT,
+  acClassifGrass TEXT,
+  acClassifOlive TEXT,
+  acClassifOliveOil TEXT,
+  acClassifOliveOilBottled TEXT,
+  acSetOfItemOliveOilActivities TEXT,
+  acIdentOilPressing TEXT,
+  acIdentOilCleaning TEXT,
+  acIdentOilFiltering TEXT,
+  acIdentAddingOilMaterial TEXT,
+  acIdentOilRacking TEXT,
+  acIdentOilBlending TEXT,
+  acIdentOilBottling TEXT,
+  acIdentGrapePressing TEXT,
+  acIdentWineCleaning TEXT,
+  acIdentWineFiltering TEXT,
+  acIdentWineAddingEnzymes TEXT,
+  acIdentWineAddingYeast TEXT,
+  acIdentWineCondensing TEXT,
+  acIdentWineAcidityAdj TEXT,
+  acIdentWineChaptalizarion TEXT,
+  acIdentWineRacking TEXT,
+  acIdentWineBottling TEXT,
+  acIdentWineBlending TEXT,
+  acIdentWineTartrateStabilization TEXT,
+  acIdentWineSulfering TEXT,
+  acIdentWinePressingMash TEXT,
+  acIdentWineRiddling TEXT,
+  acIdentWineDisgorging TEXT,
+  acIdentWineLabeling TEXT,
+  acSetOfItemOilExternalTasks TEXT,
+  acSetOfItemWineExternalTasks TEXT,
+  acMedicineDefaultWarehouse TEXT,
+  acEggProductionWarehouse TEXT,
+  anEggProductionXLIdent TEXT,
+  anEggProductionLIdent TEXT,
+  anEggProductionMIdent TEXT,
+  anEggProductionSIdent TEXT,
+  acEggProductionPackedEggsItemType TEXT,
+  acEggProductionTypeOfPicking TEXT,
+  anEggProductionUnsortedIdent TEXT,
+  acFuelPartListArticle TEXT,
+  acFuelClassifPri TEXT,
+  acSetOfItemPoultry TEXT,
+  acSetOfItemGmidActivities TEXT,
+  acMilkingWarehouse TEXT,
+  acVetServiceHealth TEXT,
+  acSetOfItemMeal TEXT,
+  acSetOfItemLStockActivities TEXT
+);
+
+CREATE TABLE tFA_SetAgroProtectionType (
+  anQId INTEGER PRIMARY KEY,
+  acName TEXT,
+  acIsChemical TEXT,
+  anNo INTEGER
+);
+
+CREATE TABLE tFA_SetAgroTrmtType (
+  anQId INTEGER PRIMARY KEY,
+  acType TEXT,
+  acName TEXT
+);
+
+CREATE TABLE tFA_SetCAOrientation (
+  anQId INTEGER PRIMARY KEY,
+  acType TEXT,
+  acName TEXT
+);
+
+CREATE TABLE tFA_SetEcoStatus (
+  anQId INTEGER PRIMARY KEY,
+  acType TEXT,
+  acName TEXT
+);
+
+CREATE TABLE tFA_SetOfOilQuality (
+  anQId INTEGER PRIMARY KEY,
+  acOilQuality TEXT,
+  acOilQualityName TEXT
+);
+
+CREATE TABLE tFA_SetOfWineOrigin (
+  anQId INTEGER PRIMARY KEY,
+  acCode TEXT,
+  acName TEXT,
+  acOriginType TEXT
+);
+
+CREATE TABLE tFA_SetOfWineQuality (
+  anQId INTEGER PRIMARY KEY,
+  acCode TEXT,
+  acName TEXT
+);
+
+CREATE TABLE tFA_SetOfWineScale (
+  anQId INTEGER PRIMARY KEY,
+  acSetOfWineScale TEXT,
+  acName TEXT
+);
+
+CREATE TABLE tFA_SetOfWineType (
+  anQId INTEGER PRIMARY KEY,
+  acWineType TEXT,
+  anWineType INTEGER
+);
+
+CREATE TABLE tFA_SetProtectOnForecast (
+  anQId INTEGER PRIMARY KEY,
+  acName TEXT,
+  acDescription TEXT
+);
+
+CREATE TABLE tFA_SetTaskActivities (
+  anQId INTEGER PRIMARY KEY,
+  acType TEXT,
+  acName TEXT
+);
+
+CREATE TABLE tFA_SetWineBottle (
+  anQId INTEGER PRIMARY KEY,
+  acIdent TEXT,
+  acName TEXT,
+  acUM TEXT,
+  anCapacity REAL,
+  acCapacityUM TEXT,
+  acWarehouse TEXT,
+  anStock REAL
+);
+
+CREATE TABLE tFA_SetWineContainerType (
+  anQId INTEGER PRIMARY KEY,
+  acCode TEXT,
+  acName TEXT,
+  acType TEXT,
+  acIsDouble TEXT
+);
+
+CREATE TABLE tFA_SetWineScale (
+  anQId INTEGER PRIMARY KEY,
+  anBaume REAL,
+  anOechsle REAL,
+  anBrix REAL,
+  anSugar REAL,
+  anAlcohol REAL,
+  anDensity REAL
+);
+
+CREATE TABLE tFA_UserTracking (anQId integer primary key autoincrement, adDate varchar(50), anAccuracy float, anLatitude float, anLongitude float, anAltitude float, provider varchar(50), anUserIns int);
+
+CREATE TABLE tFA_WeatherLocation (
+  anQId INTEGER PRIMARY KEY,
+  acLocation TEXT,
+  acOrderStatus TEXT,
+  anActive INTEGER,
+  anIsDefault INTEGER,
+  anLat REAL,
+  anLon REAL,
+  adExpirationDate TEXT,
+  anIsTrial INTEGER,
+  anIsOrdered INTEGER
+);
+
+CREATE TABLE tFA_WineCellar (
+  anQId INTEGER PRIMARY KEY,
+  acWineCellarSubject TEXT,
+  acWineContainerSubject TEXT,
+  acIdent TEXT,
+  acSerialNo TEXT,
+  acModule TEXT,
+  anNo INTEGER,
+  anVintage NUMERIC,
+  acWineType TEXT,
+  acWineContainerType TEXT,
+  anWineColor NUMERIC,
+  acOriginCode TEXT,
+  acWineCellarSubjectName TEXT
+);
+
+CREATE TABLE tFA_WineContainerTemp (
+  anQId INTEGER PRIMARY KEY,
+  adDate TEXT,
+  anContainerQid INTEGER,
+  anTemp REAL
+);
+
+CREATE TABLE tFA_WineWorkOrder (
+  anQId INTEGER PRIMARY KEY,
+  anSugarLevel REAL,
+  acSugarLevelUM TEXT,
+  anAcidLevel REAL,
+  anPHLevel REAL,
+  acInitialSulph TEXT,
+  acNote TEXT,
+  adTempStart TEXT,
+  adTempEnd TEXT,
+  anTempStart REAL,
+  anTempEnd REAL,
+  acWoKey TEXT,
+  acIssuer TEXT
+);
+
+CREATE TABLE tFA_Workers (
+  anQId INTEGER PRIMARY KEY,
+  acWorker TEXT,
+  acName TEXT,
+  acSurname TEXT,
+  anUserId INTEGER,
+  acWorkerByUserId TEXT
+);
+
+CREATE TABLE tHE_Move (
+  anQId INTEGER PRIMARY KEY,
+  acKey TEXT,
+  acDocType TEXT,
+  adDate TEXT,
+  acReceiver TEXT,
+  acIssuer TEXT,
+  anValue REAL,
+  invoiceNumber INTEGER,
+  acPantheonSync TEXT,
+  anForPay REAL,
+  anDiscount REAL,
+  anVAT REAL,
+  acPrsn3 TEXT
+);
+
+CREATE TABLE tHE_MoveItem (
+  anQId INTEGER PRIMARY KEY,
+  acKey TEXT,
+  anNo INTEGER,
+  acIdent TEXT,
+  acName TEXT,
+  anQty REAL,
+  acUM TEXT,
+  anPrice REAL,
+  acVATCode TEXT,
+  anVAT REAL,
+  anRebate REAL
+);
+
+CREATE TABLE tHE_SetItem (
+  anQId INTEGER PRIMARY KEY,
+  acIdent TEXT,
+  acName TEXT,
+  acUm TEXT,
+  anRtPrice REAL,
+  anVat REAL,
+  acVatCode TEXT,
+  acDateDue TEXT,
+  anWarrenty INTEGER,
+  acClassif TEXT,
+  acSetOfItem TEXT,
+  acIdentChild TEXT,
+  acSerialNo TEXT,
+  anCapacity REAL,
+  acCapacityUM TEXT,
+  anWineType INTEGER,
+  anColor INTEGER,
+  acModule TEXT
+);
+
+CREATE TABLE tHE_SetSubj (
+  anQId INTEGER PRIMARY KEY,
+  acSubject TEXT,
+  acAddress TEXT,
+  acCountry TEXT,
+  anKm INTEGER,
+  acPost TEXT,
+  acPhone TEXT,
+  acVATCodePrefix TEXT,
+  acCode TEXT,
+  acRegNo TEXT,
+  acWarehouse TEXT,
+  acActive TEXT,
+  acBuyer TEXT,
+  acStockManage TEXT,
+  acName3 TEXT,
+  acPriceRate TEXT,
+  acStockInMinus TEXT,
+  acName2 TEXT,
+  anWarehouseCapacity REAL,
+  acWarehouseCapacityUM TEXT
+);
+
+CREATE TABLE tHE_Stock (
+  anQId INTEGER PRIMARY KEY,
+  acWarehouse TEXT,
+  acIdent TEXT,
+  anStock REAL,
+  anValue REAL
+);
+
+CREATE TABLE tHE_StockSerialNo (
+  anQId INTEGER PRIMARY KEY,
+  acIdent TEXT,
+  acSerialNo TEXT,
+  acFree TEXT,
+  anStock REAL,
+  acWarehouse TEXT
+);
+
+CREATE TABLE tHF_LinkWoExItemResWoExItemRes (
+  anQId INTEGER PRIMARY KEY,
+  anQIdParentRes INTEGER,
+  anQIdChildRes INTEGER
+);
+
+CREATE TABLE tHF_ResourceGroup (
+  anQId INTEGER PRIMARY KEY,
+  acKey TEXT,
+  acDescription TEXT,
+  acSetOfResurs TEXT
+);
+
+CREATE TABLE tHF_SetHoldUps (
+  anQId INTEGER PRIMARY KEY,
+  acKey TEXT,
+  acName TEXT
+);
+
+CREATE TABLE tHF_SetResurs (
+  anQId INTEGER PRIMARY KEY,
+  anNoOfShifts INTEGER,
+  acName TEXT,
+  acType TEXT,
+  acKey TEXT,
+  anMaxHourPerShift INTEGER,
+  acSetOfResurs TEXT,
+  anHourPerShift INTEGER
+);
+
+CREATE TABLE tHF_SetResursType (
+  anQId INTEGER PRIMARY KEY,
+  anUserChg REAL,
+  acName TEXT,
+  adTimeIns TEXT,
+  acSetOfResurs TEXT,
+  adTimeChg TEXT,
+  acResursTypeGroup TEXT,
+  anUserIns REAL
+);
+
+CREATE TABLE tHF_WOExItemResources (
+  anQId INTEGER PRIMARY KEY,
+  acResursID TEXT,
+  acResType TEXT,
+  acKey TEXT,
+  anNo INTEGER,
+  acName TEXT,
+  anQty NUMERIC,
+  anVariant NUMERIC,
+  anSubNo NUMERIC,
+  acNote TEXT,
+  adSchedStartDate TEXT,
+  adSchedEndDate TEXT,
+  anPlanQty NUMERIC,
+  anQIdResGroup NUMERIC,
+  adStartDate TEXT,
+  adEndDate TEXT
+);
+
+CREATE TABLE tHF_WOExItemResourcesCA (
+  anQId INTEGER PRIMARY KEY,
+  anQIdRes NUMERIC,
+  anPlanArea NUMERIC,
+  anArea NUMERIC
+);
+
+CREATE TABLE thf_WoExItemResourcesMaterial (
+  anQId INTEGER PRIMARY KEY,
+  anQIdWarehousePlan INTEGER,
+  anQIdMaterial INTEGER,
+  anQIDWarehouse INTEGER,
+  anSubNo INTEGER,
+  anPlanQty REAL,
+  adStartDate TEXT,
+  adSchedStartDate TEXT,
+  adSchedEndDate TEXT,
+  anQty REAL,
+  adEndDate TEXT,
+  anQIdRes INTEGER
+);
+
+CREATE TABLE tPA_SysIrisItem (
+  anQId INTEGER PRIMARY KEY,
+  acCaption TEXT,
+  acDescr TEXT,
+  anNo INTEGER,
+  anHelpContext INTEGER
+);
+
+CREATE TABLE tPA_SysParam (
+  anQId INTEGER PRIMARY KEY,
+  acOurCompany TEXT,
+  acCompanyPrtTextA TEXT,
+  acCompanyPrtTextB TEXT,
+  acPrimCurrency TEXT
+);
+
+CREATE TABLE vFA_SetWineSort (
+  anQId INTEGER PRIMARY KEY,
+  acIdent TEXT,
+  acName TEXT,
+  acUM TEXT,
+  anWineType INTEGER,
+  anColor INTEGER,
+  acModule TEXT,
+  acSerialNo TEXT
+);
+
+CREATE TABLE vFA_WoEx (
+  anQId INTEGER PRIMARY KEY,
+  acKey TEXT,
+  anNo INTEGER,
+  acDocType TEXT,
+  acIdent TEXT,
+  acUM TEXT,
+  anPlanQty REAL,
+  anProducedQty REAL,
+  adSchedStartTime TEXT,
+  adSchedEndTime TEXT,
+  acStatus TEXT,
+  acReceiver TEXT,
+  anQtySeries REAL,
+  acName TEXT,
+  anQIdCA INTEGER
+);
+
+CREATE TABLE vFA_WoExItem (
+  anQId INTEGER PRIMARY KEY,
+  acKey TEXT,
+  anNo INTEGER,
+  acIdent TEXT,
+  acUM TEXT,
+  anPlanQty REAL,
+  acDescr TEXT,
+  adSchedStartTime TEXT,
+  adSchedEndTime TEXT,
+  anQty1 REAL,
+  acOperationType TEXT,
+  acNote TEXT,
+  acFixedResource TEXT,
+  acFixedTime TEXT,
+  anPlanQtyPerHa REAL,
+  anPlanQtyCalc REAL,
+  anPlanArea REAL,
+  anDoneArea REAL
+);

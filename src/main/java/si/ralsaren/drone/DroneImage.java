@@ -1,0 +1,7 @@
+package si.ralsaren.drone;
+
+/**
+ * One drone image record of the getDroneImages answer (Gson model; nothing reads its fields yet).
+ */
+public class DroneImage {
+}

@@ -1,0 +1,67 @@
+package si.ralsaren.farming;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import si.ralsaren.farming.misc.userprefs.PreferenceManager;
+import si.ralsaren.stub.farmapi.FarmApiServer;
+
+/** What the tests share: the farm Web API stand-in, the app pointed at it, waiting for callbacks. */
+public final class AppTestSupport {
+
+    private AppTestSupport() {
+    }
+
+    /**
+     * Starts the stand-in and points the app at it through its own settings, as
+     * PrivateHostingURLDialog saves them. The REST clients keep their settings and service in
+     * statics made for the first Application of this JVM; Robolectric makes a new one per test,
+     * so they are made again for this test's Application.
+     */
+    public static FarmApiServer startServer() throws Exception {
+        FarmApiServer server = new FarmApiServer().start();
+        PreferenceManager preferences = new PreferenceManager(DataLabFarming.appContext);
+        preferences.setBoolPrefs("isLocalHost", true);
+        preferences.setStringPrefs("serverUrl", server.url());
+        for (String client : new String[]{"si.ralsaren.rest.RestClient", "si.ralsaren.test.RestClientTest"}) {
+            try {
+                Class<?> type = Class.forName(client);
+                Field field = type.getDeclaredField("preferenceManager");
+                field.setAccessible(true);
+                field.set(null, preferences);
+                type.getMethod("clearApiService").invoke(null);
+            } catch (ClassNotFoundException e) {
+                // not in the build
+            }
+        }
+        return server;
+    }
+
+    /** Saves the user's credentials, as the login screen does. */
+    public static void logIn(String userName, String password) {
+        PreferenceManager preferences = new PreferenceManager(DataLabFarming.appContext);
+        preferences.setStringPrefs("userName", userName);
+        preferences.setStringPrefs("password", password);
+    }
+
+    /** Runs the main looper until the condition holds (network callbacks arrive on it), for 30 s at most. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,93 @@
+package si.ralsaren.farming.agriculture.cycle.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+
+import si.ralsaren.farming.AppTestSupport;
+import si.ralsaren.farming.R;
+import si.ralsaren.farming.agriculture.cycle.details.CycleDetailsActivity;
+import si.ralsaren.farming.agriculture.model.Cycle;
+import si.ralsaren.stub.farmapi.FarmApiServer;
+
+/** Job 1: the production cycles of a module, the open-cycle filter, a cycle's crop areas. */
+@RunWith(RobolectricTestRunner.class)
+public class CycleJobsTest {
+
+    private FarmApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.startServer();
+        AppTestSupport.logIn("farmer", "green-fields");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private CycleListActivity openList(String taskType) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CycleListActivity.class).putExtra("taskType", taskType);
+        return Robolectric.buildActivity(CycleListActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void listsTheModulesCyclesAndHidesCompletedOnesOnRequest() {
+        CycleListActivity activity = openList("A");
+        RecyclerView list = activity.findViewById(R.id.recycler_view_cycle_list);
+        AppTestSupport.waitUntil(() -> list.getAdapter() != null);
+
+        assertEquals("A", server.callsTo("GET", "api/cycle").get(0).query.get("acModule"));
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        CycleListFragment fragment = (CycleListFragment) activity.getSupportFragmentManager().findFragmentByTag("cycleFragment");
+        fragment.onOptionsItemSelected(shadowOf(activity).getOptionsMenu().findItem(R.id.show_only_open_cycles));
+        CycleListAdapter adapter = (CycleListAdapter) list.getAdapter();
+        assertEquals(2, adapter.getItemCount());
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            assertTrue(!"I".equals(adapter.getItem(i).getAcCycleStatus()));
+        }
+    }
+
+    @Test
+    public void listOfAnotherModuleShowsOnlyItsCycles() {
+        CycleListActivity activity = openList("O");
+        RecyclerView list = activity.findViewById(R.id.recycler_view_cycle_list);
+        AppTestSupport.waitUntil(() -> list.getAdapter() != null);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("APPLE26", ((CycleListAdapter) list.getAdapter()).getItem(0).getAcCostDrv());
+    }
+
+    @Test
+    public void cycleDetailsListTheCropAreasOfTheCycle() {
+        Cycle cycle = ((CycleListAdapter) waitForList(openList("A")).getAdapter()).getItem(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CycleDetailsActivity.class)
+                .putExtra("cycle", cycle).putExtra("taskType", "A").putExtra("isAnalysis", false);
+        CycleDetailsActivity details = Robolectric.buildActivity(CycleDetailsActivity.class, intent).setup().get();
+        ListView cas = details.findViewById(R.id.lv_agrocycle_cas);
+        AppTestSupport.waitUntil(() -> cas.getAdapter() != null && cas.getAdapter().getCount() > 0);
+
+        assertEquals(cycle.getAcWOKey(), server.callsTo("GET", "api/agriculture/ca").get(0).query.get("acWOKey"));
+        assertEquals(2, cas.getAdapter().getCount());
+    }
+
+    private static RecyclerView waitForList(CycleListActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.recycler_view_cycle_list);
+        AppTestSupport.waitUntil(() -> list.getAdapter() != null);
+        return list;
+    }
+}

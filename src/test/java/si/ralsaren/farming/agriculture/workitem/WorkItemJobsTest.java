@@ -1,0 +1,111 @@
+package si.ralsaren.farming.agriculture.workitem;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+
+import java.util.ArrayList;
+
+import si.ralsaren.farming.AppTestSupport;
+import si.ralsaren.farming.R;
+import si.ralsaren.farming.agriculture.model.Cycle;
+import si.ralsaren.farming.agriculture.model.CycleCA;
+import si.ralsaren.farming.agriculture.workitem.add.WorkItemAddEditActivity;
+import si.ralsaren.farming.agriculture.workitem.list.WorkItemSwipeActivity;
+import si.ralsaren.stub.farmapi.FarmApiServer;
+
+/** Job 2: a cycle's work items by task, adding one. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkItemJobsTest {
+
+    private FarmApiServer server;
+    private Cycle cycle;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.startServer();
+        AppTestSupport.logIn("farmer", "green-fields");
+        cycle = new com.google.gson.Gson().fromJson(server.table("cycles").get(0), Cycle.class);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void showsTheCyclesWorkItemsOfTheTaskShown() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkItemSwipeActivity.class)
+                .putExtra("cycle", cycle).putExtra("taskType", "A");
+        WorkItemSwipeActivity activity = Robolectric.buildActivity(WorkItemSwipeActivity.class, intent).setup().visible().get();
+        ViewPager pager = activity.findViewById(R.id.view_pager_work_item_agriculture);
+        AppTestSupport.waitUntil(() -> pager.getAdapter() != null);
+        assertEquals("Sowing", pager.getAdapter().getPageTitle(0));
+
+        AppTestSupport.waitUntil(() -> !server.callsTo("GET", "api/26-A-001/workitem").isEmpty());
+        RecyclerView list = activity.findViewById(R.id.recycler_view_work_items_agriculture);
+        AppTestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals("SOW", server.callsTo("GET", "api/26-A-001/workitem").get(0).query.get("acTask"));
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void addsAWorkItemWithTheChosenCropAreasAndTheMainWorker() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkItemAddEditActivity.class)
+                .putExtra("cycle", cycle).putExtra("taskType", "A").putExtra("acTask", "PROT");
+        WorkItemAddEditActivity activity = Robolectric.buildActivity(WorkItemAddEditActivity.class, intent).setup().visible().get();
+        TextView workersButton = activity.findViewById(R.id.btn_work_item_workers_agriculture);
+        TextView casButton = activity.findViewById(R.id.btn_work_item_cas_agriculture);
+        AppTestSupport.waitUntil(() -> workersButton.getText().toString().endsWith("(1)") && !server.callsTo("GET", "api/agriculture/ca").isEmpty());
+
+        // The crop areas dialog answers with the areas ticked
+        ArrayList<CycleCA> cas = new ArrayList<>();
+        CycleCA north = new CycleCA();
+        north.setAcCA("CA-11");
+        north.setSelected(true);
+        north.setCAShare(100);
+        cas.add(north);
+        activity.onSubdivisionSelected(cas);
+        assertTrue(casButton.getText().toString().endsWith("(1)"));
+
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.option_item_save));
+        AppTestSupport.waitUntil(() -> !server.callsTo("PUT", "api/agriculture/workitem").isEmpty());
+        JsonObject body = server.callsTo("PUT", "api/agriculture/workitem").get(0).body.getAsJsonObject();
+        assertEquals("26-A-001", body.get("acWOKey").getAsString());
+        assertEquals("PROT", body.get("acTask").getAsString());
+        assertEquals("T", body.get("IsInsert").getAsString());
+        assertEquals("CA-11\r100\r", body.get("acCAList").getAsString());
+        assertEquals("Ana Novak\r", body.get("acWorkersList").getAsString());
+        AppTestSupport.waitUntil(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void aWorkItemWithoutCropAreasIsNotSent() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkItemAddEditActivity.class)
+                .putExtra("cycle", cycle).putExtra("taskType", "A").putExtra("acTask", "PROT");
+        WorkItemAddEditActivity activity = Robolectric.buildActivity(WorkItemAddEditActivity.class, intent).setup().visible().get();
+        TextView workersButton = activity.findViewById(R.id.btn_work_item_workers_agriculture);
+        AppTestSupport.waitUntil(() -> workersButton.getText().toString().endsWith("(1)"));
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.option_item_save));
+        AppTestSupport.waitUntil(() -> true);
+        assertTrue(server.callsTo("PUT", "api/agriculture/workitem").isEmpty());
+    }
+}

@@ -1,0 +1,150 @@
+package si.ralsaren.farming.map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.JsonObject;
+
+import org.joda.time.DateTime;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+
+import java.util.ArrayList;
+
+import si.ralsaren.farming.AppTestSupport;
+import si.ralsaren.farming.R;
+import si.ralsaren.farming.agriculture.cycle.details.CycleDetailsActivity;
+import si.ralsaren.farming.agriculture.model.Cycle;
+import si.ralsaren.farming.field.AddEditFieldActivity;
+import si.ralsaren.farming.map.model.Field;
+import si.ralsaren.stub.farmapi.FarmApiServer;
+
+/** Jobs 5 and 6: a crop area's field on the map, the workers' tracks, adding a field. */
+@RunWith(RobolectricTestRunner.class)
+public class MapJobsTest {
+
+    private FarmApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.startServer();
+        AppTestSupport.logIn("farmer", "green-fields");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aCropAreasMapButtonOpensTheMapWithItsField() {
+        Cycle cycle = new com.google.gson.Gson().fromJson(server.table("cycles").get(0), Cycle.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CycleDetailsActivity.class)
+                .putExtra("cycle", cycle).putExtra("taskType", "A").putExtra("isAnalysis", false);
+        CycleDetailsActivity details = Robolectric.buildActivity(CycleDetailsActivity.class, intent).setup().visible().get();
+        ListView cas = details.findViewById(R.id.lv_agrocycle_cas);
+        AppTestSupport.waitUntil(() -> cas.getAdapter() != null && cas.getAdapter().getCount() > 0);
+        cas.getAdapter().getView(0, null, cas).findViewById(R.id.row_agro_cycle_map_btn).performClick();
+        AppTestSupport.waitUntil(() -> !server.callsTo("GET", "api/field/geometry").isEmpty());
+        Intent[] found = new Intent[1];
+        AppTestSupport.waitUntil(() -> (found[0] = mapIntent(details)) != null);
+
+        assertEquals("F-101", server.callsTo("GET", "api/field/geometry").get(0).query.get("acField"));
+        Intent mapIntent = found[0];
+        ArrayList<Field> fields = mapIntent.getParcelableArrayListExtra("gerkDetails");
+        assertEquals("F-101", fields.get(0).getAcField());
+        MapDisplayActivity map = Robolectric.buildActivity(MapDisplayActivity.class, mapIntent).setup().visible().get();
+        AppTestSupport.waitUntil(() -> !fields.isEmpty());
+        assertNotNull(map.getSupportFragmentManager().findFragmentById(R.id.map_display_agriculture));
+    }
+
+    private static Intent mapIntent(CycleDetailsActivity details) {
+        for (Intent intent = shadowOf(details).getNextStartedActivity(); intent != null; intent = shadowOf(details).getNextStartedActivity()) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(MapDisplayActivity.class.getName())) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void trackingOverviewSearchesTheDaysPositions() {
+        String today = DateTime.now().toString("yyyy-MM-dd");
+        for (int i = 0; i < 2; i++) {
+            JsonObject position = new JsonObject();
+            position.addProperty("anQId", 10 + i);
+            position.addProperty("anUserIns", 7);
+            position.addProperty("anLatitude", 5788365.38 + i * 160);
+            position.addProperty("anLongitude", 1614132.62);
+            position.addProperty("adDate", today + "T08:0" + i + ":00.000");
+            server.table("trackings").add(position);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapDisplayActivity.class).putExtra("mode", "TrackingOverview");
+        MapDisplayActivity activity = Robolectric.buildActivity(MapDisplayActivity.class, intent).setup().visible().get();
+        AppTestSupport.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("dialogTrackingSearch") != null);
+        DialogFragment search = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialogTrackingSearch");
+        search.getDialog().findViewById(R.id.tv_save).performClick();
+        AppTestSupport.waitUntil(() -> !server.callsTo("POST", "api/tracking").isEmpty());
+        assertTrue(server.callsTo("POST", "api/tracking").get(0).body.getAsJsonObject().get("date").getAsString().startsWith(today));
+
+        AppTestSupport.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("dialogTrackingSearch") == null);
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.option_item_positions_agriculture));
+        AppTestSupport.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("dialogTrackingOverview") != null);
+        DialogFragment positions = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialogTrackingOverview");
+        RecyclerView list = positions.getDialog().findViewById(R.id.recyclerViewTrackingOverview);
+        int todays = 0;
+        for (com.google.gson.JsonElement row : server.table("trackings")) {
+            todays += row.getAsJsonObject().get("adDate").getAsString().startsWith(today) ? 1 : 0;
+        }
+        assertEquals(todays, list.getAdapter().getItemCount());
+        assertTrue(todays >= 2);
+    }
+
+    @Test
+    public void addsAFieldDrawnOnTheMap() {
+        AddEditFieldActivity activity = Robolectric.buildActivity(AddEditFieldActivity.class).setup().visible().get();
+        AppTestSupport.waitUntil(() -> true);
+        // The stand-in map can't be tapped: its taps are handed to the screen's own listener
+        activity.onMapClick(new LatLng(46.050, 14.500));
+        activity.onMapClick(new LatLng(46.050, 14.502));
+        activity.onMapClick(new LatLng(46.052, 14.502));
+        ((EditText) activity.findViewById(R.id.et_field_name_agriculture)).setText("F-900");
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.option_item_save_field_agriculture));
+        AppTestSupport.waitUntil(() -> !server.callsTo("PUT", "api/field/new").isEmpty());
+
+        JsonObject body = server.callsTo("PUT", "api/field/new").get(0).body.getAsJsonObject();
+        assertEquals("F-900", body.get("acField").getAsString());
+        assertTrue(body.get("acGeometryTransformed").getAsString().startsWith("Polygon(("));
+        // a right triangle of about 154 m by 222 m
+        assertEquals(1.7, body.get("anArea").getAsDouble(), 0.1);
+        AppTestSupport.waitUntil(activity::isFinishing);
+        assertEquals(2, server.table("farmFields").size());
+    }
+
+    @Test
+    public void aFieldNeedsThreeCorners() {
+        AddEditFieldActivity activity = Robolectric.buildActivity(AddEditFieldActivity.class).setup().visible().get();
+        AppTestSupport.waitUntil(() -> true);
+        activity.onMapClick(new LatLng(46.050, 14.500));
+        activity.onMapClick(new LatLng(46.050, 14.502));
+        ((EditText) activity.findViewById(R.id.et_field_name_agriculture)).setText("F-901");
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.option_item_save_field_agriculture));
+        AppTestSupport.waitUntil(() -> true);
+        assertTrue(server.callsTo("PUT", "api/field/new").isEmpty());
+    }
+}

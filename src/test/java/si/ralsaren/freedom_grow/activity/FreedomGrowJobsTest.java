@@ -1,0 +1,61 @@
+package si.ralsaren.freedom_grow.activity;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+
+import si.ralsaren.farming.AppTestSupport;
+import si.ralsaren.farming.DataLabFarming;
+import si.ralsaren.farming.R;
+import si.ralsaren.farming.misc.userprefs.PreferenceManager;
+import si.ralsaren.freedom_grow.network.RestClientFreedomGrow;
+import si.ralsaren.stub.freedomgrow.FreedomGrowServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The Freedom Grow sensor plug-in: log in, list the account's devices. */
+@RunWith(RobolectricTestRunner.class)
+public class FreedomGrowJobsTest {
+
+    private FreedomGrowServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new FreedomGrowServer().start();
+        new PreferenceManager(DataLabFarming.appContext).setStringPrefs("freedomGrowServerUrl", server.url());
+        Field service = RestClientFreedomGrow.class.getDeclaredField("apiService");
+        service.setAccessible(true);
+        service.set(null, null);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void loginListsTheAccountsDevices() {
+        FreedomGrowLoginActivity login = Robolectric.buildActivity(FreedomGrowLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.email_field)).setText("cellar_sensors");
+        ((EditText) login.findViewById(R.id.password_field)).setText("fg-2019");
+        login.findViewById(R.id.login_button).performClick();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(DeviceListActivity.class.getName(), next.getComponent().getClassName());
+
+        DeviceListActivity list = Robolectric.buildActivity(DeviceListActivity.class, next).setup().get();
+        RecyclerView devices = list.findViewById(R.id.livestock_recycler_view);
+        AppTestSupport.waitUntil(() -> devices.getAdapter() != null);
+        assertEquals(2, devices.getAdapter().getItemCount());
+        assertEquals("getDevices", server.operations.get(0));
+    }
+}

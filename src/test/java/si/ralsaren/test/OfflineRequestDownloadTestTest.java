@@ -1,0 +1,116 @@
+package si.ralsaren.test;
+
+import android.support.v7.app.AppCompatActivity;
+
+import com.google.gson.JsonPrimitive;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import de.greenrobot.event.EventBus;
+import si.ralsaren.farming.AppTestSupport;
+import si.ralsaren.farming.misc.dialogs.DownloadDataDialog;
+import si.ralsaren.farming.misc.userprefs.PreferenceManager;
+import si.ralsaren.farming.request_manager.RequestDownloaded;
+import si.ralsaren.stub.farmapi.FarmApiServer;
+import si.ralsaren.stub.farmapi.SyncHandlers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** The full synchronisation (DownloadDataDialog) and the single downloads screens start. */
+@RunWith(RobolectricTestRunner.class)
+public class OfflineRequestDownloadTestTest {
+
+    private FarmApiServer server;
+    private AppCompatActivity activity;
+    private final List<String> downloaded = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = SyncTestSupport.start();
+        activity = Robolectric.setupActivity(AppCompatActivity.class);
+        EventBus.getDefault().removeAllStickyEvents();
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+        SyncTestSupport.stop(server);
+    }
+
+    public void onEvent(RequestDownloaded event) {
+        downloaded.add(event.getOperation());
+    }
+
+    private void fullSync() throws Exception {
+        downloaded.clear();
+        EventBus.getDefault().removeAllStickyEvents();
+        DownloadDataDialog dialog = new DownloadDataDialog();
+        dialog.show(activity.getSupportFragmentManager(), "dialogDownloadData");
+        AppTestSupport.waitUntil(() -> downloaded.contains("offlineLoaded"));
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("dialogDownloadData"));
+    }
+
+    @Test
+    public void fullSyncStoresTheServersRowsInRoomAndTheLegacyStore() throws Exception {
+        fullSync();
+
+        assertEquals(server.table("livestock").size(), SyncTestSupport.room("select anQId from tFA_LiveStock").size());
+        assertEquals(server.table("herds").size(), SyncTestSupport.room("select anQId from tFA_Herd").size());
+        assertTrue(SyncTestSupport.room("select acSubject from tHE_SetSubj").contains("Feed store"));
+        assertTrue(SyncTestSupport.legacy("select acIdent from tHE_SetItem").contains("HAY"));
+        assertEquals(1, server.callsTo("POST", "api/document/offline/3500, 1700").size());
+        assertFalse(new PreferenceManager(activity).getStringPrefs("syncDateAnimalLivestockRoom").isEmpty());
+    }
+
+    @Test
+    public void secondSyncSendsTheSyncTimesAndAppliesTheServersDeletions() throws Exception {
+        fullSync();
+        String lastSync = new PreferenceManager(activity).getStringPrefs("syncDateAnimalLivestockRoom");
+        SyncHandlers.delete(server, "livestock", new JsonPrimitive(3));
+
+        fullSync();
+
+        List<FarmApiServer.Call> calls = server.callsTo("POST", "api/livestock/offline");
+        assertEquals(lastSync, calls.get(1).body.getAsJsonObject().get("timeFromSync").getAsString());
+        assertFalse(SyncTestSupport.room("select anQId from tFA_LiveStock").contains("3"));
+        assertEquals(server.table("livestock").size(), SyncTestSupport.room("select anQId from tFA_LiveStock").size());
+    }
+
+    @Test
+    public void aListTheServerCannotAnswerStillEndsTheSync() throws Exception {
+        server.tables.remove("sysParams");
+
+        fullSync();
+
+        assertTrue(new PreferenceManager(activity).getStringPrefs("syncDateSysParam").isEmpty());
+    }
+
+    @Test
+    public void aSingleDownloadFetchesOnlyChangedRowsAndPostsItsName() throws Exception {
+        fullSync();
+        com.google.gson.JsonObject calf = new com.google.gson.JsonObject();
+        calf.addProperty("acAnimal", "SI12345010");
+        calf.addProperty("acName", "Daisy");
+        calf.addProperty("acSetOfAnimalType", "CATTLE");
+        SyncHandlers.upsert(server, "livestock", calf);
+
+        new OfflineRequestDownloadTest(activity).getLivestockListRoom();
+        AppTestSupport.waitUntil(() -> downloaded.contains("getOfflineAnimalLivestockRoom"));
+
+        assertTrue(SyncTestSupport.room("select acName from tFA_LiveStock").contains("Daisy"));
+        assertEquals(server.table("livestock").size(), SyncTestSupport.room("select anQId from tFA_LiveStock").size());
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Google Maps (play-services-maps, not served): a plain map model with no tiles or
+ * drawing, holding what the app and android-maps-utils put on it. Only the members they call.
+ */
+package com.google.android.gms.maps.model;
+
+public interface TileProvider {
+    Tile NO_TILE = new Tile(-1, -1, null);
+
+    Tile getTile(int x, int y, int zoom);
+}

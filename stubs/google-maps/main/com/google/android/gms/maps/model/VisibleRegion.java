@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Google Maps (play-services-maps, not served): a plain map model with no tiles or
+ * drawing, holding what the app and android-maps-utils put on it. Only the members they call.
+ */
+package com.google.android.gms.maps.model;
+
+public final class VisibleRegion {
+    public final LatLngBounds latLngBounds;
+
+    public VisibleRegion(LatLngBounds latLngBounds) {
+        this.latLngBounds = latLngBounds;
+    }
+}
