@@ -32,8 +32,8 @@ public class AbsListViewProperties extends BasePropertyReader
         }
         else
         {
-            Method method = ReflectionUtils.findMethod(object, "getCount", int.class);
-            final Integer result = (Integer) ReflectionUtils.invokeMethod(method, object);
+            Method method = ReflectionHelper.findMethod(object, "getCount", int.class);
+            final Integer result = (Integer) ReflectionHelper.invokeMethod(method, object);
             if(result != null)
             {
                 count = result;
@@ -50,15 +50,15 @@ public class AbsListViewProperties extends BasePropertyReader
     {
         int count = 0;
 
-        Method method = ReflectionUtils.findMethod(object, "getHeaderViewsCount", int.class);
-        final Integer headerCount = (Integer) ReflectionUtils.invokeMethod(method, object);
+        Method method = ReflectionHelper.findMethod(object, "getHeaderViewsCount", int.class);
+        final Integer headerCount = (Integer) ReflectionHelper.invokeMethod(method, object);
         if(headerCount != null)
         {
             count = headerCount;
         }
 
-        method = ReflectionUtils.findMethod(object, "getFooterViewsCount", int.class);
-        final Integer footerCount = (Integer) ReflectionUtils.invokeMethod(method, object);
+        method = ReflectionHelper.findMethod(object, "getFooterViewsCount", int.class);
+        final Integer footerCount = (Integer) ReflectionHelper.invokeMethod(method, object);
         if(footerCount != null)
         {
             count += footerCount;
@@ -86,12 +86,12 @@ public class AbsListViewProperties extends BasePropertyReader
         }
         else
         {
-            Method getSelectedViewMethod = ReflectionUtils.findMethod(object, "getSelectedView", View.class);
-            View selectedView = (View)ReflectionUtils.invokeMethod(getSelectedViewMethod, object);
+            Method getSelectedViewMethod = ReflectionHelper.findMethod(object, "getSelectedView", View.class);
+            View selectedView = (View)ReflectionHelper.invokeMethod(getSelectedViewMethod, object);
             if(selectedView != null)
             {
-                Method method = ReflectionUtils.findMethod(object, "getPositionForView", int.class, viewParamTypes);
-                result = (Integer)ReflectionUtils.invokeMethod(method, object, selectedView);
+                Method method = ReflectionHelper.findMethod(object, "getPositionForView", int.class, viewParamTypes);
+                result = (Integer)ReflectionHelper.invokeMethod(method, object, selectedView);
             }
         }
 

@@ -22,17 +22,17 @@ class ActionBarPropertyProvider extends BasePropertyReader {
 	private int getItemCount(View view){
 		// Reads the options menu's item list through private fields by reflection; a null menu or
 		// list gives a count of 0.
-		Field mOptionsMenuField = ReflectionUtils.findFieldLogged(view, "mOptionsMenu");
-		Object optionsMenu = ReflectionUtils.getFieldValue(mOptionsMenuField, view);
+		Field mOptionsMenuField = ReflectionHelper.findFieldLogged(view, "mOptionsMenu");
+		Object optionsMenu = ReflectionHelper.getFieldValue(mOptionsMenuField, view);
 		
 		int itemCount = 0;
 		
 		if (optionsMenu != null){
-			Field mItemsField = ReflectionUtils.findFieldLogged(optionsMenu, "mItems");
-			Object items = ReflectionUtils.getFieldValue(mItemsField, optionsMenu);
+			Field mItemsField = ReflectionHelper.findFieldLogged(optionsMenu, "mItems");
+			Object items = ReflectionHelper.getFieldValue(mItemsField, optionsMenu);
 			if (items != null){
-				Method sizeMethod = ReflectionUtils.findMethod(items, "size", int.class);
-				itemCount = (Integer)ReflectionUtils.invokeMethod(sizeMethod, items);
+				Method sizeMethod = ReflectionHelper.findMethod(items, "size", int.class);
+				itemCount = (Integer)ReflectionHelper.invokeMethod(sizeMethod, items);
 			}
 		}
 		
@@ -41,11 +41,11 @@ class ActionBarPropertyProvider extends BasePropertyReader {
 	
 	private int getNavItemCount(View view){
 		// Uses the foreground activity's action bar, not the given view.
-		return RecordingManager.getForegroundActivity().getActionBar().getNavigationItemCount();
+		return MessageLoop.getForegroundActivity().getActionBar().getNavigationItemCount();
 	}
 	
 	private int getSelectedNavItem(View view){
-		return RecordingManager.getForegroundActivity().getActionBar().getSelectedNavigationIndex();
+		return MessageLoop.getForegroundActivity().getActionBar().getSelectedNavigationIndex();
 	}
 
 	@Override

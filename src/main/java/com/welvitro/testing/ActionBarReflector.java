@@ -39,7 +39,7 @@ class ActionBarReflector {
 			return toolbarReflector;
 		}
 		// unsupported
-		TcLog.logError("AccessByReflection", viewClass.getName());
+		Log2.logError("AccessByReflection", viewClass.getName());
 		return null;
 	}
 
@@ -64,7 +64,7 @@ class ActionBarReflector {
 	private Object getDecorObject(ActionBar bar) {
 		Object decor = null;
 		if (decorField != null) {
-			decor = ReflectionUtils.getFieldValue(decorField, bar);
+			decor = ReflectionHelper.getFieldValue(decorField, bar);
 		}
 		return decor;
 	}
@@ -72,8 +72,8 @@ class ActionBarReflector {
 	ActionBar.TabListener getTabListener(ActionBar.Tab tab) {
 		ActionBar.TabListener tl = null;
 		// Assumes tabCallbackField was found; if it is null, the result depends on
-		// ReflectionUtils.
-		Object obj = ReflectionUtils.getFieldValue(tabCallbackField, tab);
+		// ReflectionHelper.
+		Object obj = ReflectionHelper.getFieldValue(tabCallbackField, tab);
 		if (obj instanceof ActionBar.TabListener) {
 			tl = (ActionBar.TabListener) obj;    
 		}
@@ -107,9 +107,9 @@ class ActionBarReflector {
 				tabCallbackField = impl.getDeclaredField("mCallback");
 				tabCallbackField.setAccessible(true);
 			}
-			tabScrollField = ReflectionUtils.findDeclaredField(barClass, "mTabScrollView");
-			contextViewField = ReflectionUtils.findDeclaredField(barClass, "mContextView");
-			decorField = ReflectionUtils.findDeclaredField(barClass, decorFieldName());
+			tabScrollField = ReflectionHelper.findDeclaredField(barClass, "mTabScrollView");
+			contextViewField = ReflectionHelper.findDeclaredField(barClass, "mContextView");
+			decorField = ReflectionHelper.findDeclaredField(barClass, decorFieldName());
 			Object decor = getDecorObject(bar);
 			// Reset before a rebind, so an unsupported decor class leaves no accessor from an
 			// earlier bar.
@@ -144,7 +144,7 @@ class ActionBarReflector {
 	ViewGroup getContextView(ActionBar bar) {
 		ViewGroup view = null; 
 		if (contextViewField != null) {
-			Object obj = ReflectionUtils.getFieldValue(contextViewField, bar);
+			Object obj = ReflectionHelper.getFieldValue(contextViewField, bar);
 			if (obj instanceof ViewGroup) {
 				view = (ViewGroup)obj;
 			}
@@ -155,7 +155,7 @@ class ActionBarReflector {
 	ViewGroup getTabScrollView(ActionBar bar) {
 		ViewGroup view = null;
 		if (tabScrollField != null) {
-			Object obj = ReflectionUtils.getFieldValue(tabScrollField, bar);
+			Object obj = ReflectionHelper.getFieldValue(tabScrollField, bar);
 			if (obj instanceof ViewGroup) {
 				view = (ViewGroup)obj;
 			}

@@ -202,7 +202,7 @@ public class ActionBarTouchTracker extends BaseViewWatcher {
 			if (menuItem.isCheckable()) {
 				// report once the new checked state has been applied
 				menuItemRecorder.record(target, menuItem);
-				RecordingManager.postToMainThread(menuItemRecorder);
+				MessageLoop.postToMainThread(menuItemRecorder);
 			} else {
 				eventSink.report(target);
 			}

@@ -21,7 +21,7 @@ public class ApplicationInfoAccessor implements IPropertyAccessor {
     // Cached once found; while no application is available, null is returned and the lookup is
     // retried on the next call.
     if (processName == null) {
-      Application app = RecordingManager.getApplication();
+      Application app = MessageLoop.getApplication();
       if (app != null) {
         processName = app.getApplicationInfo().processName;
       }
@@ -38,7 +38,7 @@ public class ApplicationInfoAccessor implements IPropertyAccessor {
   public IPropertyAccessor getPropertyValue(String name) {
     if (FRIENDLY_NAME_PROPERTY.equals(name)) {
       if (friendlyName == null) {
-        Application app = RecordingManager.getApplication();
+        Application app = MessageLoop.getApplication();
         if (app != null) {
           PackageManager pm = app.getPackageManager();
           CharSequence appName = pm.getApplicationLabel(app.getApplicationInfo());

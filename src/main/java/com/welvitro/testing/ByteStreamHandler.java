@@ -40,16 +40,16 @@ public class ByteStreamHandler implements DataListener {
      */
     private void dispatchCommand( int commandType, byte [] messageBytes, int offset, int reqId ) {
         if ( commandType == 101 ) {
-            ReportParser.readRecords(messageBytes, offset, RecordingManager.getRecordingHandlers() );
-            RecordingManager.getHookAdapter().reply("<CUSTOM_OK>", reqId);
+            ReportParser.readRecords(messageBytes, offset, MessageLoop.getRecordingHandlers() );
+            MessageLoop.getHookAdapter().reply("<CUSTOM_OK>", reqId);
         }
         else if ( commandType == 111 ) {
             // No reply is sent for this command
-            RecordingManager.setDelay(reqId);
+            MessageLoop.setDelay(reqId);
         }
         else if ( commandType == 102 ) {
             FileTransfer.receive(messageBytes, offset);
-            RecordingManager.getHookAdapter().reply("<CUSTOM_OK>", reqId);
+            MessageLoop.getHookAdapter().reply("<CUSTOM_OK>", reqId);
         }
         else if ( commandType == 121 ) {
             MemoryStream memos = new MemoryStream(Arrays.copyOfRange(messageBytes, offset, messageBytes.length));
@@ -59,18 +59,18 @@ public class ByteStreamHandler implements DataListener {
                 Variant value = memos.readVariant();
                 try {
                     if ("{D5E26CC4-D44E-4840-8E98-2A89D9AA12C6}".equals(optionName)) {
-                        TcLog.setDebugEnabled(value.asBoolean());
-                        TcLog.setLogLevel(2);
+                        Log2.setDebugEnabled(value.asBoolean());
+                        Log2.setLogLevel(2);
                     } else if ("{6F8262CE-7343-484E-81B4-8F04EA5533B0}".equals(optionName)) {
                         DialogSource.setEnabled(value.asBoolean());
                     } else {
-                        TcLog.logWarn("OptionsNode", "Unknown setting key: " + optionName);
+                        Log2.logWarn("OptionsNode", "Unknown setting key: " + optionName);
                     }
                 } catch (VariantException e) {
                     e.printStackTrace();
                 }
             }
-            RecordingManager.getHookAdapter().reply("<CUSTOM_OK>", reqId);
+            MessageLoop.getHookAdapter().reply("<CUSTOM_OK>", reqId);
         }
 
     }
@@ -88,7 +88,7 @@ public class ByteStreamHandler implements DataListener {
     private void runAction( String nullTerminatedRequest, int reqId ) {
         NodeDescriptor nodeDescriptor;
         if (dispatcher == null) {
-            dispatcher = new TaskDispatcher(RecordingManager.getHookAdapter());
+            dispatcher = new TaskDispatcher(MessageLoop.getHookAdapter());
         }
         try {
             nodeDescriptor = buffer.parse2(nullTerminatedRequest);

@@ -13,7 +13,7 @@ class ChangeEventListener implements ScriptEventListener {
 	}
 	@Override
 	public boolean onScriptEvent(ScriptEvent e) {
-		if (RecordingManager.isDefaultState())
+		if (MessageLoop.isDefaultState())
 		{
 			String methodName ="";
 			Object[] callArgs = null;

@@ -42,7 +42,7 @@ public class ChromiumScriptInvoker extends ScriptInvokerBase implements ValueCal
 		        }
 		        catch (NoSuchMethodException e)
 		        {
-		            TcLog.logError("AccessByReflection", e);
+		            Log2.logError("AccessByReflection", e);
 		        }
 	        }
     	}
@@ -65,7 +65,7 @@ public class ChromiumScriptInvoker extends ScriptInvokerBase implements ValueCal
         if (!waiter.waitFor(5000))
         {
         	if (logErrors)
-        		TcLog.logError("ChromiumScriptInvoker", "Timeout while running JavaScript code.");
+        		Log2.logError("ChromiumScriptInvoker", "Timeout while running JavaScript code.");
            	throw new TimeoutException();
         }
         
@@ -75,11 +75,11 @@ public class ChromiumScriptInvoker extends ScriptInvokerBase implements ValueCal
         {
         	if (waiter.getResult().startsWith("exception:"))
         	{
-        		TcLog.logError("ChromiumScriptInvoker", "Exception while running JavaScript code: %s.", waiter.getResult().substring("exception:".length()));
-        		TcLog.logError("WebViewHook", new Exception(waiter.getResult()));
+        		Log2.logError("ChromiumScriptInvoker", "Exception while running JavaScript code: %s.", waiter.getResult().substring("exception:".length()));
+        		Log2.logError("WebViewHook", new Exception(waiter.getResult()));
         	}
         	if (waiter.getResult().startsWith("interrupted:"))
-        		TcLog.logError("ChromiumScriptInvoker", "JavaScript code execution was interrupted by page loading.");
+        		Log2.logError("ChromiumScriptInvoker", "JavaScript code execution was interrupted by page loading.");
         }
         
         return waiter.getResult();
@@ -133,7 +133,7 @@ public class ChromiumScriptInvoker extends ScriptInvokerBase implements ValueCal
         String answer = text.substring("TCCallback:".length());
         if (answer.startsWith(answerKey) == false)
         {
-                TcLog.logError("ChromiumScriptInvoker", "Invalid answer key.");
+                Log2.logError("ChromiumScriptInvoker", "Invalid answer key.");
                 return true;
         }
 

@@ -33,7 +33,7 @@ public class ClassicScriptInvoker extends ScriptInvokerBase implements CallbackH
         if (!waiter.waitFor(5000))
         {
         	if (silent)
-           		TcLog.logDebug("ClassicScriptInvoker", "Timeout while running JavaScript code.");
+           		Log2.logDebug("ClassicScriptInvoker", "Timeout while running JavaScript code.");
         	throw new TimeoutException();
         }        
         
@@ -43,11 +43,11 @@ public class ClassicScriptInvoker extends ScriptInvokerBase implements CallbackH
 		{
 			if (waiter.getResult().startsWith("exception:"))
 			{
-				TcLog.logError("ClassicScriptInvoker", "Exception while running JavaScript code: %s.", waiter.getResult().substring("exception:".length()));
-				TcLog.logError("ClassicScriptInvoker", new Exception(waiter.getResult()));
+				Log2.logError("ClassicScriptInvoker", "Exception while running JavaScript code: %s.", waiter.getResult().substring("exception:".length()));
+				Log2.logError("ClassicScriptInvoker", new Exception(waiter.getResult()));
 			}
 			if (waiter.getResult().startsWith("interrupted:"))
-				TcLog.logError("ClassicScriptInvoker", "JavaScript code execution was interrupted by page loading.");
+				Log2.logError("ClassicScriptInvoker", "JavaScript code execution was interrupted by page loading.");
 		}
 
 
@@ -91,7 +91,7 @@ public class ClassicScriptInvoker extends ScriptInvokerBase implements CallbackH
             String answer = text.substring("TCCallback:".length());
             if (answer.startsWith(answerKey) == false)
             {
-                    TcLog.logDebug("ClassicScriptInvoker", "Invalid answer key.");
+                    Log2.logDebug("ClassicScriptInvoker", "Invalid answer key.");
                     return true;
             }
 

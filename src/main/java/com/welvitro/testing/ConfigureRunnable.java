@@ -14,12 +14,12 @@ class ConfigureRunnable implements Runnable {
   @Override
   public void run() {
     String pathPrefix = (String) this.task.request.params.get(1);
-    RecordingManager.startRecording(pathPrefix);
+    MessageLoop.startRecording(pathPrefix);
     // A non-numeric value throws NumberFormatException here and the latch is never signalled.
     int status = Integer.parseInt((String) this.task.request.params.get(2));
     boolean flag = status == 1;
-    RecordingManager.getRecorderFactory().setFlag(flag);
-    RecordingManager.startDefaultHook();
+    MessageLoop.getRecorderFactory().setFlag(flag);
+    MessageLoop.startDefaultHook();
     this.task.answer.addValue(true, Boolean.TYPE.getName());
     this.task.latch.signal();
   }

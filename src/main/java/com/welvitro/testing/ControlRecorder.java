@@ -29,7 +29,7 @@ class ControlRecorder
 		IPropertyAccessor object = eventNode.getContainedObject(controlId.toString());
 		if (object == null) return null;
 
-		TcLog.logDebug("Recording", "xfControls recorder: node is %s", nodeName);
+		Log2.logDebug("Recording", "xfControls recorder: node is %s", nodeName);
 		event.setAttribute(EventAttr.CONTROL_TYPE, controlId);
 		return object;
 	}
@@ -44,7 +44,7 @@ class ControlRecorder
 		IPropertyAccessor nodeProperty = viewProperties.getPropertyValue(propertyName);
 		if (nodeProperty == null)
 		{
-			TcLog.logDebug("Recording", "Failed to get [%s] value", propertyName);
+			Log2.logDebug("Recording", "Failed to get [%s] value", propertyName);
 			return false;
 		}
 		event.setAttribute(key, nodeProperty.getNativeValue());

@@ -44,8 +44,8 @@ public class DatePickerProperties extends BasePropertyReader
 
     private String minDateString(Object datePicker)
     {
-        Method method = ReflectionUtils.findMethod(datePicker, "getMinDate", long.class);
-        final Long millis = (Long)ReflectionUtils.invokeMethod(method, datePicker);
+        Method method = ReflectionHelper.findMethod(datePicker, "getMinDate", long.class);
+        final Long millis = (Long)ReflectionHelper.invokeMethod(method, datePicker);
         return millis != null ? formatMillis(millis) : null;
     }
 
@@ -61,15 +61,15 @@ public class DatePickerProperties extends BasePropertyReader
 
     private String maxDateString(Object datePicker)
     {
-        Method method = ReflectionUtils.findMethod(datePicker, "getMaxDate", long.class);
-        final Long millis = (Long)ReflectionUtils.invokeMethod(method, datePicker);
+        Method method = ReflectionHelper.findMethod(datePicker, "getMaxDate", long.class);
+        final Long millis = (Long)ReflectionHelper.invokeMethod(method, datePicker);
         return millis != null ? formatMillis(millis) : null;
     }
 
     private String pickedDateString(View datePicker)
     {
-        Method method = ReflectionUtils.findMethod(datePicker, "getDate", long.class);
-        final Long millis = (Long)ReflectionUtils.invokeMethod(method, datePicker);
+        Method method = ReflectionHelper.findMethod(datePicker, "getDate", long.class);
+        final Long millis = (Long)ReflectionHelper.invokeMethod(method, datePicker);
         return millis != null ? formatMillis(millis) : null;
     }
 
@@ -85,8 +85,8 @@ public class DatePickerProperties extends BasePropertyReader
         Integer month = 0;
         Integer year = 0;
 
-        Method method = ReflectionUtils.findMethod(datePicker, "getDayOfMonth", int.class);
-        fieldValue = (Integer) ReflectionUtils.invokeMethod(method, datePicker);
+        Method method = ReflectionHelper.findMethod(datePicker, "getDayOfMonth", int.class);
+        fieldValue = (Integer) ReflectionHelper.invokeMethod(method, datePicker);
         if(method == null)
         {
             error = true;
@@ -98,8 +98,8 @@ public class DatePickerProperties extends BasePropertyReader
 
         if(!error)
         {
-            method = ReflectionUtils.findMethod(datePicker, "getMonth", int.class);
-            fieldValue = (Integer) ReflectionUtils.invokeMethod(method, datePicker);
+            method = ReflectionHelper.findMethod(datePicker, "getMonth", int.class);
+            fieldValue = (Integer) ReflectionHelper.invokeMethod(method, datePicker);
             if(method == null)
             {
                 error = true;
@@ -112,8 +112,8 @@ public class DatePickerProperties extends BasePropertyReader
 
         if(!error)
         {
-            method = ReflectionUtils.findMethod(datePicker, "getYear", int.class);
-            fieldValue = (Integer) ReflectionUtils.invokeMethod(method, datePicker);
+            method = ReflectionHelper.findMethod(datePicker, "getYear", int.class);
+            fieldValue = (Integer) ReflectionHelper.invokeMethod(method, datePicker);
             if(method == null)
             {
                 error = true;

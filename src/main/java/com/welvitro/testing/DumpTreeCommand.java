@@ -21,7 +21,7 @@ public class DumpTreeCommand extends AnswerTaskBase {
 
 		if (obj instanceof View) {
 			View view = (View)obj;
-			ISysNodeObject sysNode = RecordingManager.getRecorderFactory().nodeFor(view);
+			ISysNodeObject sysNode = MessageLoop.getRecorderFactory().nodeFor(view);
 			// Only a top-level dialog node qualifies; a dialog control is rejected.
 			if (sysNode != null && sysNode.getNodeType() == NodeType.NT_JSDIALOG.ordinal()) {
 				// The children are refreshed before collecting, so the dump reflects the current

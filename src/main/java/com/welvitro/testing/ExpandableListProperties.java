@@ -39,13 +39,13 @@ public class ExpandableListProperties extends BasePropertyReader
             }
             else
             {
-                final Method getAdapterMethod = ReflectionUtils.findMethod(object, "getExpandableListAdapter", (Class)null);
-                final Object adapter = ReflectionUtils.invokeMethod(getAdapterMethod, object);
+                final Method getAdapterMethod = ReflectionHelper.findMethod(object, "getExpandableListAdapter", (Class)null);
+                final Object adapter = ReflectionHelper.invokeMethod(getAdapterMethod, object);
                 if(adapter != null)
                 {
-                    final Method getGroupCountMethod = ReflectionUtils.findMethod(adapter, "getGroupCount", int.class);
+                    final Method getGroupCountMethod = ReflectionHelper.findMethod(adapter, "getGroupCount", int.class);
                     // This can be null when getGroupCount is missing from the adapter.
-                    result = (Integer) ReflectionUtils.invokeMethod(getGroupCountMethod, adapter);
+                    result = (Integer) ReflectionHelper.invokeMethod(getGroupCountMethod, adapter);
                 }
             }
         }

@@ -6,6 +6,6 @@ public class FieldSetCommand extends InvokeCommand {
 		// Must be set before posting, because the runnable reads invokeType when it runs on the
 		// main thread.
 		worker.invokeType = InvokeType.FIELD_SET;
-		RecordingManager.postToMainThread(worker);
+		MessageLoop.postToMainThread(worker);
 	}
 }

@@ -18,7 +18,7 @@ class GestureTouchListener implements View.OnTouchListener {
 	public GestureTouchListener(ActionBarTouchTracker owner, View.OnTouchListener listener) { 
 		this.owner = owner;
 		delegate = listener;
-		detector = new GestureDetector(RecordingManager.getApplication(), owner.gestureListener);
+		detector = new GestureDetector(MessageLoop.getApplication(), owner.gestureListener);
 	}
 	
 	@Override

@@ -21,8 +21,8 @@ public class GridViewProperties extends BasePropertyReader
      */
     private int columnCount(View gridView)
     {
-        Method method = ReflectionUtils.findMethod(gridView, "getNumColumns", int.class);
-        final Integer numColumns = (Integer) ReflectionUtils.invokeMethod(method, gridView);
+        Method method = ReflectionHelper.findMethod(gridView, "getNumColumns", int.class);
+        final Integer numColumns = (Integer) ReflectionHelper.invokeMethod(method, gridView);
         return numColumns != null ? numColumns : 0;
     }
 
@@ -35,11 +35,11 @@ public class GridViewProperties extends BasePropertyReader
         int numColumns = columnCount(gridView);
         if(numColumns != 0)
         {
-            Method method = ReflectionUtils.findMethod(gridView, "getCount", int.class);
+            Method method = ReflectionHelper.findMethod(gridView, "getCount", int.class);
             if(method != null)
             {
                 // Unboxing throws if getCount returns null.
-                int itemCount = (Integer) ReflectionUtils.invokeMethod(method, gridView);
+                int itemCount = (Integer) ReflectionHelper.invokeMethod(method, gridView);
 
                 return numColumns != GridView.AUTO_FIT ? (int)Math.ceil((double)itemCount / (double)numColumns) : 0;
             }

@@ -52,7 +52,7 @@ public class JsDialogHandler implements DialogListener, ViewVisibilityListener, 
 	}
 	
 	public JsDialogHandler() {
-		RecordingManager.getLifecycleRegistry().addListener(this);
+		MessageLoop.getLifecycleRegistry().addListener(this);
 	}
 	
 	@Override
@@ -67,7 +67,7 @@ public class JsDialogHandler implements DialogListener, ViewVisibilityListener, 
 		if(state.type == JsDialogType.JS_NONE) return;
 		
 		if(!findDialog(decorView)) return;
-		ISysNodeObject snode = RecordingManager.getRecorderFactory().getNodeForView(decorView);
+		ISysNodeObject snode = MessageLoop.getRecorderFactory().getNodeForView(decorView);
 		if(snode != null && snode.getNodeType() == NodeType.NT_VIEW.ordinal()) {
 			state.viewRef = new WeakReference<View> ((View) snode.getNativeValue());
 		}

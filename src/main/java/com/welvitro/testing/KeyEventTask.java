@@ -135,6 +135,6 @@ public class KeyEventTask implements Runnable {
 			}
 		}
 		// A null action still delivers the key with no recorded action.
-		RecordingManager.postToMainThread(recAction == null ? new KeyAction(null, parcelData, this.request) : recAction);
+		MessageLoop.postToMainThread(recAction == null ? new KeyAction(null, parcelData, this.request) : recAction);
 	}
 }

@@ -24,7 +24,7 @@ class ListViewRecorder extends ListItemRecorder implements RecordingRule
 		event.setAttribute(EventAttr.VIEW_AT_POINT, null);
 		if (!lookupResult.getFound())
 		{
-			TcLog.logDebug("Recording", "ListViewRecorder: VIEW_AT_POINT data not found");
+			Log2.logDebug("Recording", "ListViewRecorder: VIEW_AT_POINT data not found");
 			// Still claims the event even without a touched view or list item.
 			return 2;
 		}
@@ -32,7 +32,7 @@ class ListViewRecorder extends ListItemRecorder implements RecordingRule
 		ListItemInfo info = findListItem((View)lookupResult.getResult());
 		if (info == null)
 		{
-			TcLog.logDebug("Recording", "ListViewRecorder: VIEW_SCREEN_RECT not found");
+			Log2.logDebug("Recording", "ListViewRecorder: VIEW_SCREEN_RECT not found");
 			return 2;
 		}
 

@@ -40,7 +40,7 @@ public class NameMappingManager {
 		NameMappingItem item = rootNode.findChild(uuid);
 		// * debug
 		if (item == null) {
-			TcLog.logError("NameMappingManager", "Element not found.");
+			Log2.logError("NameMappingManager", "Element not found.");
 			throw new Exception();
 		}
 		
@@ -81,7 +81,7 @@ public class NameMappingManager {
 		if (foundUuid != null) {
 			NameMappingItem item = rootNode.findChild(foundUuid);
 			// * debug
-			TcLog.logDebug("NameMappingManager", "Founded: %s.", item.toString());
+			Log2.logDebug("NameMappingManager", "Founded: %s.", item.toString());
 			return foundUuid;
 		}
 
@@ -111,7 +111,7 @@ public class NameMappingManager {
 		parent.addChild(item);
 		
 		// * debug
-		TcLog.logDebug("NameMappingManager", "Created: %s.", item.toString());
+		Log2.logDebug("NameMappingManager", "Created: %s.", item.toString());
 		
 		// возвращаем UUID
 		return item.getId();
@@ -253,7 +253,7 @@ public class NameMappingManager {
 		
 		Collections.reverse(path);
 		
-		TcLog.logDebug("NameMappingManager", "Name mapping search started.");
+		Log2.logDebug("NameMappingManager", "Name mapping search started.");
 		
 		UUID currentUuid = rootNode.getId();
 		// поиск NameMappingItem с использованием рекурсии
@@ -303,7 +303,7 @@ public class NameMappingManager {
 			}
 		}
 		
-		TcLog.logDebug("NameMappingManager", "Name mapping search finished.");
+		Log2.logDebug("NameMappingManager", "Name mapping search finished.");
 	}
 	
 	public UUID getRootUuid() {
@@ -331,7 +331,7 @@ public class NameMappingManager {
 			}
 			
 			if (savedCount != totalCount) {
-				TcLog.logDebug("NameMappingManager", "SavedCount != remainsCount.");
+				Log2.logDebug("NameMappingManager", "SavedCount != remainsCount.");
 				throw new Exception();
 			}
 		} catch (Exception ex) {

@@ -20,7 +20,7 @@ public class NameMappingParser {
 			// read project
 			int projCount = data.readInt();
 
-			TcLog.logDebug("NameMappingParser", "Project variables count: %d.", projCount);
+			Log2.logDebug("NameMappingParser", "Project variables count: %d.", projCount);
 
 			Map projVars = new HashMap();
 
@@ -30,7 +30,7 @@ public class NameMappingParser {
 
 				String projVarValueStr = projVarValue.toString();
 				
-				TcLog.logDebug(
+				Log2.logDebug(
 						"NameMappingParser", 
 						"Readed project variable: [name='%s' type = '%s' value='%s'].", 
 						projVarName, projVarValue.getType().toString(), projVarValueStr);
@@ -43,13 +43,13 @@ public class NameMappingParser {
 			// read templates
 			int templateCount = data.readInt();
 
-			TcLog.logDebug(
+			Log2.logDebug(
 					"NameMappingParser", "Template count: %d.", templateCount);			
 			
 			for (int temPlIndex = 0; temPlIndex < templateCount; ++temPlIndex) {		
 				int propertyCount = data.readInt();
 
-				TcLog.logDebug(
+				Log2.logDebug(
 						"NameMappingParser",
 						"Template %d props count: %d.",
 						temPlIndex,						
@@ -67,7 +67,7 @@ public class NameMappingParser {
 					current.addProperty(new TemplateProperty(
 							active, stored, propertyName, filterValue));
 
-					TcLog.logDebug(
+					Log2.logDebug(
 							"NameMappingParser",
 							"Readed template property: [name='%s' filter_value = '%s' active='%d' stored='%d'].",
 							propertyName, filterValue, active, stored);
@@ -79,12 +79,12 @@ public class NameMappingParser {
 			int hasMapping = data.readInt();	
 			// Only the value 1 means a tree follows; any other value leaves rootNode null.
 			if (hasMapping == 1) {
-				TcLog.logDebug(
+				Log2.logDebug(
 						"NameMappingParser", 
 						"Name mapping has items.");
 				rootNode = NameMappingItem.read(project, data, null);
 			} else {
-				TcLog.logDebug(
+				Log2.logDebug(
 						"NameMappingParser", 
 						"Name mapping has no items.");
 			}
@@ -107,7 +107,7 @@ public class NameMappingParser {
 		templates.clear();
 		rootNode = null;
 
-		TcLog.logDebug(
+		Log2.logDebug(
 			"NameMappingParser", "NameMappingParser parse %d string.", asString.length());	
 
 		byte[] source = Base64.decode(asString, Base64.DEFAULT);

@@ -14,7 +14,7 @@ public class NodeDefaultsCommand extends AnswerTaskBase {
 	protected void perform() {
 		Object obj = ObjectCacheProvider.getInstance().get(params.objectId);
 		View v = obj instanceof View ? (View) obj : null;
-		ISysNodeObject nodeObject = RecordingManager.getRecorderFactory().nodeFor(v);
+		ISysNodeObject nodeObject = MessageLoop.getRecorderFactory().nodeFor(v);
 		int nodeType = NodeType.NT_PROCESS.ordinal();
 		// A null node leaves the process type in place, which the dialog check below rejects.
 		nodeType = nodeObject != null ? nodeObject.getNodeType() : nodeType;

@@ -35,23 +35,23 @@ public class NumberPickerProperties extends BasePropertyReader
 
         if(maxKey.equalsIgnoreCase(propertyName))
         {
-            Method method = ReflectionUtils.findMethod(object, "getMaxValue", int.class);
-            result = ReflectionUtils.invokeMethod(method, object);
+            Method method = ReflectionHelper.findMethod(object, "getMaxValue", int.class);
+            result = ReflectionHelper.invokeMethod(method, object);
         }
         else if(minKey.equalsIgnoreCase(propertyName))
         {
-            Method method = ReflectionUtils.findMethod(object, "getMinValue", int.class);
-            result = ReflectionUtils.invokeMethod(method, object);
+            Method method = ReflectionHelper.findMethod(object, "getMinValue", int.class);
+            result = ReflectionHelper.invokeMethod(method, object);
         }
         else if(textKey.equalsIgnoreCase(propertyName))
         {
-            Field mInputText = ReflectionUtils.findFieldLogged(object, "mInputText");
-            Object inputText = mInputText != null ? ReflectionUtils.getFieldValue(mInputText, object) : null;
+            Field mInputText = ReflectionHelper.findFieldLogged(object, "mInputText");
+            Object inputText = mInputText != null ? ReflectionHelper.getFieldValue(mInputText, object) : null;
 
             if(inputText != null && inputText instanceof EditText)
             {
-                Field mText = ReflectionUtils.findFieldLogged(inputText, "mText");
-                Object textValue = mText != null ? ReflectionUtils.getFieldValue(mText, inputText) : null;
+                Field mText = ReflectionHelper.findFieldLogged(inputText, "mText");
+                Object textValue = mText != null ? ReflectionHelper.getFieldValue(mText, inputText) : null;
 
                 // A missing field or null value gives an empty string.
                 result = textValue != null ? textValue.toString() : "";
@@ -63,8 +63,8 @@ public class NumberPickerProperties extends BasePropertyReader
         }
         else if(positionKey.equalsIgnoreCase(propertyName))
         {
-            Method method = ReflectionUtils.findMethod(object, "getValue", int.class);
-            result = ReflectionUtils.invokeMethod(method, object);
+            Method method = ReflectionHelper.findMethod(object, "getValue", int.class);
+            result = ReflectionHelper.invokeMethod(method, object);
         }
 
         return result;

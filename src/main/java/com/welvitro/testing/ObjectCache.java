@@ -56,7 +56,7 @@ public class ObjectCache {
 			
 			refCounts.put(id, refCount);
 			
-			TcLog.logDebug("ObjectCacheStorage", 
+			Log2.logDebug("ObjectCacheStorage", 
 						   "++ [%s id: %d] refC: %d objCount: %d.", 
 						   instance.getClass().getSimpleName(), id, refCount, objects.size());
 			return id;	
@@ -65,7 +65,7 @@ public class ObjectCache {
 		refCounts.put(nextId, 1);
 		objects.put(nextId, instance);
 
-		TcLog.logDebug("ObjectCacheStorage", 
+		Log2.logDebug("ObjectCacheStorage", 
 				"++ [%s id: %d] refC: %d objCount: %d.", 
  			   instance.getClass().getSimpleName(), nextId, 1, objects.size());
 		
@@ -86,11 +86,11 @@ public class ObjectCache {
 				
 				refCounts.put(instance, refCount);
 				
-				TcLog.logDebug("ObjectCacheStorage", 
+				Log2.logDebug("ObjectCacheStorage", 
 						   "-- [%s id: %d] refC: %d objCount: %d.", 
 						   o.getClass().getSimpleName(), instance, refCount, objects.size());				
 			} else {
-				TcLog.logDebug("ObjectCacheStorage", 
+				Log2.logDebug("ObjectCacheStorage", 
 				"-- [%s id: %d] refC: %d objCount: %d.", 
  			   o.getClass().getSimpleName(), instance, 0, objects.size() - 1);
 				
@@ -108,7 +108,7 @@ public class ObjectCache {
 		Object o = objects.get(id, null);
 		
 		if (o == null) {
-			TcLog.logDebug(
+			Log2.logDebug(
 				"ObjectCacheStorage", "NA [%d]", id);	
 		} 
 		

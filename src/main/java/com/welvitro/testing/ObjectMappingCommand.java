@@ -33,7 +33,7 @@ public class ObjectMappingCommand extends AnswerTaskBase {
 		try {
 			value = PropertyLookup.readProperty(name, (View) object, properties);
 		} catch (NoSuchElementException e) {
-			TcLog.logError("ObjectMapping", e);
+			Log2.logError("ObjectMapping", e);
 		}
 		
 		if (value != null) {

@@ -20,13 +20,13 @@ public class OptionsNode {
 	public static OptionsNode readNode(ValueReader reader) {
 		String name = reader.readString();
 
-		TcLog.logDebug("OptionsNode", "New node: %s.", name);
+		Log2.logDebug("OptionsNode", "New node: %s.", name);
 
 		OptionsNode node = new OptionsNode(name);
 		
 		int propertyCount = reader.readInt();
 		
-		TcLog.logDebug("OptionsNode", "Properties count: %d.", propertyCount);
+		Log2.logDebug("OptionsNode", "Properties count: %d.", propertyCount);
 
 		for (int index = 0; index < propertyCount; ++index) {
 			String propertyName = reader.readString();
@@ -37,7 +37,7 @@ public class OptionsNode {
 		
 		int childCount = reader.readInt();
 
-		TcLog.logDebug("OptionsNode", "Children count: %d.", childCount);
+		Log2.logDebug("OptionsNode", "Children count: %d.", childCount);
 
 		for (int index = 0; index < childCount; ++index) {
 			node.addChild(readNode(reader));

@@ -34,7 +34,7 @@ class PageNodeProcessor implements NodeHandler {
         }
 
         // Current JS dialog state.
-        DialogState jsDialogState = RecordingManager.getWaiter().getDialogState();
+        DialogState jsDialogState = MessageLoop.getWaiter().getDialogState();
 
         boolean found = false;
         if(dialogNode != null){

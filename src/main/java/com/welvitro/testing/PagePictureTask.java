@@ -46,7 +46,7 @@ public class PagePictureTask extends WebTaskBase
 		Object nodeObject = ObjectCacheProvider.getInstance().getObject(params.getFirstNodeId());
 		if(!(nodeObject instanceof WebView)){
 			reportNullPointer();
-			TcLog.logWarn("PlayTaskBase", "PagePicture. Page WebView was not found.");
+			Log2.logWarn("PlayTaskBase", "PagePicture. Page WebView was not found.");
 			latch.signal();
 			return;
 		}
@@ -54,7 +54,7 @@ public class PagePictureTask extends WebTaskBase
 		request.buildArgs();
 		if(request.args.length < 1){
 			reportNullPointer();
-			TcLog.logWarn("PlayTaskBase", "PagePicture. Incorrect param count.");
+			Log2.logWarn("PlayTaskBase", "PagePicture. Incorrect param count.");
 			latch.signal();
 			return;
 		}
@@ -64,7 +64,7 @@ public class PagePictureTask extends WebTaskBase
 			// "get" needs a slice number and a prior capture.
 			if(request.args.length < 2 || picture == null){
 				reportNullPointer();
-				TcLog.logWarn("PlayTaskBase", "PagePicture. Incorrect command order.");
+				Log2.logWarn("PlayTaskBase", "PagePicture. Incorrect command order.");
 				latch.signal();
 				return;
 			}
@@ -96,14 +96,14 @@ public class PagePictureTask extends WebTaskBase
 			try {
 				if(!capturePicture((WebView)nodeObject)){
 					reportNullPointer();
-					TcLog.logWarn("PlayTaskBase", "PagePicture. Failed to capture picture.");
+					Log2.logWarn("PlayTaskBase", "PagePicture. Failed to capture picture.");
 					latch.signal();
 					return;
 				}
 			}
 			catch(Exception e){
 				reportNullPointer();
-				TcLog.logError("PlayTaskBase", e);
+				Log2.logError("PlayTaskBase", e);
 				latch.signal();
 				return;
 			}
@@ -126,7 +126,7 @@ public class PagePictureTask extends WebTaskBase
 		}
 		else{
 			reportNullPointer();
-			TcLog.logWarn("PlayTaskBase", "PagePicture. Unknown command: " + commandType);
+			Log2.logWarn("PlayTaskBase", "PagePicture. Unknown command: " + commandType);
 		}
 		latch.signal();
 	}

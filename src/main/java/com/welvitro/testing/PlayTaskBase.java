@@ -40,7 +40,7 @@ public abstract class PlayTaskBase implements Runnable{
     	try {
     	  return this.answer.getReport();
     	} catch(NullPointerException ex){
-    		TcLog.logError("PlayTaskBase", "Not answered task %s.", this.getClass().getName() );
+    		Log2.logError("PlayTaskBase", "Not answered task %s.", this.getClass().getName() );
     		throw ex;
     	}
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.welvitro.sys.ISysNodeObject;
-import com.welvitro.xfHook.XfHook;
+import com.welvitro.xfHook.XamarinFormsBridge;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ class ProcessNodeBuilder implements NodeHandler {
         if (!config.isShowInternal()) {
             return false;
         }
-        return XfHook.isHookedView(view);
+        return XamarinFormsBridge.isRootLayout(view);
     }
 
     /**
@@ -107,7 +107,7 @@ class ProcessNodeBuilder implements NodeHandler {
             return childList;
         }
 
-        ISysNodeObject placeholderNode = XfHook.getRootSysNode();
+        ISysNodeObject placeholderNode = XamarinFormsBridge.getRootSysNode();
         if (placeholderNode != null) {
             placeholderNode.refreshChildren();
             int childCount = placeholderNode.getChildCount();
@@ -149,7 +149,7 @@ class ProcessNodeBuilder implements NodeHandler {
     }
 
     private List collectRootViews() {
-        View[] viewArray = RecordingManager.getVisibleViews();
+        View[] viewArray = MessageLoop.getVisibleViews();
         ArrayList viewList = new ArrayList(viewArray.length);
         for (View view : viewArray) {
             View newView = resolveWindowRoot(view);

@@ -29,8 +29,8 @@ public class ProgressProperties extends BasePropertyReader
         }
         else
         {
-            final Method method = ReflectionUtils.findMethod(object, "getMax", int.class);
-            final Integer result = (Integer)ReflectionUtils.invokeMethod(method, object);
+            final Method method = ReflectionHelper.findMethod(object, "getMax", int.class);
+            final Integer result = (Integer)ReflectionHelper.invokeMethod(method, object);
 
             return result != null ? result : 0;
         }
@@ -45,8 +45,8 @@ public class ProgressProperties extends BasePropertyReader
         }
         else
         {
-            final Method method = ReflectionUtils.findMethod(object, "getMin", int.class);
-            final Integer result = (Integer)ReflectionUtils.invokeMethod(method, object);
+            final Method method = ReflectionHelper.findMethod(object, "getMin", int.class);
+            final Integer result = (Integer)ReflectionHelper.invokeMethod(method, object);
 
             return result != null ? result : 0;
         }
@@ -61,8 +61,8 @@ public class ProgressProperties extends BasePropertyReader
         }
         else
         {
-            final Method method = ReflectionUtils.findMethod(object, "getProgress", int.class);
-            final Integer result = (Integer)ReflectionUtils.invokeMethod(method, object);
+            final Method method = ReflectionHelper.findMethod(object, "getProgress", int.class);
+            final Integer result = (Integer)ReflectionHelper.invokeMethod(method, object);
 
             return result != null ? result : 0;
         }

@@ -16,7 +16,7 @@ public class PropertyLookup
         Object result = null;
         boolean found = false;
 
-        final Property[] properties = RecordingManager.getRecordingHandler().getProperties(view);
+        final Property[] properties = MessageLoop.getRecordingHandler().getProperties(view);
         for(Property property : properties)
         {
             if(property.supports(name))

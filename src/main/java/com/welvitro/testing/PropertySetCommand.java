@@ -5,6 +5,6 @@ public class PropertySetCommand extends InvokeCommand {
 	protected void perform() {
 		// Must be set before posting, because the runnable switches on invokeType when it runs.
 		worker.invokeType = InvokeType.PROPERTY_SET;
-		RecordingManager.postToMainThread(worker);
+		MessageLoop.postToMainThread(worker);
 	}
 }

@@ -23,7 +23,7 @@ public class PropertyValueCommand extends AnswerTaskBase {
 			return;
 		}
 		View view = (View) obj;
-		ISysNodeObject sysNode = RecordingManager.getRecorderFactory().nodeFor(view);
+		ISysNodeObject sysNode = MessageLoop.getRecorderFactory().nodeFor(view);
 		if (sysNode == null || isNotDialogNode(sysNode)) {
 			reportNullPointer();
 			completion.complete();

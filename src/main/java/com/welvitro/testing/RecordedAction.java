@@ -128,10 +128,10 @@ public class RecordedAction extends ElementTarget implements NodeSource {
 	public ISysNodeObject resolveNode() {
 		if (this.node == null)
 		{
-			RecorderFactory nodeFactory = RecordingManager.getRecorderFactory();
+			RecorderFactory nodeFactory = MessageLoop.getRecorderFactory();
 			node = nodeFactory.findNode(nativeNode);
 			
-			RecorderSession session = RecordingManager.getSession();
+			RecorderSession session = MessageLoop.getSession();
 			session.track(node);
 		}
 		return this.node;

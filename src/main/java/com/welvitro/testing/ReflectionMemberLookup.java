@@ -235,7 +235,7 @@ public class ReflectionMemberLookup
 			}
 			catch ( NoClassDefFoundError e )
 			{
-				TcLog.logError("AccessByReflection", e);
+				Log2.logError("AccessByReflection", e);
 				methods = new Method[0];
 			}
 			MemberCache mem = new MemberCache();

@@ -30,7 +30,7 @@ public class RestartProcessTask extends AnswerTaskBase {
 
     @Override
     protected void perform(){
-        Application mainApp = RecordingManager.getApplication();
+        Application mainApp = MessageLoop.getApplication();
         if (mainApp != null){
             Thread t = new Thread(new AppRestarter(this, mainApp));
 

@@ -102,7 +102,7 @@ class RetValueXmlWriter
 	      serializer.flush();
 		} catch(Exception e)
 		{
-		  TcLog.logError("PlayTaskBase", e);
+		  Log2.logError("PlayTaskBase", e);
 		  // Any failure yields the literal string "null", not a Java null.
 		  return "null";
 		}		

@@ -15,7 +15,7 @@ public class RoleCode {
 	 * unchecked.
 	 */
 	public RoleCode(int role, int type) {
-		if (TcLog.isDebugEnabled()) {
+		if (Log2.isDebugEnabled()) {
             if (role < 0 || role > RoleIds.maxValue()) {
                 throw new InvalidParameterException();
             }

@@ -43,7 +43,7 @@ public class ScriptEvent
 		}
 		catch (JSONException e)
 		{
-			TcLog.logError("ScriptEvent", "Event parsing exception. JSON: \"%s\".", text);
+			Log2.logError("ScriptEvent", "Event parsing exception. JSON: \"%s\".", text);
 		}
 		return null;
 	}

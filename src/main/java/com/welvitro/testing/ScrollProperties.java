@@ -52,10 +52,10 @@ public class ScrollProperties extends BasePropertyReader
 
         if(object.canScrollHorizontally(1) || object.canScrollHorizontally(-1))
         {
-            Method method = ReflectionUtils.findMethod(object, "computeHorizontalScrollRange", int.class);
+            Method method = ReflectionHelper.findMethod(object, "computeHorizontalScrollRange", int.class);
             if(method != null)
             {
-                result = (Integer)ReflectionUtils.invokeMethod(method, object);
+                result = (Integer)ReflectionHelper.invokeMethod(method, object);
                 if(result != null)
                 {
                     // For example, a range of 1500 with a width of 500 gives 1000.
@@ -65,12 +65,12 @@ public class ScrollProperties extends BasePropertyReader
         }
         if(object.canScrollVertically(1) || object.canScrollVertically(-1))
         {
-            Method method = ReflectionUtils.findMethod(object, "computeVerticalScrollRange", int.class);
+            Method method = ReflectionHelper.findMethod(object, "computeVerticalScrollRange", int.class);
             if(method != null)
             {
                 // A failed vertical lookup sets the result to null even after a horizontal value
                 // was found.
-                result = (Integer)ReflectionUtils.invokeMethod(method, object);
+                result = (Integer)ReflectionHelper.invokeMethod(method, object);
                 if(result != null)
                 {
                     result = result - object.getHeight();

@@ -29,8 +29,8 @@ public class SearchViewProperties extends BasePropertyReader
 
     public String getQueryText(Object object)
     {
-        Method method = ReflectionUtils.findMethod(object, "getQuery", CharSequence.class);
-        Object query = ReflectionUtils.invokeMethod(method, object);
+        Method method = ReflectionHelper.findMethod(object, "getQuery", CharSequence.class);
+        Object query = ReflectionHelper.invokeMethod(method, object);
         // A missing getQuery or a null query gives an empty string.
         return query == null ? "" : query.toString();
     }

@@ -57,7 +57,7 @@ public class SetFieldValueTask extends AnswerTaskBase{
     }
 
     // the field is written on the main thread, which also signals the latch
-    RecordingManager.postToMainThread(new FieldSetRunnable(this, field, target, converted));
+    MessageLoop.postToMainThread(new FieldSetRunnable(this, field, target, converted));
 
     // The latch is signalled later by FieldSetRunnable, not on this path.
     return ;

@@ -13,9 +13,9 @@ class ShutdownRunnable implements Runnable {
 
   @Override
   public void run() {
-    // The request id is handed to RecordingManager so the reply can come later.
-    RecordingManager.setDelay(this.task.requestId);
-    RecordingManager.stopDefaultHook();
+    // The request id is handed to MessageLoop so the reply can come later.
+    MessageLoop.setDelay(this.task.requestId);
+    MessageLoop.stopDefaultHook();
     this.task.cancelled = true;
     this.task.latch.signal();
   }

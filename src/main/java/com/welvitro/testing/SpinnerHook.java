@@ -31,8 +31,8 @@ public class SpinnerHook extends BasePropertyReader {
         }
         // Views outside AbsSpinner are reached by method name, so the view must expose a
         // no-argument getCount returning int.
-        Method getCount = ReflectionUtils.findMethod(view, "getCount", int.class);
-        return (Integer)ReflectionUtils.invokeMethod(getCount, view);
+        Method getCount = ReflectionHelper.findMethod(view, "getCount", int.class);
+        return (Integer)ReflectionHelper.invokeMethod(getCount, view);
     }
 
     private int getSelectedItem(View view) {
@@ -40,8 +40,8 @@ public class SpinnerHook extends BasePropertyReader {
         if (view instanceof AbsSpinner){
             selectedItem = ((AbsSpinner)view).getSelectedItemPosition();
         } else {
-            Method getSelectedItem = ReflectionUtils.findMethod(view, "getSelectedItemPosition", int.class);
-            selectedItem = (Integer)ReflectionUtils.invokeMethod(getSelectedItem, view);
+            Method getSelectedItem = ReflectionHelper.findMethod(view, "getSelectedItemPosition", int.class);
+            selectedItem = (Integer)ReflectionHelper.invokeMethod(getSelectedItem, view);
         }
         // A null result from the reflective call is reported as position 0, which cannot be told
         // apart from a real first selection.
@@ -49,19 +49,19 @@ public class SpinnerHook extends BasePropertyReader {
     }
 
     private boolean isDropDownOpened(View view) {
-        Field popupField = ReflectionUtils.findFieldLogged(view, "mPopup");
-        Object popup = ReflectionUtils.getFieldValue(popupField, view);
+        Field popupField = ReflectionHelper.findFieldLogged(view, "mPopup");
+        Object popup = ReflectionHelper.getFieldValue(popupField, view);
         // If the runtime class has no populated mPopup, the field declared on the platform Spinner
         // is read directly from the same instance.
-        if (popup == null && ReflectionUtils.hasClassNamed(view, "android.support.v7.widget.AppCompatSpinner")) {
-            popupField = ReflectionUtils.findDeclaredField(Spinner.class, "mPopup");
-            popup = ReflectionUtils.getFieldValue(popupField, view);
+        if (popup == null && ReflectionHelper.hasClassNamed(view, "android.support.v7.widget.AppCompatSpinner")) {
+            popupField = ReflectionHelper.findDeclaredField(Spinner.class, "mPopup");
+            popup = ReflectionHelper.getFieldValue(popupField, view);
         }
 
         Boolean isShowing = false;
         if (popup != null) {
-            Method isShowingMethod = ReflectionUtils.findMethod(popup, "isShowing", boolean.class);
-            isShowing = (Boolean) ReflectionUtils.invokeMethod(isShowingMethod, popup);
+            Method isShowingMethod = ReflectionHelper.findMethod(popup, "isShowing", boolean.class);
+            isShowing = (Boolean) ReflectionHelper.invokeMethod(isShowingMethod, popup);
         }
         // No popup, or a failed isShowing call, counts as closed.
         return isShowing != null ? isShowing : false;

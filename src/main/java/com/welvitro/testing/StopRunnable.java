@@ -13,8 +13,8 @@ class StopRunnable implements Runnable {
 
   @Override
   public void run() {
-    RecordingManager.setDelay(this.command.requestId);
-    RecordingManager.pause();
+    MessageLoop.setDelay(this.command.requestId);
+    MessageLoop.pause();
     // A cancelled task returns from run() without waiting or sending an answer.
     this.command.cancelled = true;
     this.command.latch.signal();

@@ -14,7 +14,7 @@ class SyncStateRunnable implements Runnable {
 
   @Override
   public void run() {
-    RecordingManager.resume();
+    MessageLoop.resume();
     this.task.answer.addValue(true, Boolean.TYPE.getName());
     this.task.latch.signal();
   }

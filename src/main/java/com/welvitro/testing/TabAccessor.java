@@ -37,12 +37,12 @@ class TabAccessor {
         }
 
         if (cachedError != null)
-            TcLog.logError("AccessByReflection", cachedError);
+            Log2.logError("AccessByReflection", cachedError);
     }
 
     public int getTabCount(ViewGroup layout) {
         // Returns -1 when the count cannot be read, which makes getTabLabels return an empty list.
-        Object value = ReflectionUtils.invokeMethod(getTabCountMethod, layout);
+        Object value = ReflectionHelper.invokeMethod(getTabCountMethod, layout);
 
         if (value == null)
             return -1;
@@ -80,13 +80,13 @@ class TabAccessor {
 
     public  String getTabLabel(ViewGroup group, int index) {
         View tabView;
-        Object tag = ReflectionUtils.invokeMethod(getTabAtMethod,group, index);
+        Object tag = ReflectionHelper.invokeMethod(getTabAtMethod,group, index);
         tabView = holderHelper.getView(tag);
 
         // When the tab object exposes no view, falls back to the strip child at the same index, if
         // that many children exist.
         if (tabView == null) {
-            ViewGroup tabStrip =(ViewGroup) ReflectionUtils.getFieldValue(tabStripField, group);
+            ViewGroup tabStrip =(ViewGroup) ReflectionHelper.getFieldValue(tabStripField, group);
 
             if (tabStrip != null && tabStrip.getChildCount() > index)
                 tabView = tabStrip.getChildAt(index);

@@ -25,7 +25,7 @@ public class TabHook extends BasePropertyReader {
         if (view instanceof TabHost) {
             return new TabHostAccessor();
         }
-        Class tabLayoutClass = ReflectionUtils.findClassNamed(view, "android.support.design.widget.TabLayout");
+        Class tabLayoutClass = ReflectionHelper.findClassNamed(view, "android.support.design.widget.TabLayout");
         if (tabLayoutClass != null) {
             return new TabLayoutAccessor(tabLayoutClass);
         }

@@ -30,9 +30,9 @@ class TabLayoutAccessor implements ScrollIndexProvider {
         try {
             return method.invoke(wrappedObject);
         } catch (InvocationTargetException invocationException) {
-            TcLog.logError("AccessByReflection", invocationException);
+            Log2.logError("AccessByReflection", invocationException);
         } catch (IllegalAccessException accessException) {
-            TcLog.logError("AccessByReflection", accessException);
+            Log2.logError("AccessByReflection", accessException);
         }
         return null;
     }
@@ -56,7 +56,7 @@ class TabLayoutAccessor implements ScrollIndexProvider {
         } catch (NoSuchMethodException noMethodException) {
             tabCountMethod = null;
             selectedTabPositionMethod = null;
-            TcLog.logError("AccessByReflection", noMethodException);
+            Log2.logError("AccessByReflection", noMethodException);
         }
     }
 

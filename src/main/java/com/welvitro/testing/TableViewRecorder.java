@@ -31,14 +31,14 @@ class TableViewRecorder extends ListItemRecorder implements RecordingRule {
 
     if (!lr.getFound()) {
       // no data attached to the event
-      TcLog.logDebug("Recording", "TableViewRecorder: VIEW_AT_POINT data not found");
+      Log2.logDebug("Recording", "TableViewRecorder: VIEW_AT_POINT data not found");
       return 0;
     }
 
     // get the ListItemInfo from the stored data
     ListItemInfo lii = findListItem((View) lr.getResult());
     if (lii == null) {
-      TcLog.logDebug("Recording", "TableViewRecorder: ListItemInfo not found");
+      Log2.logDebug("Recording", "TableViewRecorder: ListItemInfo not found");
       return 0;
     }
 
@@ -46,7 +46,7 @@ class TableViewRecorder extends ListItemRecorder implements RecordingRule {
     String tablePath = "{09E384EC-797B-4CE2-8365-EC1D80CDAA1A}" + lii.getPosition();
     IPropertyAccessor cellPathInst = obj.getPropertyValue(tablePath);
     if (cellPathInst == null) {
-      TcLog.logDebug("Recording", "TableViewRecorder: cellPathInst not found");
+      Log2.logDebug("Recording", "TableViewRecorder: cellPathInst not found");
       return 0;
     }
 
@@ -57,7 +57,7 @@ class TableViewRecorder extends ListItemRecorder implements RecordingRule {
     if (sectionNameInst == null) {
       IPropertyAccessor sectionIndexInst = cellPathInst.getPropertyValue("wSectionIndex");
       if (sectionIndexInst == null) {
-        TcLog.logDebug("Recording", "TableViewRecorder: section not found");
+        Log2.logDebug("Recording", "TableViewRecorder: section not found");
 
         return 0;
       } else {
@@ -72,7 +72,7 @@ class TableViewRecorder extends ListItemRecorder implements RecordingRule {
     // the item index is the native value of this property
     IPropertyAccessor itemIndexInst = cellPathInst.getPropertyValue("wItemIndex");
     if (itemIndexInst == null) {
-      TcLog.logDebug("Recording", "TableViewRecorder: itemIndex not found");
+      Log2.logDebug("Recording", "TableViewRecorder: itemIndex not found");
       return 0;
     } else {
       Integer itemIndex = (Integer) itemIndexInst.getNativeValue();
@@ -85,7 +85,7 @@ class TableViewRecorder extends ListItemRecorder implements RecordingRule {
     ev.setAttr(EventAttr.CONTROL_TYPE, ControlTypeIds.tableViewTypeId);
     ev.setAttr(EventAttr.ACTION, ActionKind.PRIMARY_ACTION);
 
-    TcLog.logDebug("Recording", "xfControls recorder: node is TableView");
+    Log2.logDebug("Recording", "xfControls recorder: node is TableView");
 
     return 2;
   }

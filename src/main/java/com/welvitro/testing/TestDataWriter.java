@@ -270,7 +270,7 @@ public class TestDataWriter implements RecordWriter, EventSink {
 			throw new NullPointerException();
 		}
 		stream.writeInt(android.os.Process.myPid());
-		Activity mainActivity = RecordingManager.getForegroundActivity();
+		Activity mainActivity = MessageLoop.getForegroundActivity();
 		if (mainActivity == null) {
 			// Without a foreground activity an empty package name is written, which keeps the
 			// header layout fixed.
@@ -278,7 +278,7 @@ public class TestDataWriter implements RecordWriter, EventSink {
 		} else {
 			this.writeString(stream, mainActivity.getPackageName());
 		}
-		RecordingSession session = RecordingManager.getSession();
+		RecordingSession session = MessageLoop.getSession();
 		writeUuid(session.getId());
 		stream.writeLong(timestamp);
 	}

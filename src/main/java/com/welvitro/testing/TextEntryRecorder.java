@@ -33,7 +33,7 @@ class TextEntryRecorder extends ControlRecorder implements RecordingRule {
 
         IPropertyAccessor pi = obj.getPropertyValue("wText");
         if (pi == null) {
-          TcLog.logDebug("Recording", "Failed to get [wText] value");
+          Log2.logDebug("Recording", "Failed to get [wText] value");
           return 0;
         } else {
           // The cast throws ClassCastException if wText holds a non-string value; a null value is

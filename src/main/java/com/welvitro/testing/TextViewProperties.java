@@ -26,8 +26,8 @@ public class TextViewProperties extends BasePropertyReader
      */
     private int selectionEnd(Object view)
     {
-        Method method = ReflectionUtils.findMethod(view, "getSelectionEnd", int.class);
-        final Integer selectionEnd = (Integer) ReflectionUtils.invokeMethod(method, view);
+        Method method = ReflectionHelper.findMethod(view, "getSelectionEnd", int.class);
+        final Integer selectionEnd = (Integer) ReflectionHelper.invokeMethod(method, view);
         return selectionEnd != null ? selectionEnd : 0;
     }
 
@@ -55,8 +55,8 @@ public class TextViewProperties extends BasePropertyReader
 
     private int selectionStart(View view)
     {
-        Method method = ReflectionUtils.findMethod(view, "getSelectionStart", int.class);
-        final Integer selectionStart = (Integer) ReflectionUtils.invokeMethod(method, view);
+        Method method = ReflectionHelper.findMethod(view, "getSelectionStart", int.class);
+        final Integer selectionStart = (Integer) ReflectionHelper.invokeMethod(method, view);
         return selectionStart != null ? selectionStart : 0;
     }
 

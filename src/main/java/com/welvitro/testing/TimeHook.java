@@ -31,10 +31,10 @@ public class TimeHook extends BasePropertyReader {
         Integer minutes = Integer.valueOf(0);
         // Both methods are looked up by name with Integer return types, so any view that provides
         // them works, not only TimePicker.
-        Method gethours = ReflectionUtils.findMethod(view, "getCurrentHour", Integer.class);
-        hours = (Integer) ReflectionUtils.invokeMethod(gethours, view);
-        Method getMinutes = ReflectionUtils.findMethod(view, "getCurrentMinute", Integer.class);
-        minutes = (Integer)ReflectionUtils.invokeMethod(getMinutes, view);
+        Method gethours = ReflectionHelper.findMethod(view, "getCurrentHour", Integer.class);
+        hours = (Integer) ReflectionHelper.invokeMethod(gethours, view);
+        Method getMinutes = ReflectionHelper.findMethod(view, "getCurrentMinute", Integer.class);
+        minutes = (Integer)ReflectionHelper.invokeMethod(getMinutes, view);
         // Missing values fall back to 0. For example, a null hour with 30 minutes is formatted as
         // 0:30, with 0 passed as the third argument.
         return FormatUtils.formatTime(hours != null ? hours : 0, minutes != null ? minutes : 0, 0);

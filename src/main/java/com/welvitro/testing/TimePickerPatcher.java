@@ -78,9 +78,9 @@ public class TimePickerPatcher extends ViewPatcher {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH)
             target = picker;
         else
-            target = ReflectionUtils.getFieldValue(delegateField, picker);
+            target = ReflectionHelper.getFieldValue(delegateField, picker);
 
-        return (TimePicker.OnTimeChangedListener) ReflectionUtils.getFieldValueChecked(listenerField, target);
+        return (TimePicker.OnTimeChangedListener) ReflectionHelper.getFieldValueChecked(listenerField, target);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class TimePickerPatcher extends ViewPatcher {
                 }
             }
              catch(ReflectionException e) {
-                TcLog.logError("AccessByReflection", e);
+                Log2.logError("AccessByReflection", e);
             }
         }
 

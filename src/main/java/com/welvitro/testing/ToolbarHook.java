@@ -30,15 +30,15 @@ class ToolbarHook extends BasePropertyReader {
     private ToolbarAccessor findToolbar(View view) {
         // The support-library Toolbar is tried before the platform one. Either match casts the
         // view to ViewGroup.
-        Class toolBarClass = ReflectionUtils.findClassNamed(view, "android.support.v7.widget.Toolbar");
+        Class toolBarClass = ReflectionHelper.findClassNamed(view, "android.support.v7.widget.Toolbar");
         if (toolBarClass != null) {
             return new ToolbarWrapper((ViewGroup) view, toolBarClass);
         } else {
-            toolBarClass = ReflectionUtils.findClassNamed(view, "android.widget.Toolbar");
+            toolBarClass = ReflectionHelper.findClassNamed(view, "android.widget.Toolbar");
             if (toolBarClass != null) {
                 return new ToolbarWrapper((ViewGroup) view, toolBarClass);
             } else {
-                TcLog.log("WebViewHook", "Unsupported toolbar class: " + view.getClass().getName());
+                Log2.log("WebViewHook", "Unsupported toolbar class: " + view.getClass().getName());
             }
         }
         return null;

@@ -16,9 +16,9 @@ public class ToolbarPatcher extends ViewPatcher {
      */
     private static void initMethods(View view) {
         if (setNavClickMethod == null) {
-            setNavClickMethod = ReflectionUtils.findMethod(view, "setNavigationOnClickListener", Void.TYPE,
+            setNavClickMethod = ReflectionHelper.findMethod(view, "setNavigationOnClickListener", Void.TYPE,
                    View.OnClickListener.class);
-            navButtonField = ReflectionUtils.findFieldLogged(view, "mNavButtonView");
+            navButtonField = ReflectionHelper.findFieldLogged(view, "mNavButtonView");
         }
     }
 
@@ -30,8 +30,8 @@ public class ToolbarPatcher extends ViewPatcher {
     @Override
     public boolean accepts(View view) {
         // The first name is checked in lower case as written.
-        return ReflectionUtils.hasClassNamed(view, "android.widget.toolbar") ||
-               ReflectionUtils.hasClassNamed(view, "android.support.v7.widget.Toolbar");
+        return ReflectionHelper.hasClassNamed(view, "android.widget.toolbar") ||
+               ReflectionHelper.hasClassNamed(view, "android.support.v7.widget.Toolbar");
     }
 
     @Override
@@ -39,7 +39,7 @@ public class ToolbarPatcher extends ViewPatcher {
         initMethods(view);
         List result = new ArrayList();
         // The navigation button is returned as a child view so it is scanned as well.
-        ImageButton navButton = (ImageButton) ReflectionUtils.getFieldValue(navButtonField, view);
+        ImageButton navButton = (ImageButton) ReflectionHelper.getFieldValue(navButtonField, view);
 
         if (navButton != null && navButton.isClickable()) {
             result.add(navButton);
@@ -50,7 +50,7 @@ public class ToolbarPatcher extends ViewPatcher {
                 markSeen(wrapped);
                 // Set through the toolbar's own setter rather than the button's, so the toolbar
                 // keeps its wrapped listener.
-                ReflectionUtils.invokeMethod(setNavClickMethod, view, wrapped);
+                ReflectionHelper.invokeMethod(setNavClickMethod, view, wrapped);
             }
         }
 

@@ -176,7 +176,7 @@ public class TouchEventProcessor implements Runnable {
 			y = (int)(e.getY() + rootRect.top);
 			// Map the coordinates to a node
 			DialogSource source = DialogSource.forView(webView);
-			RecorderFactory nodeFactory = RecordingManager.getRecorderFactory();
+			RecorderFactory nodeFactory = MessageLoop.getRecorderFactory();
 			node = nodeFactory.findNode(x, y, source);
 		}
 		e.recycle();
@@ -199,7 +199,7 @@ public class TouchEventProcessor implements Runnable {
 			}
 			if (webNode != null)
 			{
-				RecorderSession session = RecordingManager.getSession();
+				RecorderSession session = MessageLoop.getSession();
 				session.track(node);
 				RecordedAction action = new RecordedAction(webNode, node, "Click", null, false);
 				configureAction(webNode, action, node);
@@ -233,6 +233,6 @@ public class TouchEventProcessor implements Runnable {
 			Services.currentAction = null;
 		}
 		// Replay is posted even when nothing was recorded.
-		RecordingManager.postToMainThread(new MotionEventReplayer(this, actionToDiscard));
+		MessageLoop.postToMainThread(new MotionEventReplayer(this, actionToDiscard));
 	}
 }

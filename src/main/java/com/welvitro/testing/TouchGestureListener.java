@@ -67,7 +67,7 @@ public class TouchGestureListener implements NotificationCallback {
 	}
 
 	private void addViewTarget(RecordEvent event, View targetView) {
-		ISysNodeObject n = RecordingManager.getRecorderFactory().nodeOf(
+		ISysNodeObject n = MessageLoop.getRecorderFactory().nodeOf(
 				targetView);
 		if (n == null)
 			return;
@@ -108,7 +108,7 @@ public class TouchGestureListener implements NotificationCallback {
 					ActionKind.PRIMARY_ACTION);
 			// Two arguments are expected: the first is a view and the second is the selected item.
 			if (args.size() != 2) {
-				TcLog.logWarn("Recording", "Picker item selected notifications has incorrect args count %d",
+				Log2.logWarn("Recording", "Picker item selected notifications has incorrect args count %d",
 						args.size());
 				return;
 			}
@@ -118,7 +118,7 @@ public class TouchGestureListener implements NotificationCallback {
 			addViewTarget(event, (View) args.get(0));
 		} else if (hookKey.equalsIgnoreCase("5E15BEF8-62B3-46B4-8354-FB107ED8C2AD")) {
 			if (args.size() != 1) {
-				TcLog.logDebug("Recording", "Invalid args in LISTVIEW_XF_CTRL_TOUCH_ITEM_EVENT");
+				Log2.logDebug("Recording", "Invalid args in LISTVIEW_XF_CTRL_TOUCH_ITEM_EVENT");
 				return;
 			}
 			event.putArgument(EventAttr.ACTION_TYPE, ActionKind.PRIMARY_ACTION);
@@ -132,7 +132,7 @@ public class TouchGestureListener implements NotificationCallback {
 					ActionKind.PRIMARY_ACTION);
 			event.putArgument(EventAttr.VALUE, args.get(0));
 		} else {
-			TcLog.logDebug("Recording", String.format("unknown notification key: %s ", hookKey));
+			Log2.logDebug("Recording", String.format("unknown notification key: %s ", hookKey));
 		}
 	}
 
@@ -230,7 +230,7 @@ public class TouchGestureListener implements NotificationCallback {
 			if (!(source instanceof View))
 				return;
 			View sourceView = (View) source;
-			ISysNodeObject node = RecordingManager.getRecorderFactory().nodeOf(
+			ISysNodeObject node = MessageLoop.getRecorderFactory().nodeOf(
 					sourceView);
 			RecordEvent event = this.host.createEvent(EventKind.NOTIFICATION,
 					node);
@@ -249,7 +249,7 @@ public class TouchGestureListener implements NotificationCallback {
 		if (targetView == null)
 			return;
 
-		ISysNodeObject targetNode = RecordingManager.getRecorderFactory()
+		ISysNodeObject targetNode = MessageLoop.getRecorderFactory()
 				.nodeOf(targetView);
 		RecordEvent recordEvent = this.host.createEvent(EventKind.KEY,
 				targetNode);
@@ -283,10 +283,10 @@ public class TouchGestureListener implements NotificationCallback {
 		if (bound == null)
 			return;
 
-		ISysNodeObject targetNode = RecordingManager.getRecorderFactory()
+		ISysNodeObject targetNode = MessageLoop.getRecorderFactory()
 				.nodeOf(bound.getView());
 		if (targetNode == null) {
-			targetNode = RecordingManager.getRecorderFactory().rootNodeOf(
+			targetNode = MessageLoop.getRecorderFactory().rootNodeOf(
 					bound.getView().getRootView());
 		}
 

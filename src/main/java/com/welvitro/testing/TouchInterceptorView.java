@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 public class TouchInterceptorView extends FrameLayout {
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent ev) {
-		RecordingManager.onTouchEvent(ev, rootViewGroup, null);
+		MessageLoop.onTouchEvent(ev, rootViewGroup, null);
 		return super.dispatchTouchEvent(ev);
 	}
 
@@ -23,7 +23,7 @@ public class TouchInterceptorView extends FrameLayout {
 
 	@Override
 	protected void onDetachedFromWindow() {
-		RecordingManager.onGroupVisibilityChanged(false, this.rootViewGroup);
+		MessageLoop.onGroupVisibilityChanged(false, this.rootViewGroup);
 		// remove underlying view
 		if (getChildCount()== 1) removeViewAt(0);
 		super.onDetachedFromWindow();
@@ -31,7 +31,7 @@ public class TouchInterceptorView extends FrameLayout {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		RecordingManager.onKeyEvent(event, this.rootViewGroup, null);
+		MessageLoop.onKeyEvent(event, this.rootViewGroup, null);
 		return super.onKeyDown(keyCode, event);
 	}
 

@@ -16,7 +16,7 @@ class TouchListenerWrapper implements View.OnTouchListener {
 
 	@Override
 	public boolean onTouch(View actualView, MotionEvent event) {
-		RecordingManager.onTouchEvent(event, actualView.getRootView(), null);
+		MessageLoop.onTouchEvent(event, actualView.getRootView(), null);
 		if (delegate != null)
 			delegate.onTouch(actualView, event);
 		return false;

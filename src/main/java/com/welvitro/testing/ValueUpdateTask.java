@@ -22,6 +22,6 @@ class ValueUpdateTask implements Runnable {
 		// Resolve the node now...
 		action.resolveNode();
 		// post the actual event notification to the main thread, after this one.
-		RecordingManager.postToMainThread(new ActionDispatchTask(this, action));
+		MessageLoop.postToMainThread(new ActionDispatchTask(this, action));
 	}
 }

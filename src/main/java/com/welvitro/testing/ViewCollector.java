@@ -13,10 +13,10 @@ public class ViewCollector {
 		ArrayList views = new ArrayList();
 		BooleanLatch latch = new BooleanLatch(false);
 
-		if (RecordingManager.isMainThread()) {
+		if (MessageLoop.isMainThread()) {
 			views.addAll(collectSmallerChain(node));
 		} else {
-			RecordingManager.postToMainThread(new CollectChildrenRunnable(views, node, latch));
+			MessageLoop.postToMainThread(new CollectChildrenRunnable(views, node, latch));
 			try {
 				latch.awaitSignal();
 			} catch (InterruptedException e) {

@@ -15,8 +15,8 @@ class ViewHolderHelper {
      */
     private void initMembers(Object holder) {
         if (positionMethod == null) {
-            positionMethod = ReflectionUtils.findMethod(holder, "getPosition", int.class);
-            viewField = ReflectionUtils.findFieldLogged(holder, "mView");
+            positionMethod = ReflectionHelper.findMethod(holder, "getPosition", int.class);
+            viewField = ReflectionHelper.findFieldLogged(holder, "mView");
         }
     }
 
@@ -25,7 +25,7 @@ class ViewHolderHelper {
         View v = null;
 
         if (viewField != null) {
-            Object value = ReflectionUtils.getFieldValue(viewField, holder);
+            Object value = ReflectionHelper.getFieldValue(viewField, holder);
             v = (View) value;
         }
 
@@ -38,7 +38,7 @@ class ViewHolderHelper {
     public int getPosition(Object holder) {
         initMembers(holder);
         int position = -1;
-        Object value = ReflectionUtils.invokeMethod(positionMethod, holder);
+        Object value = ReflectionHelper.invokeMethod(positionMethod, holder);
 
         if (value != null)
             position = (Integer) value;

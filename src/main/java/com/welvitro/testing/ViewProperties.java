@@ -52,7 +52,7 @@ public class ViewProperties {
             Rect screenRect = new Rect();
             result = view.getGlobalVisibleRect(screenRect);
             if (result) {
-                RootWindowTracker[] rootTrackers = RecordingManager.getWebElements();
+                RootWindowTracker[] rootTrackers = MessageLoop.getWebElements();
                 ViewNode node = WindowNodeSearch.findNodeByView(view, rootTrackers);
                 // A view missing from the tracked window tree is treated as not visible.
                 if (node == null) {

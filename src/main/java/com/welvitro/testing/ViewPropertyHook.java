@@ -26,11 +26,11 @@ public class ViewPropertyHook extends BasePropertyReader {
 
     private static boolean exists(View view){
         // Waits for idle before taking the snapshot of visible views.
-        RecordingManager.waitForIdle();
+        MessageLoop.waitForIdle();
         // A detached view never exists. An attached one exists only if its root is the root of
         // some currently visible window.
         if (view.getParent() != null) {
-            View[] rootViews = RecordingManager.getVisibleViews();
+            View[] rootViews = MessageLoop.getVisibleViews();
             View viewRoot = view.getRootView();
             for (int i = 0; i < rootViews.length; i++) {
                 if (viewRoot == rootViews[i].getRootView()) {

@@ -131,7 +131,7 @@ class ViewTreeNodeBuilder implements NodeHandler {
     private boolean hasNativeUuid(WebView webView) {
         boolean result = false;
 
-        for (UUID id : RecordingManager.getRecordingHandler().getRegisteredUuids(webView)) {
+        for (UUID id : MessageLoop.getRecordingHandler().getRegisteredUuids(webView)) {
             if (PlaceholderHook.ID.equals(id)) {
                 result = true;
                 break;

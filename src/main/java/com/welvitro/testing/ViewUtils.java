@@ -22,8 +22,8 @@ class ViewUtils
             return ((ViewGroup)view).getChildCount();
         }
 
-        Method method = ReflectionUtils.findMethod(view, "getChildCount", int.class);
-        final Integer result = (Integer)ReflectionUtils.invokeMethod(method, view);
+        Method method = ReflectionHelper.findMethod(view, "getChildCount", int.class);
+        final Integer result = (Integer)ReflectionHelper.invokeMethod(method, view);
 
         // No child count found gives zero, so callers that loop over children simply skip the
         // loop.
@@ -38,8 +38,8 @@ class ViewUtils
         }
 
         Class paramTypes[] = intParamTypes;
-        Method method = ReflectionUtils.findMethod(view, "getChildAt", (Class)null, paramTypes);
-        return (View)ReflectionUtils.invokeMethod(method, view, index);
+        Method method = ReflectionHelper.findMethod(view, "getChildAt", (Class)null, paramTypes);
+        return (View)ReflectionHelper.invokeMethod(method, view, index);
     }
 
     public static String text(View view)
@@ -50,8 +50,8 @@ class ViewUtils
         }
 
 
-        Method method = ReflectionUtils.findMethod(view, "getText", (Class)null);
-        final Object textValue = ReflectionUtils.invokeMethod(method, view);
+        Method method = ReflectionHelper.findMethod(view, "getText", (Class)null);
+        final Object textValue = ReflectionHelper.invokeMethod(method, view);
         // A missing getText or a null result gives an empty string, never null.
         return textValue != null ? textValue.toString() : "";
     }
@@ -63,8 +63,8 @@ class ViewUtils
             return ((CompoundButton)view).isChecked();
         }
 
-        Method method = ReflectionUtils.findMethod(view, "isChecked", boolean.class);
-        final Boolean checked = (Boolean)ReflectionUtils.invokeMethod(method, view);
+        Method method = ReflectionHelper.findMethod(view, "isChecked", boolean.class);
+        final Boolean checked = (Boolean)ReflectionHelper.invokeMethod(method, view);
         // Views without isChecked read as unchecked.
         return checked != null ? checked : false;
     }

@@ -32,7 +32,7 @@ public class WaitControlTask extends AnswerTaskBase {
         }
 
         if (newCallback != null) {
-            int callbackId = RecordingManager.registerCallback(newCallback);
+            int callbackId = MessageLoop.registerCallback(newCallback);
             sendResult(callbackId);
             return;
         }
@@ -47,7 +47,7 @@ public class WaitControlTask extends AnswerTaskBase {
             return;
         }
 
-        TimedAction callback = RecordingManager.getCallback(Integer.parseInt((String) request.args.get(1)));
+        TimedAction callback = MessageLoop.getCallback(Integer.parseInt((String) request.args.get(1)));
         if (callback != null) {
             sendResult(callback.isComplete() ? 1 : 0);
             return;
@@ -62,7 +62,7 @@ public class WaitControlTask extends AnswerTaskBase {
             return;
         }
 
-        if (RecordingManager.removeCallback(Integer.parseInt((String) request.args.get(1))) != null) {
+        if (MessageLoop.removeCallback(Integer.parseInt((String) request.args.get(1))) != null) {
             sendResult(1);
             return;
         }

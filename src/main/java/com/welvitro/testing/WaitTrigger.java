@@ -11,7 +11,7 @@ public class WaitTrigger {
 		WebNodeWaiter act = new WebNodeWaiter(source, "Wait", null, false);
 		ISysNodeObject obj = act.resolveNode();
 		if (obj != null)
-			RecordingManager.postToMainThread(new DeferredActionTask(this,  act));
+			MessageLoop.postToMainThread(new DeferredActionTask(this,  act));
 	}
 	
 	

@@ -31,7 +31,7 @@ public class WebChromeClientInterceptor extends WebChromeClient
 	{
 		if (message != null && message.startsWith("JSEvent:"))
 		{
-			TcLog.logDebug("WebChromeClientInterceptor", message);
+			Log2.logDebug("WebChromeClientInterceptor", message);
 			ScriptEvent event = ScriptEvent.parse(scriptContext, message.substring("JSEvent:".length()));
 			eventListener.onScriptEvent(event);
 			return true;
@@ -147,9 +147,9 @@ public class WebChromeClientInterceptor extends WebChromeClient
             return true;
         }
 
-		TcLog.logDebug("WebChromeClientInterceptor", "Alert message: %s.", message);
+		Log2.logDebug("WebChromeClientInterceptor", "Alert message: %s.", message);
     	// Only alerts that are not internal traffic are recorded and forwarded.
-    	RecordingManager.getTracker().recordAlert(scriptContext, url, message);
+    	MessageLoop.getTracker().recordAlert(scriptContext, url, message);
         if (delegate != null)
             return delegate.onJsAlert(view, url, message, result);
         return false;
@@ -167,7 +167,7 @@ public class WebChromeClientInterceptor extends WebChromeClient
     public boolean onJsConfirm(WebView view, String url, String message, JsResult result)
     {
     	// Confirm and prompt dialogs are recorded before forwarding, even with no delegate.
-    	RecordingManager.getTracker().recordConfirm(scriptContext, url, message);
+    	MessageLoop.getTracker().recordConfirm(scriptContext, url, message);
     	if (delegate != null)
             return delegate.onJsConfirm(view, url, message, result);
         return false;
@@ -176,7 +176,7 @@ public class WebChromeClientInterceptor extends WebChromeClient
 	@Override
     public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result)
 	{
-		RecordingManager.getTracker().recordPrompt(scriptContext, url, message, defaultValue);
+		MessageLoop.getTracker().recordPrompt(scriptContext, url, message, defaultValue);
 		if (delegate != null)
             return delegate.onJsPrompt(view, url, message, defaultValue, result);
         return false;

@@ -164,7 +164,7 @@ class WebControlNode extends BaseSysNode implements ChildrenAwareObject, NodeVal
 				else
 					try {
 						WebElement parent = getParentNative();
-						result = RecordingManager.getKeyHandler().getProperty(nativeNode, name, parent);
+						result = MessageLoop.getKeyHandler().getProperty(nativeNode, name, parent);
 					} catch (PropertyException e) {
 						return null;
 					}

@@ -42,7 +42,7 @@ public class WebNodeWaiter extends ElementTarget {
 			if (!searched)
 			{
 				searched = true;
-				RecorderFactory nodeFactory = RecordingManager.getRecorderFactory();
+				RecorderFactory nodeFactory = MessageLoop.getRecorderFactory();
 				ISysNodeObject parent = nodeFactory.findNode(source.getContent().getView());
 				if (parent != null)
 				{
@@ -50,7 +50,7 @@ public class WebNodeWaiter extends ElementTarget {
 					if (parent.getChildCount() == 1)
 					{
 						foundNode = parent.getChildAt(0);
-						RecorderSession session = RecordingManager.getSession();
+						RecorderSession session = MessageLoop.getSession();
 						session.track(foundNode);
 					}
 				}

@@ -77,7 +77,7 @@ public class XfControlsRecorder implements RecordingSink
 		if (lookupResult.getFound() && ((Boolean)lookupResult.getResult()).booleanValue() == true)
 			return true;
 
-		TcLog.logDebug("Recording", "xfControls recorder: >>> analyze event type {" + describeEventType(event) + "}");
+		Log2.logDebug("Recording", "xfControls recorder: >>> analyze event type {" + describeEventType(event) + "}");
 		ISysNodeObject eventNode = event.getNode();
 		// Climbs from the event node through its parents until a rule claims it or a check stops
 		// the walk.
@@ -86,7 +86,7 @@ public class XfControlsRecorder implements RecordingSink
 			if (eventNode == null)
 				break;
 
-			TcLog.logDebug("Recording", String.format("xfControls recorder: > analyze node %s", describeNode(eventNode)));
+			Log2.logDebug("Recording", String.format("xfControls recorder: > analyze node %s", describeNode(eventNode)));
 			// Any non-view node ends the walk, and the event is still reported handled.
 			if (eventNode.getNodeType() != NodeType.NT_XFVIEW.ordinal()) return true;
 
@@ -118,7 +118,7 @@ public class XfControlsRecorder implements RecordingSink
 					}
 				}
 			}
-			TcLog.logDebug("Recording", reason);
+			Log2.logDebug("Recording", reason);
 			return true;
 		}
 		// The event is reported handled even when no rule claimed it.

@@ -2,12 +2,12 @@ package com.welvitro.uibinder;
 
 import android.app.Application;
 
-import com.welvitro.testing.RecordingManager;
+import com.welvitro.testing.MessageLoop;
 
 public abstract class  Binder {
 	public static final String PATCH_SERVICES_VERSION = "13";
 	
 	public static void Initialize(Application application){
-		RecordingManager.init(application);
+		MessageLoop.init(application);
 	}
 }

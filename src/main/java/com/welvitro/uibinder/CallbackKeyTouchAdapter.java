@@ -7,7 +7,7 @@ import android.view.Window;
 import com.welvitro.testing.KeyHandler;
 
 /**
- * Lets RecordingManager send key and touch events on to the original window callback.
+ * Lets MessageLoop send key and touch events on to the original window callback.
  */
 class CallbackKeyTouchAdapter implements KeyHandler {
 	private Window.Callback callback;

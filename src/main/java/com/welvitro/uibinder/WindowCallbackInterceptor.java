@@ -11,12 +11,12 @@ import android.view.WindowManager;
 import android.view.accessibility.AccessibilityEvent;
 
 import com.welvitro.testing.KeyHandler;
-import com.welvitro.testing.RecordingManager;
+import com.welvitro.testing.MessageLoop;
 
 /**
  * Wrapper around android.view.Window.Callback class.
- * Key and touch events are routed through RecordingManager; detaching, focus changes
- * and menu item selection are reported to RecordingManager before being forwarded.
+ * Key and touch events are routed through MessageLoop; detaching, focus changes
+ * and menu item selection are reported to MessageLoop before being forwarded.
  * All other methods call the wrapped callback instance directly.
  * @see Window.Callback
  *
@@ -44,7 +44,7 @@ public class WindowCallbackInterceptor implements Window.Callback {
 	/**
 	 * Constructor
 	 * @param callback default callback instance the calls are forwarded to
-	 * @param v main view reported to RecordingManager
+	 * @param v main view reported to MessageLoop
 	 */
 	public WindowCallbackInterceptor(Window.Callback callback, View v){
 		this.wrapped = callback;
@@ -59,9 +59,9 @@ public class WindowCallbackInterceptor implements Window.Callback {
 
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
-		// The event goes to RecordingManager together with the adapter; the wrapped callback only
-		// sees it if RecordingManager sends it through the adapter.
-		boolean dispatch = RecordingManager.onKeyEvent(event, view, this.adapter);
+		// The event goes to MessageLoop together with the adapter; the wrapped callback only
+		// sees it if MessageLoop sends it through the adapter.
+		boolean dispatch = MessageLoop.onKeyEvent(event, view, this.adapter);
 		return dispatch;	
 	}
 
@@ -77,7 +77,7 @@ public class WindowCallbackInterceptor implements Window.Callback {
 
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent event) {
-		boolean dispatch = RecordingManager.onTouchEvent(event, view, this.adapter);
+		boolean dispatch = MessageLoop.onTouchEvent(event, view, this.adapter);
 		return dispatch;
 	}
 
@@ -118,9 +118,9 @@ public class WindowCallbackInterceptor implements Window.Callback {
 
 	@Override
 	public void onDetachedFromWindow() {
-		// A detach is reported to RecordingManager as onViewAdded with this view, before the
+		// A detach is reported to MessageLoop as onViewAdded with this view, before the
 		// wrapped callback runs.
-		RecordingManager.onViewAdded(this.view);
+		MessageLoop.onViewAdded(this.view);
 		this.wrapped.onDetachedFromWindow();
 	}
 
@@ -128,7 +128,7 @@ public class WindowCallbackInterceptor implements Window.Callback {
 	public boolean onMenuItemSelected(int featureId, MenuItem item) {
 		// Reported before forwarding, so the selection is recorded whatever the wrapped callback
 		// returns.
-		RecordingManager.onMenuItemSelected( featureId, item );
+		MessageLoop.onMenuItemSelected( featureId, item );
 		return this.wrapped.onMenuItemSelected(featureId, item);
 	}
 
@@ -161,7 +161,7 @@ public class WindowCallbackInterceptor implements Window.Callback {
 	public void onWindowFocusChanged(boolean hasFocus) {
 		// The focus change is passed as a visibility change of the main view, before the wrapped
 		// callback sees it.
-		RecordingManager.onViewVisibilityChanged(hasFocus, this.view);
+		MessageLoop.onViewVisibilityChanged(hasFocus, this.view);
 		this.wrapped.onWindowFocusChanged(hasFocus);
 	}
 

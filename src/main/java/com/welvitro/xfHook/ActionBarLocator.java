@@ -2,7 +2,7 @@ package com.welvitro.xfHook;
 
 import android.view.View;
 
-import com.welvitro.testing.ReflectionUtils;
+import com.welvitro.testing.ReflectionHelper;
 
 import java.lang.reflect.Field;
 
@@ -17,23 +17,23 @@ class ActionBarLocator extends NavButtonLocator {
 
     @Override
     protected boolean isNavContainer(View view) {
-        return ReflectionUtils.hasClassNamed(view, "com.android.internal.widget.ActionBarView");
+        return ReflectionHelper.hasClassNamed(view, "com.android.internal.widget.ActionBarView");
     }
 
     @Override
     protected View getNavButtonView(View view) {
         // Either field lookup can fail, in which case the result is null rather than an exception.
-        Field mHomeLayout = ReflectionUtils.findFieldLogged(view, "mHomeLayout");
+        Field mHomeLayout = ReflectionHelper.findFieldLogged(view, "mHomeLayout");
         if (mHomeLayout == null)
             return null;
-        View viewGroup = (View)ReflectionUtils.getFieldValue(mHomeLayout, view);
+        View viewGroup = (View)ReflectionHelper.getFieldValue(mHomeLayout, view);
         if (viewGroup == null)
             return null;
 
-        Field mUpView = ReflectionUtils.findFieldLogged(viewGroup, "mUpView");
+        Field mUpView = ReflectionHelper.findFieldLogged(viewGroup, "mUpView");
         if (mUpView == null)
             return null;
 
-        return (View)ReflectionUtils.getFieldValue(mUpView, viewGroup);
+        return (View)ReflectionHelper.getFieldValue(mUpView, viewGroup);
     }
 }

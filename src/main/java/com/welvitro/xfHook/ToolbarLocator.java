@@ -2,7 +2,7 @@ package com.welvitro.xfHook;
 
 import android.view.View;
 
-import com.welvitro.testing.ReflectionUtils;
+import com.welvitro.testing.ReflectionHelper;
 
 import java.lang.reflect.Field;
 
@@ -17,8 +17,8 @@ class ToolbarLocator extends NavButtonLocator {
 
     @Override
     protected boolean isNavContainer(View view) {
-        return ReflectionUtils.hasClassNamed(view, "android.widget.Toolbar") ||
-                ReflectionUtils.hasClassNamed(view, "android.support.v7.widget.Toolbar");
+        return ReflectionHelper.hasClassNamed(view, "android.widget.Toolbar") ||
+                ReflectionHelper.hasClassNamed(view, "android.support.v7.widget.Toolbar");
     }
 
     /**
@@ -37,9 +37,9 @@ class ToolbarLocator extends NavButtonLocator {
     @Override
     protected View getNavButtonView(View view) {
         // Null when the field cannot be found, for example on a Toolbar build without it.
-        Field mNavButtonView = ReflectionUtils.findFieldLogged(view, "mNavButtonView");
+        Field mNavButtonView = ReflectionHelper.findFieldLogged(view, "mNavButtonView");
         if (mNavButtonView == null)
             return null;
-        return (View)ReflectionUtils.getFieldValue(mNavButtonView, view);
+        return (View)ReflectionHelper.getFieldValue(mNavButtonView, view);
     }
 }

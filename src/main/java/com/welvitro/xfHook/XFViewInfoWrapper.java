@@ -1,7 +1,7 @@
 package com.welvitro.xfHook;
 
-import com.welvitro.testing.ReflectionUtils;
-import com.welvitro.testing.TcLog;
+import com.welvitro.testing.ReflectionHelper;
+import com.welvitro.testing.Log2;
 
 import java.lang.reflect.Method;
 
@@ -24,23 +24,23 @@ public class XFViewInfoWrapper {
     }
 
     public String getId(){
-        return (String)ReflectionUtils.invokeMethod(getIdMethod, viewInfo);
+        return (String)ReflectionHelper.invokeMethod(getIdMethod, viewInfo);
     }
 
     public String getName(){
-        return (String) ReflectionUtils.invokeMethod(getNameMethod, viewInfo);
+        return (String) ReflectionHelper.invokeMethod(getNameMethod, viewInfo);
     }
 
     public String getCaption(){
-        return (String) ReflectionUtils.invokeMethod(getCaptionMethod, viewInfo);
+        return (String) ReflectionHelper.invokeMethod(getCaptionMethod, viewInfo);
     }
 
     public String getClassName(){
-        return (String) ReflectionUtils.invokeMethod(getClassNameMethod, viewInfo);
+        return (String) ReflectionHelper.invokeMethod(getClassNameMethod, viewInfo);
     }
 
     public String getClassId(){
-        return (String) ReflectionUtils.invokeMethod(getClassIdMethod, viewInfo);
+        return (String) ReflectionHelper.invokeMethod(getClassIdMethod, viewInfo);
     }
 
     /**
@@ -62,9 +62,9 @@ public class XFViewInfoWrapper {
                 getClassIdMethod = xfViewInfoClass.getDeclaredMethod("getClassId");
                 getClassIdMethod.setAccessible(true);
             } catch (ClassNotFoundException e) {
-                TcLog.logError("AccessByReflection", e );
+                Log2.logError("AccessByReflection", e );
             } catch (NoSuchMethodException e) {
-                TcLog.logError("AccessByReflection", e);
+                Log2.logError("AccessByReflection", e);
                 // Cleared so that a partly resolved set of accessors is never reported as usable,
                 // and the next call retries.
                 xfViewInfoClass = null;

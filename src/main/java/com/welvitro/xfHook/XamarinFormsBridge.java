@@ -4,8 +4,8 @@ import android.graphics.Rect;
 import android.view.View;
 
 import com.welvitro.sys.ISysNodeObject;
-import com.welvitro.testing.ReflectionUtils;
-import com.welvitro.testing.TcLog;
+import com.welvitro.testing.ReflectionHelper;
+import com.welvitro.testing.Log2;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -113,24 +113,24 @@ public class XamarinFormsBridge {
 
                 init(nativeViewEngine, callbackForwarder);
             } catch (ClassNotFoundException ex) {
-                TcLog.logInfo("XamarinFormsSupport", ex.toString());
+                Log2.logInfo("XamarinFormsSupport", ex.toString());
             } catch (Throwable ex) {
-                TcLog.logError("XamarinFormsSupport", ex);
+                Log2.logError("XamarinFormsSupport", ex);
             }
 
             if (monoHookClass == null) {
-                TcLog.logInfo("XamarinFormsSupport", "this is not Xamarin.Forms Application");
+                Log2.logInfo("XamarinFormsSupport", "this is not Xamarin.Forms Application");
             }
         }
 
         // Still asks the hook on every call, so this can return false even after a successful
         // load.
-        return monoHookClass != null && (Boolean)ReflectionUtils.invokeMethod(isActiveMethod, null);
+        return monoHookClass != null && (Boolean)ReflectionHelper.invokeMethod(isActiveMethod, null);
     }
 
     private static void init(NativeViewEngine nativeViewEngine, NotificationCallback callback)
     {
-        ReflectionUtils.invokeMethod(initHookMethod, null, nativeViewEngine, callback);
+        ReflectionHelper.invokeMethod(initHookMethod, null, nativeViewEngine, callback);
     }
 
     public static boolean isRootLayout(android.view.View view)
@@ -139,7 +139,7 @@ public class XamarinFormsBridge {
             return false;
 
         if (isActive())
-            return (Boolean) ReflectionUtils.invokeMethod(isRootLayoutMethod, null, view);
+            return (Boolean) ReflectionHelper.invokeMethod(isRootLayoutMethod, null, view);
 
         return false;
     }
@@ -147,19 +147,19 @@ public class XamarinFormsBridge {
     public static void startRecording(IRecordingOptions recordingOptions)
     {
         if (isActive())
-            ReflectionUtils.invokeMethod(startRecordingMethod, null, recordingOptions);
+            ReflectionHelper.invokeMethod(startRecordingMethod, null, recordingOptions);
     }
 
     public static void stopRecording()
     {
         if (isActive())
-            ReflectionUtils.invokeMethod(stopRecordingMethod, null);
+            ReflectionHelper.invokeMethod(stopRecordingMethod, null);
     }
 
     public static String[] recognizeObject(String xy, List treePath)
     {
         if (isActive()) {
-            return (String[]) ReflectionUtils.invokeMethod(recognizeObjectMethod, null, xy, treePath);
+            return (String[]) ReflectionHelper.invokeMethod(recognizeObjectMethod, null, xy, treePath);
         }
         return null;
     }
@@ -167,7 +167,7 @@ public class XamarinFormsBridge {
     public static ISysNodeObject getRootSysNode()
     {
         if (isActive()) {
-            return (ISysNodeObject) ReflectionUtils.invokeMethod(getRootSysNodeMethod, null);
+            return (ISysNodeObject) ReflectionHelper.invokeMethod(getRootSysNodeMethod, null);
         }
         return null;
     }
@@ -175,7 +175,7 @@ public class XamarinFormsBridge {
     public static ObjectTreePath findTreePath(View view)
     {
         if (isActive()) {
-            return (ObjectTreePath) ReflectionUtils.invokeMethod(findXFTreePathMethod, null, view);
+            return (ObjectTreePath) ReflectionHelper.invokeMethod(findXFTreePathMethod, null, view);
         }
         return null;
     }
@@ -185,14 +185,14 @@ public class XamarinFormsBridge {
         if (!isActive())
             return null;
 
-        return (String) ReflectionUtils.invokeMethod(getTypeInfoMethod, null, xy);
+        return (String) ReflectionHelper.invokeMethod(getTypeInfoMethod, null, xy);
     }
 
     public static RetValueDesc getObjectPropertyValue(String viewID, String name, ValueSpecsCollection params){
         if (!isActive())
             return null;
 
-        return (RetValueDesc) ReflectionUtils.invokeMethod(getObjectPropertyValueMethod, null,
+        return (RetValueDesc) ReflectionHelper.invokeMethod(getObjectPropertyValueMethod, null,
                 viewID, name, params);
     }
 
@@ -200,7 +200,7 @@ public class XamarinFormsBridge {
         if (!isActive())
             return null;
 
-        return (RetValueDesc) ReflectionUtils.invokeMethod(getObjectFieldValueMethod, null,
+        return (RetValueDesc) ReflectionHelper.invokeMethod(getObjectFieldValueMethod, null,
                 viewID, name);
     }
 
@@ -209,7 +209,7 @@ public class XamarinFormsBridge {
         if (!isActive())
             return null;
 
-        return (RetValueDesc) ReflectionUtils.invokeMethod(setObjectPropertyValueMethod, null,
+        return (RetValueDesc) ReflectionHelper.invokeMethod(setObjectPropertyValueMethod, null,
                 viewID, name, params, newValue);
     }
 
@@ -217,7 +217,7 @@ public class XamarinFormsBridge {
         if (!isActive())
             return null;
 
-        return (RetValueDesc) ReflectionUtils.invokeMethod(setObjectFieldValueMethod, null,
+        return (RetValueDesc) ReflectionHelper.invokeMethod(setObjectFieldValueMethod, null,
                 viewID, name, newValue);
     }
 
@@ -225,7 +225,7 @@ public class XamarinFormsBridge {
         if (!isActive())
             return null;
 
-        return (RetValueDesc) ReflectionUtils.invokeMethod(invokeObjectMethodMethod, null,
+        return (RetValueDesc) ReflectionHelper.invokeMethod(invokeObjectMethodMethod, null,
                 viewID, methodName, params);
     }
 
@@ -233,14 +233,14 @@ public class XamarinFormsBridge {
         if (!isActive())
             return null;
 
-        return (RetValueDesc) ReflectionUtils.invokeMethod(getArrayItemsMethod, null, objectID);
+        return (RetValueDesc) ReflectionHelper.invokeMethod(getArrayItemsMethod, null, objectID);
     }
 
     public static RetValueDesc getPropertiesBatch(String objectID, List properties) {
         if (!isActive())
             return null;
 
-        return (RetValueDesc) ReflectionUtils.invokeMethod(getPropertiesBatchMethod, null,
+        return (RetValueDesc) ReflectionHelper.invokeMethod(getPropertiesBatchMethod, null,
                 objectID, properties);
     }
 
@@ -248,12 +248,12 @@ public class XamarinFormsBridge {
         if (!isActive())
             return null;
 
-        return (String) ReflectionUtils.invokeMethod(releaseObjectMethod, null, objectsId);
+        return (String) ReflectionHelper.invokeMethod(releaseObjectMethod, null, objectsId);
     }
 
     public static void clearObjectsCache() {
         if (isActive())
-            ReflectionUtils.invokeMethod(clearObjectsCacheMethod, null);
+            ReflectionHelper.invokeMethod(clearObjectsCacheMethod, null);
     }
 
     /**
@@ -261,7 +261,7 @@ public class XamarinFormsBridge {
      */
     public static android.view.View getNativeView(String xy) {
         if (isActive())
-            return (android.view.View) ReflectionUtils.invokeMethod(getNativeViewMethod, null, xy);
+            return (android.view.View) ReflectionHelper.invokeMethod(getNativeViewMethod, null, xy);
         else
             return null;
     }
@@ -271,31 +271,31 @@ public class XamarinFormsBridge {
      */
     public static Rect getViewRect(String path) {
         if (isActive())
-            return (Rect) ReflectionUtils.invokeMethod(getViewRectMethod, null, path);
+            return (Rect) ReflectionHelper.invokeMethod(getViewRectMethod, null, path);
         return new Rect();
     }
 
     public static boolean isViewEnabled(String path){
         if (isActive())
-            return (Boolean) ReflectionUtils.invokeMethod(isViewEnabledMethod, null, path);
+            return (Boolean) ReflectionHelper.invokeMethod(isViewEnabledMethod, null, path);
         return false;
     }
 
     public static boolean isViewVisible(String path) {
         if (isActive())
-            return (Boolean) ReflectionUtils.invokeMethod(isViewVisibleMethod, null, path);
+            return (Boolean) ReflectionHelper.invokeMethod(isViewVisibleMethod, null, path);
         return false;
     }
 
     public static boolean isViewExists(String path){
         if (isActive())
-            return (Boolean) ReflectionUtils.invokeMethod(isViewExistsMethod, null, path);
+            return (Boolean) ReflectionHelper.invokeMethod(isViewExistsMethod, null, path);
         return false;
     }
 
     public static boolean isVisibleOnScreen(String path) {
         if (isActive())
-            return (Boolean) ReflectionUtils.invokeMethod(isVisibleOnScreenMethod, null, path);
+            return (Boolean) ReflectionHelper.invokeMethod(isVisibleOnScreenMethod, null, path);
 
         return false;
     }
@@ -306,7 +306,7 @@ public class XamarinFormsBridge {
     public static boolean getChildViews(String path, ArrayList<XFViewInfoWrapper> outViews){
         outViews.clear();
         if (isActive()) {
-            Object arrViews = ReflectionUtils.invokeMethod(getChildViewsMethod, null, path);
+            Object arrViews = ReflectionHelper.invokeMethod(getChildViewsMethod, null, path);
             Class arrClass = arrViews.getClass();
             // A result that is not an array yields false with an empty list.
             if (arrClass.isArray()) {
@@ -328,7 +328,7 @@ public class XamarinFormsBridge {
     public static boolean getNativeChildren(String path, ArrayList<View> res) {
         res.clear();
         if (isActive()) {
-            Object arrViews = ReflectionUtils.invokeMethod(getNativeChildrenMethod, null, path);
+            Object arrViews = ReflectionHelper.invokeMethod(getNativeChildrenMethod, null, path);
             Class arrClass = arrViews.getClass();
             if (arrClass.isArray()) {
                 final Object[] elems = (Object[]) arrViews;
@@ -363,7 +363,7 @@ public class XamarinFormsBridge {
 
 	public static View getPickerAlertView(String viewPath) {
         if (isActive()) {
-			return (android.view.View) ReflectionUtils.invokeMethod(getPickerAlertViewMethod, null, viewPath);
+			return (android.view.View) ReflectionHelper.invokeMethod(getPickerAlertViewMethod, null, viewPath);
         }else{
             return null;
         }
@@ -374,7 +374,7 @@ public class XamarinFormsBridge {
      */
     public static String getControlCaption(String viewPath) {
         if (isActive()) {
-            return (String)ReflectionUtils.invokeMethod(getControlCaptionMethod, null, viewPath);
+            return (String)ReflectionHelper.invokeMethod(getControlCaptionMethod, null, viewPath);
         }else{
             return "";
         }
