@@ -18,8 +18,8 @@ public class AbsListViewProperties extends BasePropertyReader
     {
         super(UUID.fromString("CA136483-03B9-4a58-9B3C-C1491FE343C1"));
 
-        names.add("wItemCount");
-        names.add("wFocus");
+        propertyNames.add("wItemCount");
+        propertyNames.add("wFocus");
     }
 
     private int itemCount(View object)

@@ -30,7 +30,7 @@ class ActionBarAccessor extends ViewAccessor {
     }
 
     @Override
-    ViewGroup asViewGroup(Object o) {
+    ViewGroup getViewGroup(Object o) {
         // Unchecked cast; a value that is not a ViewGroup throws.
         return (ViewGroup)o;
     }
@@ -71,7 +71,7 @@ class ActionBarAccessor extends ViewAccessor {
     }
 
     @Override
-    public Menu getOptionsMenu(View view) {
+    public Menu getMenu(View view) {
         if (optionsMenuField != null) {
             Object menu = ReflectionHelper.getFieldValue(optionsMenuField, view);
             if (menu instanceof Menu) {

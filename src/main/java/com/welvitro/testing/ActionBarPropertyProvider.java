@@ -14,9 +14,9 @@ class ActionBarPropertyProvider extends BasePropertyReader {
 	ActionBarPropertyProvider() {
 		super(UUID.fromString("CC5708B0-0366-4518-9B81-A7AE280ABBEE"));
 		
-		supportedProperties.add("wItemCount");
-        supportedProperties.add("wNavItemCount");
-        supportedProperties.add("wSelectedNavItem");
+		propertyNames.add("wItemCount");
+        propertyNames.add("wNavItemCount");
+        propertyNames.add("wSelectedNavItem");
 	}
 	
 	private int getItemCount(View view){

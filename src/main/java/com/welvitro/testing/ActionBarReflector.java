@@ -81,7 +81,7 @@ class ActionBarReflector {
 	}
 
 	public ViewGroup getMenuView(View actionBarView) {
-		return this.actionBarView.findMenuView(actionBarView);
+		return this.actionBarView.getMenuView(actionBarView);
 	}
 
 	boolean usesActionBarAccessor() {
@@ -95,7 +95,7 @@ class ActionBarReflector {
 	}
 	
 	Spinner getSpinner(View actionBarView) {
-		return this.actionBarView.findSpinner(actionBarView);
+		return this.actionBarView.getSpinner(actionBarView);
 	}
 	
 	public void bindBar(ActionBar bar) {
@@ -123,7 +123,7 @@ class ActionBarReflector {
 	}
 	
 	Menu getOptionsMenu(View actionBarView) {
-		return this.actionBarView.findMenu(actionBarView);
+		return this.actionBarView.getMenu(actionBarView);
 	}
 
 	
@@ -131,14 +131,14 @@ class ActionBarReflector {
 		View actionBarView = null;
 		Object decor = getDecorObject(bar);
 		if ((decor != null) && (this.actionBarView != null)) {
-			actionBarView = this.actionBarView.findBarView(decor);
+			actionBarView = this.actionBarView.getViewGroup(decor);
 		}
 		return actionBarView;
 	}
 
 
 	View getHomeLayout(View actionBarView) {	
-		return this.actionBarView.findHomeLayout(actionBarView);
+		return this.actionBarView.getHomeLayout(actionBarView);
 	}
 	
 	ViewGroup getContextView(ActionBar bar) {

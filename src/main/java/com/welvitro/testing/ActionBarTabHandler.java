@@ -14,8 +14,8 @@ class ActionBarTabHandler extends BaseEventHandler {
 
     @Override
     public boolean canHandle(ViewTrail aViewTrail) {
-        if (aViewTrail.node.nodeType instanceof ActionBar.Tab &&
-                aViewTrail.node.callName.equals("TouchItem") && aViewTrail.node.callArgs == null) {
+        if (aViewTrail.node.item instanceof ActionBar.Tab &&
+                aViewTrail.node.methodName.equals("TouchItem") && aViewTrail.node.callArgs == null) {
             currentEvent = null;
             tabEvent = aViewTrail;
             outer.pending.clear();
@@ -28,7 +28,7 @@ class ActionBarTabHandler extends BaseEventHandler {
     public boolean onNextEvent(ViewTrail aViewTrail) {
         // A TouchNavItem inherits the tab's bounds and clip bounds; any other event passes
         // through, and either way the stored tab event is cleared.
-        boolean aMatch = aViewTrail.node.callName.equals("TouchNavItem");
+        boolean aMatch = aViewTrail.node.methodName.equals("TouchNavItem");
         if (aMatch) {
             aViewTrail.bounds = tabEvent.bounds;
             aViewTrail.clipBounds = tabEvent.clipBounds;

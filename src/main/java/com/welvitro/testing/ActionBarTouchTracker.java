@@ -53,7 +53,7 @@ public class ActionBarTouchTracker extends BaseViewWatcher {
 	}
 
 	private void attachSpinnerTouch(Spinner spinner) {
-		ListenerInfoProvider p = ListenerInfoProvider.getProvider();
+		ListenerAccessor p = ListenerInfoProvider.getProvider();
 		View.OnTouchListener originalTouchListener = p.getTouchListener(spinner);
 		if (!isSeen(originalTouchListener)) {
 			TouchListener sink = (TouchListener) eventSink;
@@ -142,7 +142,7 @@ public class ActionBarTouchTracker extends BaseViewWatcher {
 	private void registerView(View v) {
 		RootWindowTracker t = new RootWindowTracker();
 		t.setRootView(v);
-		TouchInterceptorManager.processWindow(t);
+		PopupUtils.processWindow(t);
 	}
 	
 	void attachToActivity(Activity activity) {
@@ -204,7 +204,7 @@ public class ActionBarTouchTracker extends BaseViewWatcher {
 				menuItemRecorder.record(target, menuItem);
 				MessageLoop.postToMainThread(menuItemRecorder);
 			} else {
-				eventSink.report(target);
+				eventSink.recordTarget(target);
 			}
 		}
 	}
@@ -224,8 +224,8 @@ public class ActionBarTouchTracker extends BaseViewWatcher {
 			if (group != null) {
 				int count = group.getChildCount();
 				Rect clip = new Rect();
-				int x = eventSink.getTouchPoint().x;
-				int y = eventSink.getTouchPoint().y;
+				int x = eventSink.getCurrentTouch().x;
+				int y = eventSink.getCurrentTouch().y;
 				for (int pos = 0; pos < count; pos++) {
 					View p = group.getChildAt(pos);
 					if (p.getClass().getName().equals("com.android.internal.view.menu.ActionMenuPresenter$OverflowMenuButton")) // skip the overflow button

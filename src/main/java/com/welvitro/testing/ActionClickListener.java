@@ -21,9 +21,9 @@ class ActionClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(final View v) {
 		this.action.perform(v);
-		// Only a TextChangeRecorder sink is told the clicked view was shown.
-		if (this.owner.eventSink instanceof TextChangeRecorder)
-			((TextChangeRecorder)this.owner.eventSink).onViewShown(v);
+		// Only a ViewEventListener sink is told the clicked view was shown.
+		if (this.owner.eventSink instanceof ViewEventListener)
+			((ViewEventListener)this.owner.eventSink).onViewShown(v);
 		if (this.delegate != null)
 			delegate.onClick(v);
 	}

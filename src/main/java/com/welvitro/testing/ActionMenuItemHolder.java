@@ -47,7 +47,7 @@ class ActionMenuItemHolder {
 		return null;
 	}
 
-	private String itemTitle(Menu menu, MenuItem item, ViewTextReader textReader) {
+	private String itemTitle(Menu menu, MenuItem item, LabelResolver textReader) {
 		if (isActionItem(item, menu)) 
 			return getActionViewText(textReader, item);
 		else 
@@ -60,7 +60,7 @@ class ActionMenuItemHolder {
 	}
 
 	@SuppressLint("NewApi")
-	private String getActionViewText(ViewTextReader textReader, MenuItem item) {
+	private String getActionViewText(LabelResolver textReader, MenuItem item) {
 		ActionProvider provider = null;
 		try {
 			// On some menu item implementations getActionProvider throws
@@ -157,7 +157,7 @@ class ActionMenuItemHolder {
 		if (menuHelper == null) {
 			menuHelper = new MenuItemsReader(this, menu);
 		}
-		ViewTextReader textReader = new ViewTextReader();
+		LabelResolver textReader = new LabelResolver();
 		ArrayList titles = new ArrayList();
 		int index = -1;
 		String title = null;

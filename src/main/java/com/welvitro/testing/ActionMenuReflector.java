@@ -125,10 +125,10 @@ class ActionMenuReflector extends ViewAccessor {
 	}
 
 	/**
-	 * This accessor never supplies an anchor view.
+	 * This accessor never supplies a home layout.
 	 */
 	@Override
-	View getAnchorView(View rawActionMenuView) {
+	View getHomeLayout(View rawActionMenuView) {
 		return null;
 	}
 }

@@ -7,7 +7,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ActionMenuViewHandler extends ViewPatcher {
+public class ActionMenuViewHandler extends BaseViewWatcher {
 	
 	public ActionMenuViewHandler() {
 	}

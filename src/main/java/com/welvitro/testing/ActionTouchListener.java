@@ -2,6 +2,7 @@ package com.welvitro.testing;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.View.OnTouchListener;
 
 /**
  * Records only touches the original listener consumed; with no original listener nothing is

@@ -6,7 +6,7 @@ public class ActivityNameCommand extends AnswerTaskBase {
 
 	@Override
 	protected void perform() {
-        Activity activity = recordingManager.getForegroundActivity();
+        Activity activity = MessageLoop.getForegroundActivity();
         if (activity == null) {
         	// An empty string is sent when no activity is in the foreground, so the answer always
         	// holds one value.

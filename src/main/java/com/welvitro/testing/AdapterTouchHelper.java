@@ -62,12 +62,12 @@ class AdapterTouchHelper {
 		
 		// A touch on the list of the open popup goes to the selection sink as a plain "Touch" and
 		// is not recorded again below.
-		if (owner.recorder.isPopupShowing()
-				&& owner.recorder.getPopupList().getAdapter()
+		if (owner.eventSink.isSpinnerTouched()
+				&& owner.eventSink.getSpinner().getAdapter()
 						.equals(AdapterViewHandler.getAdapter(adapter.getAdapter()))) {
-			ViewEvent event = new ViewEvent(view, "Touch",
+			ViewElementTarget event = new ViewElementTarget(view, "Touch",
 					args, false);
-			owner.recorder.getSelectionSink().onEvent(owner.recorder, event);
+			owner.eventSink.getCurrentHandler().onEvent(owner.eventSink, event);
 			reported = true;
 		}
 		
@@ -75,7 +75,7 @@ class AdapterTouchHelper {
 		// is outside a popup menu.
 		if (!reported && (view.isEnabled() || args.length == 1)) {
 			Object item = null;
-			// A popup menu entry carries its MenuItem in args[1]; it moves to event.info.item and
+			// A popup menu entry carries its MenuItem in args[1]; it moves to event.selector.item and
 			// args keeps only the name or position.
 			if (args.length == 2) {
 				item = args[1];
@@ -87,10 +87,10 @@ class AdapterTouchHelper {
 					&& action.equals("LongTouchItem"))
 				return;
 			
-			ViewEvent event = new ViewEvent(adapter, action, args, false);
-			event.bounds = ViewBounds.getScreenRect(view);
-			event.info.item = item;
-			owner.recorder.addEvent(event);
+			ViewElementTarget event = new ViewElementTarget(adapter, action, args, false);
+			event.viewBounds = ViewBounds.getScreenRect(view);
+			event.selector.item = item;
+			owner.eventSink.recordTarget(event);
 		}
 	}
 	
@@ -116,10 +116,10 @@ class AdapterTouchHelper {
 				try {
 					tab = (ActionBar.Tab) AdapterViewHandler.setAdapterMethod
 							.invoke(view);
-					ViewEvent event = new ViewEvent(view,
+					ViewElementTarget event = new ViewElementTarget(view,
 							"TouchItem", null, false);
-					event.info.item = tab;
-					owner.recorder.addEvent(event);
+					event.selector.item = tab;
+					owner.eventSink.recordTarget(event);
 					return true;
 				} catch (Exception e) {
 					e.printStackTrace();

@@ -11,7 +11,7 @@ import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.List;
 
-public class AdapterViewHandler extends ViewPatcher {
+public class AdapterViewHandler extends BaseViewWatcher {
 	private static Field adapterField;
 	/**
 	 * These are static, so the last lookup in getAdapter overwrites them for every instance.

@@ -8,7 +8,7 @@ public class AppLabelCommand extends AnswerTaskBase {
 
     @Override
     protected void perform() {
-        Application app = recordingManager.getApplication();
+        Application app = MessageLoop.getApplication();
         if (app == null) {
             // The latch is signalled on both paths.
             reportNullPointer();

@@ -31,7 +31,7 @@ class AppRestarter implements Runnable {
 		// If there is no base context, nothing is scheduled and the process is not killed.
 		if (context != null) {
 			Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-			PendingIntent pendingIntent = PendingIntent.getActivity(context, 1010101, intent, Intent.FLAG_ACTIVITY_NEW_TASK);
+			PendingIntent pendingIntent = PendingIntent.getActivity(context, 1010101, intent, Intent.FLAG_ACTIVITY_NEW_TASK | PendingIntent.FLAG_IMMUTABLE);
 			AlarmManager am = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
 			long mNumMillis = 200; // Restart after 200 ms
 			// The alarm has to be set before killProcess, because nothing runs after it.

@@ -15,14 +15,14 @@ public class ArrayElementTask extends AnswerTaskBase {
             String elementClassName = elementClass.getName();
             int arraySize = Array.getLength(target);
 
-            if( request.args.size() == 0 ) {
+            if( request.params.size() == 0 ) {
                 for (int i = 0; i < arraySize; i++) {
                     Object elementValue = Array.get(target, i);
                     answer.addValue(elementValue, elementClassName);
                 }
             }
-            if( request.args.size() == 1 ) {
-                int elementIndex = Integer.parseInt((String) request.args.get(0));
+            if( request.params.size() == 1 ) {
+                int elementIndex = Integer.parseInt((String) request.params.get(0));
                 if (elementIndex < arraySize && elementIndex >= 0) {
                     Object elementValue = Array.get(target, elementIndex);
                     answer.addValue(elementValue, elementClassName);
@@ -30,13 +30,13 @@ public class ArrayElementTask extends AnswerTaskBase {
                     answer.addResult( ErrorCode.Exception, "" );
                 }
             }
-            if( request.args.size() > 1 ) {
+            if( request.params.size() > 1 ) {
                 answer.addResult( ErrorCode.InvalidParamCount, Integer.valueOf(0) );
             }
         } else {
             reportNullPointer();
         }
 
-        latch.release();
+        latch.signal();
     }
 }

@@ -18,6 +18,6 @@ public class ArrayLengthTask extends AnswerTaskBase {
             reportNullPointer();
         }
 
-        latch.release();
+        latch.signal();
     }
 }

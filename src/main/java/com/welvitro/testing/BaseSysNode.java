@@ -43,7 +43,7 @@ abstract class BaseSysNode implements ISysNodeObject, SysNodeWrapper,
   }
 
   @Override
-  public void setNodeStatus(MappingNodeRef mrs) {
+  public void setMappingRef(MappingNodeRef mrs) {
     nodeStatus = mrs;
   }
 
@@ -69,7 +69,7 @@ abstract class BaseSysNode implements ISysNodeObject, SysNodeWrapper,
   }
 
   @Override
-  public MappingNodeRef getNodeStatus() {
+  public MappingNodeRef getMappingRef() {
     return nodeStatus;
   }
 
@@ -77,9 +77,9 @@ abstract class BaseSysNode implements ISysNodeObject, SysNodeWrapper,
    * @return index assigned to this node; obtained once and then cached.
    */
   @Override
-  public int getCachedIndex() {
+  public int getIndex() {
     if (cachedIndex == -1) {
-      cachedIndex = Services.getSettings().nextIndex();
+      cachedIndex = Services.getSettings().getId();
     }
     return cachedIndex;
   }
@@ -181,7 +181,7 @@ abstract class BaseSysNode implements ISysNodeObject, SysNodeWrapper,
     // Only the first argument whose sanitized form is 1 to 34 characters long is appended: Button
     // with "OK" gives "Button_OK".
     for (int i = 0; i < callParams.length; ++i) {
-      String cleanName = NameSanitizer.sanitize(callParams[i]);
+      String cleanName = UniqueNameGenerator.toIdentifier(callParams[i], "");
       if (cleanName.length() > 0 && cleanName.length() < 35) {
         result.append("_");
         result.append(cleanName);

@@ -10,7 +10,7 @@ public class BooleanCheckTask extends AnswerTaskBase {
 	
 	@Override
 	protected void perform() {
-		String viewId = (String)request.paramList.get(0);
+		String viewId = (String)request.params.get(0);
 		// Reports whether the view is enabled.
 		boolean value = XamarinFormsBridge.isViewEnabled(viewId);
 		answer.addValue(Boolean.valueOf(value), boolean.class.getName());

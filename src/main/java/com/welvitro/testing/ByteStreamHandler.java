@@ -41,7 +41,7 @@ public class ByteStreamHandler implements DataListener {
     private void dispatchCommand( int commandType, byte [] messageBytes, int offset, int reqId ) {
         if ( commandType == 101 ) {
             ReportParser.readRecords(messageBytes, offset, MessageLoop.getRecordingHandlers() );
-            MessageLoop.getHookAdapter().reply("<CUSTOM_OK>", reqId);
+            MessageLoop.getHookAdapter().sendString("<CUSTOM_OK>", reqId);
         }
         else if ( commandType == 111 ) {
             // No reply is sent for this command
@@ -49,7 +49,7 @@ public class ByteStreamHandler implements DataListener {
         }
         else if ( commandType == 102 ) {
             FileTransfer.receive(messageBytes, offset);
-            MessageLoop.getHookAdapter().reply("<CUSTOM_OK>", reqId);
+            MessageLoop.getHookAdapter().sendString("<CUSTOM_OK>", reqId);
         }
         else if ( commandType == 121 ) {
             MemoryStream memos = new MemoryStream(Arrays.copyOfRange(messageBytes, offset, messageBytes.length));
@@ -70,7 +70,7 @@ public class ByteStreamHandler implements DataListener {
                     e.printStackTrace();
                 }
             }
-            MessageLoop.getHookAdapter().reply("<CUSTOM_OK>", reqId);
+            MessageLoop.getHookAdapter().sendString("<CUSTOM_OK>", reqId);
         }
 
     }

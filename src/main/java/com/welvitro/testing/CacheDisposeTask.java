@@ -16,6 +16,6 @@ public class CacheDisposeTask extends AnswerTaskBase {
         }
 
         answer.addValue( Boolean.valueOf(true), boolean.class.getName() );
-        latch.release();
+        latch.signal();
     }
 }

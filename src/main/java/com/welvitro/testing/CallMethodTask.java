@@ -9,7 +9,7 @@ public class CallMethodTask extends InvokeCommand {
 	@Override
 	protected void perform() {
 		// The shared worker performs the call on the main thread.
-		this.worker.type = InvokeType.CALL_METHOD;
+		this.worker.invokeType = InvokeType.CALL_METHOD;
 		MessageLoop.postToMainThread(this.worker);
 	}
 	

@@ -44,7 +44,7 @@ class ChangeEventListener implements ScriptEventListener {
 				}
 				else {
 					// Record this value from a background task instead
-					Services.getTaskTracker().track(new ValueUpdateTask(this, node, callArgs));
+					Services.getTaskTracker().post(new ValueUpdateTask(this, node, callArgs));
 					ignore = true;
 				}
 			}
@@ -53,7 +53,7 @@ class ChangeEventListener implements ScriptEventListener {
 			
 			if (!ignore)
 			{
-				Services.getRecordContext().recordPart(new RecordedActionPart(e.getTarget().getSid(), callArgs, methodName, false));
+				Services.getRecordContext().handleInputEvent(new RecordedActionPart(e.getTarget().getSid(), callArgs, methodName, false));
 			}
 		}
 		return false;

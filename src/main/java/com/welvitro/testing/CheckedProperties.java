@@ -13,7 +13,7 @@ public class CheckedProperties extends BasePropertyReader
     {
         super(UUID.fromString("EF45D85C-3588-4f98-9140-405DEFA13445"));
 
-        names.add("wChecked");
+        propertyNames.add("wChecked");
     }
 
     @Override

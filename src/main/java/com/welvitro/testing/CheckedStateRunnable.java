@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 class CheckedStateRunnable implements Runnable {
 	final ActionMenuViewHandler owner;
-	ViewEvent pending;
+	ViewElementTarget pending;
 	private MenuItem menuItem;
 	private boolean wasChecked;
 
@@ -19,7 +19,7 @@ class CheckedStateRunnable implements Runnable {
 	 * The checked state is captured before the real handler runs. Only one event can be pending,
 	 * so a new call overwrites the previous one.
 	 */
-	public void setPending(ViewEvent event, MenuItem item) {
+	public void setPending(ViewElementTarget event, MenuItem item) {
 		menuItem = item;
 		wasChecked = menuItem.isChecked();	
 		pending = event;
@@ -30,15 +30,15 @@ class CheckedStateRunnable implements Runnable {
 		// When the checked state did not change the click is recorded as a touch; otherwise it
 		// becomes CheckItem with the new state.
 		if (wasChecked == menuItem.isChecked()) {
-			pending.action.name = "TouchItem";
+			pending.selector.methodName = "TouchItem";
 		} else {
-			pending.action.name = "CheckItem";
-			pending.action.args = new Object[] { 
-					pending.action.args[0], 
+			pending.selector.methodName = "CheckItem";
+			pending.selector.callArgs = new Object[] { 
+					pending.selector.callArgs[0], 
 					menuItem.isChecked()
 			};
 		}
-		owner.eventSink.dispatch(pending);
+		owner.eventSink.recordTarget(pending);
 		pending = null;
 		menuItem = null;
 	}

@@ -26,10 +26,10 @@ class ChildClickListener extends ExpandableListHelper implements
 	public boolean onChildClick(ExpandableListView parent, View view,
 			int groupPos, int childPos, long id) {
 		Object[] args = getChildArgs(groupPos, childPos);
-		ViewEvent event = new ViewEvent(view, "TouchItem",
+		ViewElementTarget event = new ViewElementTarget(view, "TouchItem",
 				args, false);
 		event.view = parent;
-		owner4.recorder.addEvent(event);
+		owner4.eventSink.recordTarget(event);
 		return delegate != null ? delegate.onChildClick(parent, view, groupPos,
 				childPos, id) : false;
 	}

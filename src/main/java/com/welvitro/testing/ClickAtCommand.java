@@ -121,7 +121,7 @@ public class ClickAtCommand extends HookCommand {
 			int result = touch.longTouch(x, y, duration);
 			// -1 means the touch could not be injected and is reported as a null pointer.
 			if (result != -1) {
-				report.addValue(result, int.class.getName());
+				answer.addValue(result, int.class.getName());
 			} else {
 				reportNullPointer();
 			}
@@ -129,7 +129,7 @@ public class ClickAtCommand extends HookCommand {
 			reportNullPointer();
 		}
 
-		result = report.getReport();
-		completion.complete();
+		result = answer.getReport();
+		latch.signal();
 	}
 }

@@ -13,7 +13,7 @@ import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
 
-public class ClickPatcher extends ViewPatcher {
+public class ClickPatcher extends BaseViewWatcher {
     private final ViewAction[] strategies = {
         new TouchButtonAction(this),
         new TouchAction(this),

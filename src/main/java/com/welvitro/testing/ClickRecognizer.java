@@ -23,8 +23,8 @@ class ClickRecognizer extends BaseEventHandler {
 			return false;
 
 		RecordedCall lastTarget = trail.path[endIndex - 1];
-		result = (lastTarget.nodeType == NodeType.NT_VIEW && (trail.node.eventName
-				.equals("wState") || trail.node.eventName.equals("CheckButton")));
+		result = (lastTarget.nodeType == NodeType.NT_VIEW && (trail.node.methodName
+				.equals("wState") || trail.node.methodName.equals("CheckButton")));
 		if (result) {
 			this.lastFrame = lastTarget;
 		}
@@ -37,7 +37,7 @@ class ClickRecognizer extends BaseEventHandler {
 		int endIndex = trail.path.length;
 		boolean result;
 
-		result = (trail.path[endIndex - 1].equals(this.lastFrame) && (trail.node.eventName
+		result = (trail.path[endIndex - 1].equals(this.lastFrame) && (trail.node.methodName
 				.equals("Touch")));
 
 		// Pending events are always flushed. Only a trail that is not the matching Touch becomes

@@ -82,7 +82,7 @@ public class CommandParser {
         boolean verifyParams = nodeType == NodeType.NT_WEBCTRL || nodeType == NodeType.NT_PAGE;
 
         CallArguments callParams = verifyParams? new TaskParams(): new CallArguments();
-        callParams.name = method;
+        callParams.value = method;
         callParams.objectId = objectId;
         callParams.nodeType = nodeType;
 
@@ -156,7 +156,7 @@ public class CommandParser {
         boolean endTag = false;
         HookRequest request = new HookRequest();
         request.nodeType = NodeType.NT_XFVIEW;
-        request.name = parser.getAttributeValue(null, "id");
+        request.value = parser.getAttributeValue(null, "id");
 
         while (!endTag && XmlPullParser.END_DOCUMENT != parser.next()) {
             switch (this.parser.getEventType()) {

@@ -17,7 +17,7 @@ public class ComparisonNode extends AbstractNode {
     }
 
     @Override
-    public boolean load(ParamSet params) {
+    public boolean load(OptionsNode params) {
         // Fields are reset first, so a failed load leaves the node evaluating to an empty variant.
         left = right = null;
         operator = null;

@@ -18,7 +18,7 @@ class ConfigureRunnable implements Runnable {
     // A non-numeric value throws NumberFormatException here and the latch is never signalled.
     int status = Integer.parseInt((String) this.task.request.params.get(2));
     boolean flag = status == 1;
-    MessageLoop.getRecorderFactory().setFlag(flag);
+    MessageLoop.getRecorderFactory().setShowInternal(flag);
     MessageLoop.startDefaultHook();
     this.task.answer.addValue(true, Boolean.TYPE.getName());
     this.task.latch.signal();

@@ -20,7 +20,7 @@ public interface Context2 {
      * @param name child node name
      * @return created node
      */
-    Node2 buildChild(ParamSet parent, String name);
+    Node2 buildChild(OptionsNode parent, String name);
 
     /**
      * Creates node by its type
@@ -61,7 +61,7 @@ public interface Context2 {
      * @param xml XML to parse
      * @return true if parsing was successful
      */
-    boolean parse(ParamSet xml);
+    boolean parse(OptionsNode xml);
 
     /**
      * Returns root node

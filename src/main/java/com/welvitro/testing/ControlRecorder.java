@@ -30,7 +30,7 @@ class ControlRecorder
 		if (object == null) return null;
 
 		Log2.logDebug("Recording", "xfControls recorder: node is %s", nodeName);
-		event.setAttribute(EventAttr.CONTROL_TYPE, controlId);
+		event.putArgument(EventAttr.CONTROL_TYPE, controlId);
 		return object;
 	}
 
@@ -47,7 +47,7 @@ class ControlRecorder
 			Log2.logDebug("Recording", "Failed to get [%s] value", propertyName);
 			return false;
 		}
-		event.setAttribute(key, nodeProperty.getNativeValue());
+		event.putArgument(key, nodeProperty.getNativeValue());
 		return true;
 	}
 }

@@ -1,6 +1,7 @@
 package com.welvitro.testing;
 
 import android.view.View;
+import android.webkit.WebView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -102,7 +103,7 @@ public class ControlRegistry implements PropertyProvider, ReportListener {
     }
 
     @Override
-    public String getName() {
+    public String getKey() {
         return "Android Controls";
     }
 
@@ -116,5 +117,10 @@ public class ControlRegistry implements PropertyProvider, ReportListener {
             uuids[i] = properties[i].getId();
         }
         return uuids;
+    }
+
+    @Override
+    public UUID[] getRegisteredUuids(WebView view) {
+        return getUuids(view);
     }
 }

@@ -20,7 +20,7 @@ class DatePickerHandler extends BaseEventHandler {
         pickerEvent = null;
         pickerValue = null;
         if (aLength > 0 && matchesControlType(aViewTrail.path[aLength - 1].callName, ViewKind.DatePicker)
-                && aViewTrail.node.callName.equals("wDate")) {
+                && aViewTrail.node.methodName.equals("wDate")) {
             pickerEvent = aViewTrail.path[aLength - 1];
             pickerEventIndex = aLength;
             // Assumes a wDate call always carries at least one argument.
@@ -40,7 +40,7 @@ class DatePickerHandler extends BaseEventHandler {
             // A duplicate needs the same path length, the same last path entry and an equal first
             // argument; a duplicate is not passed on.
             if (pickerEventIndex == aLength && aLast.equals(pickerEvent)
-                    && aViewTrail.node.callName.equals("wDate")
+                    && aViewTrail.node.methodName.equals("wDate")
                     && aViewTrail.node.callArgs[0].equals(pickerValue))
             {
                 aResult = false;

@@ -16,9 +16,9 @@ public class DatePickerProperties extends BasePropertyReader
     {
         super(UUID.fromString("B65167C8-B736-45d4-9F7A-F535902BAA65"));
 
-        names.add("wDate");
-        names.add("wMaxDate");
-        names.add("wMinDate");
+        propertyNames.add("wDate");
+        propertyNames.add("wMaxDate");
+        propertyNames.add("wMinDate");
     }
 
     private String formatDate(int year, int month, int day)

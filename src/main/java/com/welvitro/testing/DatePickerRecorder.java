@@ -18,9 +18,9 @@ class DatePickerRecorder extends ControlRecorder implements RecordingRule
 
 		// Only property-change control actions carry a date value; other events are claimed
 		// unchanged.
-		if (event.getEventKind().equals(EventKind.CONTROL_ACTION))
+		if (event.getEventId().equals(EventKind.CONTROL_ACTION))
 		{
-			LookupResult lookupResult = event.getAttribute(EventAttr.ACTION_KIND);
+			LookupResult lookupResult = event.getArgument(EventAttr.ACTION_KIND);
 			if (lookupResult.getFound() && ActionKind.PROPERTY_CHANGED == (ActionKind) lookupResult.getResult())
 			{
 				// A missing date value makes the rule decline the event.

@@ -55,7 +55,7 @@ public class DefaultContext implements Context2 {
     }
 
     @Override
-    public Node2 buildChild(ParamSet mapping, String fieldName) {
+    public Node2 buildChild(OptionsNode mapping, String fieldName) {
         Node2 node;
         if (mapping.hasProperty(fieldName)) {
             try {
@@ -126,7 +126,7 @@ public class DefaultContext implements Context2 {
     }
 
     @Override
-    public boolean parse(ParamSet xml) {
+    public boolean parse(OptionsNode xml) {
         // The previous root is replaced even when parsing fails; it then becomes null.
         root = buildChild(xml, "root");
         return root != null;

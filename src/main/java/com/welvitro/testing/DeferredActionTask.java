@@ -17,7 +17,7 @@ class DeferredActionTask implements Runnable
 	@Override
 	public void run()
 	{
-		RecordContext rc = Services.getRecordContext();
-		rc.addWaiter(action);
+		PatchTarget rc = Services.getRecordContext();
+		rc.recordTarget(action);
 	}
 }

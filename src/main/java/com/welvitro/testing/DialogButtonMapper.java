@@ -15,13 +15,13 @@ class DialogButtonMapper extends BaseEventHandler {
      * @return always false; the call name is only rewritten
      */
     public boolean canHandle(ViewTrail aViewTrail) {
-        RecordedCall aTargetCall = aViewTrail.getTargetCall();
+        RecordedCall aTargetCall = aViewTrail.getLastCall();
         if ((aTargetCall.nodeType == NodeType.NT_JSDialogCtrl || aTargetCall.nodeType == NodeType.NT_JSDIALOG) &&
-                buttonMap.containsKey(aViewTrail.node.callName))
+                buttonMap.containsKey(aViewTrail.node.methodName))
         {
             // The call name is rewritten in place, so later handlers see Click or ClickButton
             // instead of the Touch form.
-            aViewTrail.node.callName = (String) buttonMap.get(aViewTrail.node.callName);
+            aViewTrail.node.methodName = (String) buttonMap.get(aViewTrail.node.methodName);
         }
         return false;
     }

@@ -17,10 +17,10 @@ public class DispatchCommand extends AnswerTaskBase {
     public DispatchCommand() {
         super();
 
-        this.startTask = new ViewTaskStart(this);
-        this.stopTask = new ViewTaskStop(this);
-        this.pauseTask = new ViewTaskPause(this);
-        this.resumeTask = new ViewTaskResume(this);
+        this.startTask = new ConfigureRunnable(this);
+        this.stopTask = new ShutdownRunnable(this);
+        this.pauseTask = new StopRunnable(this);
+        this.resumeTask = new SyncStateRunnable(this);
         taskMap = new HashMap<RecordState, Runnable>();
         taskMap.put(RecordState.START, startTask);
         taskMap.put(RecordState.PAUSE, pauseTask);
@@ -37,7 +37,7 @@ public class DispatchCommand extends AnswerTaskBase {
         Runnable task = taskMap.get(taskState);
         if (task != null) {
         	// The posted view task must signal the latch.
-        	recordingManager.postToMainThread(task);
+        	MessageLoop.postToMainThread(task);
         } else {
         	answer.addResult(ErrorCode.Exception, "");
             latch.signal();

@@ -17,11 +17,11 @@ public class DumpTreeCommand extends AnswerTaskBase {
 
 	@Override
 	protected void perform() {
-		Object obj = ObjectCacheProvider.getInstance().get(params.objectId);
+		Object obj = ObjectCacheProvider.getInstance().getObject(request.objectId);
 
 		if (obj instanceof View) {
 			View view = (View)obj;
-			ISysNodeObject sysNode = MessageLoop.getRecorderFactory().nodeFor(view);
+			ISysNodeObject sysNode = MessageLoop.getRecorderFactory().findNodeForView(view);
 			// Only a top-level dialog node qualifies; a dialog control is rejected.
 			if (sysNode != null && sysNode.getNodeType() == NodeType.NT_JSDIALOG.ordinal()) {
 				// The children are refreshed before collecting, so the dump reflects the current
@@ -49,7 +49,7 @@ public class DumpTreeCommand extends AnswerTaskBase {
 		} else  {
 			reportNullPointer();
 		}
-		completion.complete();
+		latch.signal();
 	}
 
 	@Override

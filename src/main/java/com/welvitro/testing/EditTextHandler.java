@@ -39,10 +39,10 @@ class EditTextHandler extends BaseEventHandler {
         boolean hasSearchViewAsAnsector = hasSearchViewAncestor(aViewTrail);
         if (hasSearchViewAsAnsector) return false;
 
-        RecordedCall aTargetCall = aViewTrail.getTargetCall();
+        RecordedCall aTargetCall = aViewTrail.getLastCall();
         // Calls with contextId set are skipped.
         if (aTargetCall != null && !aViewTrail.node.contextId && isTextControl(aTargetCall.callName)) {
-            String aCallName = aViewTrail.node.callName;
+            String aCallName = aViewTrail.node.methodName;
             if ("Touch".equals(aCallName) || "SetText".equals(aCallName)) {
                 editEvent = aViewTrail;
                 aResult = true;
@@ -57,7 +57,7 @@ class EditTextHandler extends BaseEventHandler {
     @Override
     public boolean onNextEvent(ViewTrail aViewTrail) {
         // True means the event is not a SetText on the same control, so the run ends.
-        boolean aResult = !aViewTrail.node.callName.equals("SetText") || !aViewTrail.matches(editEvent);
+        boolean aResult = !aViewTrail.node.methodName.equals("SetText") || !aViewTrail.samePath(editEvent);
         if(aResult) {
             // not interested; dispatch pending and continue
             outer.flushPending();
@@ -65,7 +65,7 @@ class EditTextHandler extends BaseEventHandler {
             currentEvent = aViewTrail;
         } else {
             // keep the index and variable of the earlier SetText
-            if(editEvent.node.callName.equals("SetText")) {
+            if(editEvent.node.methodName.equals("SetText")) {
                 // The first SetText keeps its variable and index, so the merged call refers to the
                 // same object.
                 aViewTrail.node.index = editEvent.node.index;

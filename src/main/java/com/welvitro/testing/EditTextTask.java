@@ -39,11 +39,11 @@ public class EditTextTask extends HookCommand {
 
 	@Override
 	protected void perform() {
-		Object controlImpl = XamarinFormsBridge.getNativeView(request.params[0]);
+		Object controlImpl = XamarinFormsBridge.getNativeView(request.args[0]);
 		// The cast assumes the bridge returns a View or null.
 		EditText tv = findEditText((View)controlImpl);
 		if (tv != null) {
-			String paramName = (String)request.params[1];
+			String paramName = (String)request.args[1];
 			// Selection returns two ints, the start and then the end.
 			if ("Selection".equals(paramName)) {
 				answer.addValue(Integer.valueOf(tv.getSelectionStart()), int.class.getName());

@@ -39,7 +39,7 @@ public class ElementProperties
             boolean isEditable = false;
             try
             {
-                WebElement [] allElements = contentLoader.getDocument().getElements();
+                WebElement [] allElements = contentLoader.getContent().getElements();
                 for ( int i = 0; i < allElements.length; i++ )
                 {
                     if ( allElements[i].isEditable())

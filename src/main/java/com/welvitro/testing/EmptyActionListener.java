@@ -45,7 +45,7 @@ class EmptyActionListener implements TouchObserver {
 	@Override
 	public boolean onMotionEvent(MotionEvent e, View view, Activity currentActivity, KeyHandler keyHandler) {
 		// Mirrors onKeyEvent: true with no handler, else the handler's result.
-		return keyHandler == null || keyHandler.handleMotionEvent(e);
+		return keyHandler == null || keyHandler.handleTouchEvent(e);
 	}
 
 	@Override

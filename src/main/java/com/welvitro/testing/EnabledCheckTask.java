@@ -6,7 +6,7 @@ public class EnabledCheckTask extends AnswerTaskBase {
 	
 	@Override
 	protected void perform() {
-		String viewId = (String)request.paramList.get(0);
+		String viewId = (String)request.params.get(0);
 		// Despite the class name, this reports whether the view exists.
 		boolean value = XamarinFormsBridge.isViewExists(viewId);
 		answer.addValue(Boolean.valueOf(value), boolean.class.getName());

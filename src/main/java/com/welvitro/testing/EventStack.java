@@ -5,14 +5,14 @@ import android.view.MotionEvent;
 import java.util.ArrayList;
 
 class EventStack {
-	ArrayList items = new ArrayList();
+	ArrayList<TouchSample> items = new ArrayList<TouchSample>();
 
 	/**
 	 * True only when the stack holds exactly one entry and that entry is ACTION_DOWN.
 	 */
 	boolean isSingleDown() {
 		if (items.size() == 1)
-			return ((EventEntry)items.get(0)).type == MotionEvent.ACTION_DOWN;
+			return ((TouchSample)items.get(0)).type == MotionEvent.ACTION_DOWN;
 		return false;
 	}
 
@@ -23,7 +23,7 @@ class EventStack {
 	boolean isEndingEvent() {
 		int count = items.size();
 		if (count > 0) {
-			int type = ((EventEntry)items.get(count-1)).type;
+			int type = ((TouchSample)items.get(count-1)).type;
 			return 
 					(type == MotionEvent.ACTION_UP) ||
 					(type == MotionEvent.ACTION_CANCEL);
@@ -31,10 +31,10 @@ class EventStack {
 		return false;
 	}
 
-	EventEntry peekLast() {
+	TouchSample peekLast() {
 		int count = items.size();
 		if (count > 0)
-			return (EventEntry)items.get(count-1);
+			return (TouchSample)items.get(count-1);
 		return null;
 	}
 }

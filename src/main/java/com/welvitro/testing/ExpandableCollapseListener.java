@@ -45,10 +45,10 @@ class ExpandableCollapseListener extends ExpandableListHelper implements
 			View view = firstVisibleChild != null ? firstVisibleChild
 					: listView;
 
-			ViewEvent event = new ViewEvent(view, "Collapse",
+			ViewElementTarget event = new ViewElementTarget(view, "Collapse",
 					args, false);
 			event.view = listView;
-			owner2.recorder.addEvent(event);
+			owner2.eventSink.recordTarget(event);
 		}
 		// The wrapped listener runs even when the list has been collected.
 		if (delegate != null)

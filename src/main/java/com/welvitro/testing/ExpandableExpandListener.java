@@ -46,10 +46,10 @@ class ExpandableExpandListener extends ExpandableListHelper implements
 			View view = firstVisibleChild != null ? firstVisibleChild
 					: listView;
 
-			ViewEvent event = new ViewEvent(view, "Expand",
+			ViewElementTarget event = new ViewElementTarget(view, "Expand",
 					args, false);
 			event.view = listView;
-			owner3.recorder.addEvent(event);
+			owner3.eventSink.recordTarget(event);
 		}
 
 		if (delegate != null)

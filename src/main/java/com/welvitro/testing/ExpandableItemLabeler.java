@@ -47,14 +47,14 @@ public class ExpandableItemLabeler {
 	private String labelGroup(int groupPos, ExpandableListView listView) {
 		View view = getPackedView(listView,
 				ExpandableListView.getPackedPositionForGroup(groupPos));
-		return idenitfier.getLabel(view);
+		return idenitfier.getTextOf(view);
 	}
 
 	private String labelChild(ExpandableListView expandList, int groupPos,
 			int childPos) {
 		View view = getPackedView(expandList, ExpandableListView
 				.getPackedPositionForChild(groupPos, childPos));
-		return idenitfier.getLabel(view);
+		return idenitfier.getTextOf(view);
 	}
 	
 	/**

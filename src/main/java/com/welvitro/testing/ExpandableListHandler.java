@@ -16,7 +16,7 @@ class ExpandableListHandler extends BaseEventHandler {
     @Override
     public boolean canHandle(ViewTrail aViewTrail) {
         int aLength = aViewTrail.path.length;
-        if (aViewTrail.node.callName.equals("LongTouchItem")
+        if (aViewTrail.node.methodName.equals("LongTouchItem")
                 && aLength > 0 && matchesControlType(aViewTrail.path[aLength - 1].callName, ViewKind.ExpandableListView))
         {
             listEvent = aViewTrail;
@@ -37,9 +37,9 @@ class ExpandableListHandler extends BaseEventHandler {
 
         // check if the next command is a TouchItem applied to the same object
         if (aLength > 0 && matchesControlType(aViewTrail.path[aLength - 1].callName, ViewKind.ExpandableListView)
-                && listEvent.matches(aViewTrail)
+                && listEvent.samePath(aViewTrail)
                 && Arrays.equals(listEvent.node.callArgs, aViewTrail.node.callArgs)
-                && aViewTrail.node.callName.equals("TouchItem"))
+                && aViewTrail.node.methodName.equals("TouchItem"))
         {
             currentEvent = null; // skip the new event as the long touch already stands for it
         }

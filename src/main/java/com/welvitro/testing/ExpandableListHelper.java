@@ -17,8 +17,8 @@ class ExpandableListHelper {
 	 * Returns the child whose screen rectangle contains the last recorded touch, or null.
 	 */
 	protected View findChildAt(ExpandableListView adapterView) {
-		int x = owner.eventSink.getLastTouch().x;
-		int y = owner.eventSink.getLastTouch().y;
+		int x = owner.eventSink.getCurrentTouch().x;
+		int y = owner.eventSink.getCurrentTouch().y;
 		Rect hitRect = new Rect();
 		int childCount = adapterView.getChildCount();
 		for (int i = 0; i < childCount; i++) {

@@ -16,7 +16,7 @@ public class ExpandableListProperties extends BasePropertyReader
     {
         super(UUID.fromString("ADAD8E64-A546-45d0-BC55-564B73086F92"));
 
-        names.add("wGroupCount");
+        propertyNames.add("wGroupCount");
     }
 
     @Override

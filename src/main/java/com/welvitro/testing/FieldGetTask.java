@@ -9,7 +9,7 @@ public class FieldGetTask extends InvokeCommand {
 	@Override
 	protected void perform() {
 		// The shared worker performs the read on the main thread.
-		this.worker.type = InvokeType.FIELD_GET;
+		this.worker.invokeType = InvokeType.FIELD_GET;
 		MessageLoop.postToMainThread(this.worker);
 	}
 	

@@ -13,15 +13,15 @@ public class FindMemberTask extends AnswerTaskBase {
         Class targetClass;
 
         try {
-            String className = (String) request.args.get(0);
+            String className = (String) request.params.get(0);
             targetClass = Class.forName(className);
         } catch (ClassNotFoundException e) {
             answer.addResult(ErrorCode.MemberNotFound, null);
-            latch.release();
+            latch.signal();
             return;
         }
 
-        memberName = (String) request.args.get(1);
+        memberName = (String) request.params.get(1);
 
         MemberMatch match = new MemberMatch();
         ArrayList classHierarchy = ReflectionMemberLookup.getClassHierarchy(targetClass);
@@ -57,6 +57,6 @@ public class FindMemberTask extends AnswerTaskBase {
             answer.addValue(Boolean.valueOf(false), boolean.class.getName() );
         }
 
-        latch.release();
+        latch.signal();
     }
 }

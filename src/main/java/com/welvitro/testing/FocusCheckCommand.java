@@ -5,6 +5,8 @@ import android.view.View;
 import com.welvitro.xfHook.XamarinFormsBridge;
 
 public class FocusCheckCommand extends HookCommand {
+	IdleTask waiter;
+
 	@Override
 	protected void perform() {
 		String nativeId = request.args[0];
@@ -14,17 +16,18 @@ public class FocusCheckCommand extends HookCommand {
 			// Focus is requested on the view's own thread, and this thread blocks until
 			// FocusRequester releases the waiter.
 			if (!hasFocus) {
+				waiter = new IdleTask(null);
 				target.post(new FocusRequester(this, target));
 				waiter.await();
 				// Reread after the wait because the request may not have succeeded.
 				hasFocus = target.hasFocus();
 			}
-			report.addValue(hasFocus, boolean.class.getName());
+			answer.addValue(hasFocus, boolean.class.getName());
 		} else {
 			reportNullPointer();
 		}
 
-		result = report.getReport();
-		completion.complete();
+		result = answer.getReport();
+		latch.signal();
 	}
 }

@@ -15,7 +15,7 @@ class FocusListenerWrapper implements View.OnFocusChangeListener {
     public void onFocusChange(View view, boolean b) {
         // Only focus gains are reported; losses go to the app listener alone.
         if (b)
-            owner.eventSink.onViewFocused(view);
+            owner.eventSink.setTouchedView(view);
 
         if (listener != null)
             listener.onFocusChange(view, b);

@@ -19,5 +19,6 @@ final class FocusRequester implements Runnable {
     @Override
     public void run() {
         focusView.requestFocus();
+        owner.waiter.queueIdle();
     }
 }

@@ -7,10 +7,10 @@ public class GetCharArrayTask extends HookCommand {
 
 	@Override
 	protected void perform() {
-		String controlImpl = request.params[0];
+		String controlImpl = request.args[0];
 
 		String [] tags = XamarinFormsBridge.recognizeObject(controlImpl,
-				ObjectController.parseMappings(request.mappings));
+				MappingInfoParser.parseMappings(request.document));
 		// A null or empty tag array is reported as a null pointer. Each tag is sent as a separate
 		// char array.
 		if (tags != null && tags.length > 0) {

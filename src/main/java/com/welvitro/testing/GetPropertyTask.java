@@ -36,7 +36,7 @@ public class GetPropertyTask extends WebTaskBase
 		String propName = (String)params.params.get(0);
 		String property = (String)params.params.get(1);
 		try {
-			String[] propBag = dialog.getProperties(property, nodeid, new String [] {propName});
+			String[] propBag = dialog.getElementValues(property, nodeid, new String [] {propName});
 			propValue = propBag[0];
 			// A null value means the property does not exist, answered as MemberNotFound instead
 			// of a value.

@@ -10,7 +10,7 @@ public class GetTagTask extends HookCommand {
 
 	@Override
 	protected void perform() {
-		String text = XamarinFormsBridge.getControlCaption(request.params[0]);
+		String text = XamarinFormsBridge.getControlCaption(request.args[0]);
 		// Assumes the caption is not null.
 		answer.addValue(text.toCharArray(), char[].class.getName());
 		result = answer.getReport();

@@ -12,8 +12,8 @@ public class GridViewProperties extends BasePropertyReader
     {
         super(UUID.fromString("2AC8BE06-D560-4e21-866C-8315FAF64454"));
 
-        names.add("wRowCount");
-        names.add("wColumnCount");
+        propertyNames.add("wRowCount");
+        propertyNames.add("wColumnCount");
     }
 
     /**

@@ -31,11 +31,11 @@ class GroupLongClickListener extends ExpandableListHelper implements
 		// Only two-element results produce an event; any other result is still passed on to the
 		// delegate.
 		if (objArgs != null && objArgs.length == 2) {
-			ViewEvent event = new ViewEvent(view,
+			ViewElementTarget event = new ViewElementTarget(view,
 					"LongTouchItem", objArgs, false);
 			event.view = listView;
 
-			owner5.recorder.addEvent(event);
+			owner5.eventSink.recordTarget(event);
 		}
 		return delegate != null ? delegate.onItemLongClick(parent, view,
 				position, id) : false;

@@ -20,8 +20,8 @@ public class HitTestCommand extends HookCommand{
 			// x, y are passed as sent, relative to the target with no bounds offset.
 			result = touch.clickAt(x, y);
 		}
-		report.addValue(result, int.class.getName());
-		this.result = report.getReport();
-		completion.complete();
+		answer.addValue(result, int.class.getName());
+		this.result = answer.getReport();
+		latch.signal();
 	}
 }

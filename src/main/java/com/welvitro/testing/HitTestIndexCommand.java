@@ -67,7 +67,7 @@ public class HitTestIndexCommand extends HookCommand {
 			// -1 from swipe means the touch could not be delivered and is reported as a null
 			// pointer.
 			if (result != -1) {
-				report.addValue(result, int.class.getName());
+				answer.addValue(result, int.class.getName());
 			} else {
 				reportNullPointer();
 			}
@@ -75,7 +75,7 @@ public class HitTestIndexCommand extends HookCommand {
 			reportNullPointer();
 		}
 
-		result = report.getReport();
-		completion.complete();
+		result = answer.getReport();
+		latch.signal();
 	}
 }

@@ -9,8 +9,8 @@ public class HitTestTask extends AnswerTaskBase {
 
     @Override
     protected void perform() {
-        int x = Integer.parseInt((String) request.args.get(0));
-        int y = Integer.parseInt((String) request.args.get(1));
+        int x = Integer.parseInt((String) request.params.get(0));
+        int y = Integer.parseInt((String) request.params.get(1));
 
         int rootViewId = 0;
         Object target = ObjectCacheProvider.getInstance().getObject(request.objectId);
@@ -20,13 +20,13 @@ public class HitTestTask extends AnswerTaskBase {
             hookPeer.setRootView(selectedView);
             ViewNode hit = WindowNodeSearch.findNodeAtPoint( new RootWindowTracker[]{hookPeer}, x, y);
             if (hit != null) {
-                rootViewId = ObjectCacheProvider.getInstance().cacheObject(hit.getView());
+                rootViewId = ObjectCacheProvider.getInstance().getObjectId(hit.getView());
             }
             answer.addValue(Integer.valueOf(rootViewId), int.class.getName());
         } else {
             reportNullPointer();
         }
 
-        latch.release();
+        latch.signal();
     }
 }

@@ -10,7 +10,7 @@ class IdleRunner {
         messageQueue.addIdleHandler(idleTask);
         // A task is posted so the main queue has work, after which it goes idle and the handler
         // runs.
-        MessageLoop.postToMainThread(new MessageTask());
+        MessageLoop.postToMainThread(new NoOpRunnable());
         idleTask.await();
         messageQueue.removeIdleHandler(idleTask);
     }

@@ -22,6 +22,6 @@ abstract class InvokeCommand extends HookCommand {
 		} else {
 			result = new RetValueXmlWriter().toXml(valueDesc);
 		}
-		completion.complete();
+		latch.signal();
 	}
 }

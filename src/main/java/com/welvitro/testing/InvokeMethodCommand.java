@@ -141,7 +141,7 @@ public class InvokeMethodCommand extends AnswerTaskBase {
         }
 		// InvokeMethodTask is expected to signal the latch once the call finishes on the main
 		// thread.
-		recordingManager.postToMainThread(new InvokeMethodTask(this, method, object, actualArgs));
+		MessageLoop.postToMainThread(new InvokeMethodTask(this, method, object, actualArgs));
 	}
 
 }

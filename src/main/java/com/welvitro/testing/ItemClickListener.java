@@ -36,21 +36,21 @@ class ItemClickListener extends AdapterTouchHelper implements
 				reportTouch(adapter, touchedChildView, position - headerCount,
 						false);
 			else {
-				ViewEvent event = new ViewEvent(touchedChildView,
+				ViewElementTarget event = new ViewElementTarget(touchedChildView,
 						"Touch", null, false);
-				owner6.recorder.addEvent(event);
+				owner6.eventSink.recordTarget(event);
 			}
 		}
 		if (adapter instanceof GridView) {
 			Object[] args = getGridPosition(adapter, position);
-			ViewEvent event = new ViewEvent(adapter, "TouchCell", args, false);
-			event.bounds = ViewBounds.getScreenRect(touchedChildView);
-			owner6.recorder.addEvent(event);
+			ViewElementTarget event = new ViewElementTarget(adapter, "TouchCell", args, false);
+			event.viewBounds = ViewBounds.getScreenRect(touchedChildView);
+			owner6.eventSink.recordTarget(event);
 		}
 		if (adapter instanceof Gallery) {
-			ViewEvent event = new ViewEvent(touchedChildView,
+			ViewElementTarget event = new ViewElementTarget(touchedChildView,
 					"Touch", null, false);
-			owner6.recorder.addEvent(event);
+			owner6.eventSink.recordTarget(event);
 		}
 		if (delegate != null)
 			delegate.onItemClick(adapter, touchedChildView, position, id);

@@ -28,16 +28,16 @@ class ItemLongClickListener extends AdapterTouchHelper implements
 	public boolean onItemLongClick(AdapterView adapter, View touchChild,
 			int position, long id) {
 		if (adapter instanceof Gallery) {
-			ViewEvent event = new ViewEvent(touchChild,
+			ViewElementTarget event = new ViewElementTarget(touchChild,
 					"LongTouch", null, false);
-			owner7.recorder.addEvent(event);
+			owner7.eventSink.recordTarget(event);
 		} else if (adapter instanceof GridView) {
 			Object[] args = getGridPosition(adapter, position);
-			ViewEvent event = new ViewEvent(touchChild,
+			ViewElementTarget event = new ViewElementTarget(touchChild,
 					"LongTouchCell", args, false);
-			event.info.item = null;
+			event.selector.item = null;
 			event.view = adapter;
-			owner7.recorder.addEvent(event);
+			owner7.eventSink.recordTarget(event);
 		} else { // ListView
 			ListView listView = (ListView) adapter;
 			int headerCount = listView.getHeaderViewsCount();
@@ -46,9 +46,9 @@ class ItemLongClickListener extends AdapterTouchHelper implements
 							.getFooterViewsCount()))
 				reportTouch(adapter, touchChild, position - headerCount, true);
 			else {
-				ViewEvent event = new ViewEvent(touchChild,
+				ViewElementTarget event = new ViewElementTarget(touchChild,
 						"LongTouch", null, false);
-				owner7.recorder.addEvent(event);
+				owner7.eventSink.recordTarget(event);
 			}
 		}
 		return delegate != null ? delegate.onItemLongClick(adapter, touchChild,

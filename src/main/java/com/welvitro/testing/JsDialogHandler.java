@@ -67,7 +67,7 @@ public class JsDialogHandler implements DialogListener, ViewVisibilityListener, 
 		if(state.type == JsDialogType.JS_NONE) return;
 		
 		if(!findDialog(decorView)) return;
-		ISysNodeObject snode = MessageLoop.getRecorderFactory().getNodeForView(decorView);
+		ISysNodeObject snode = MessageLoop.getRecorderFactory().findNodeForView(decorView);
 		if(snode != null && snode.getNodeType() == NodeType.NT_VIEW.ordinal()) {
 			state.viewRef = new WeakReference<View> ((View) snode.getNativeValue());
 		}
@@ -89,8 +89,8 @@ public class JsDialogHandler implements DialogListener, ViewVisibilityListener, 
 	public void onViewHidden(final View decorView) {
 		// when hiding a view, check that it is actually ours
 		if(state.type== JsDialogType.JS_NONE) return;
-		// viewRef is set only when onViewShown found the dialog view; before that this line throws
-		// NullPointerException.
+		// viewRef stays empty until onViewShown found the dialog view; until then any hidden root
+		// clears the state.
 		final View v = (View) state.viewRef.get();
 		// A different root means another window is hiding, so the state is kept.
 		if (v != null && v.getRootView() != decorView.getRootView()) return;

@@ -23,9 +23,9 @@ class JsDialogNode extends BaseSysNode
     // Only a weak reference to the dialog view is kept, while the dialog itself is held strongly.
     viewRef = new WeakReference(ds.viewRef.get());
     dialog = ds.dialog;
-    dialogName = ds.dialogName;
-    JsDialogType dt = ds.dialogType;
-    dialogHandler = ds.dialogSource;
+    dialogName = ds.title;
+    JsDialogType dt = ds.type;
+    dialogHandler = ds.source;
     String dialogTypeName = getDialogTypeName(dt);
     CallDescriptor desc = new SimpleCallSpec(dialogTypeName, new Object[0]);
     init(parentNode, desc, NodeType.NT_JSDIALOG, treeBuilder);

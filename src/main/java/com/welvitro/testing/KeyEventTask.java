@@ -50,7 +50,7 @@ public class KeyEventTask implements Runnable {
 		if (action != null)
 		{
 			action.selector = new ElementSelector("Keys", callArgs, false);
-			action.selector.nodeId = Services.getRecordContext().getCurrentState().id;
+			action.selector.nodeId = Services.getRecordContext().getCurrentTouch().id;
 			action.putExtra("A3A3DF43-0B64-45F1-B23C-C5756ABA73A2", Integer.valueOf(n.getSid()));
 
 		}
@@ -120,14 +120,14 @@ public class KeyEventTask implements Runnable {
 		
 		if (accept)
 		{
-			DialogSource source = DialogSource.forView(webView);
+			DialogSource source = DialogSource.from(webView);
 			if (source != null)
 			{
 				WebElement n = getFocusedNode(source);
 				// Read-only fields, and failed focus lookups, record nothing.
 				if (n != null && !isReadOnly(n))
 				{
-					recAction = buildKeyAction(n, new Object[] {KeyEventConverter.toArgs(e) });
+					recAction = buildKeyAction(n, new Object[] {KeyEventFormatter.format(e) });
 					// Updated only after a recorded event, so skipped events do not change the
 					// duplicate check.
 					lastDownTime = e.getDownTime();

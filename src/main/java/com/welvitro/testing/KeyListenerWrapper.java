@@ -20,7 +20,7 @@ class KeyListenerWrapper implements View.OnKeyListener {
             result = listener.onKey(v, keyCode, event);
 
         // The key event is recorded after the app listener runs, whatever that listener returned.
-        owner.recorder.onKeyEvent(event, v.getRootView(), null);
+        owner.recorder.handleKeyEvent(event, v.getRootView(), null);
         return result;
     }
 }

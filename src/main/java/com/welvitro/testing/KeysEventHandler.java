@@ -15,7 +15,7 @@ class KeysEventHandler extends BaseEventHandler {
 
     @Override
     public boolean canHandle(ViewTrail event) {
-        RecordedCall lastStep = event.lastStep();
+        RecordedCall lastStep = event.getLastCall();
 
         keysEvent = null;
         if (lastStep.nodeType == NodeType.NT_WEBCTRL
@@ -37,7 +37,7 @@ class KeysEventHandler extends BaseEventHandler {
 
     @Override
     public boolean onNextEvent(ViewTrail event) {
-        boolean result = event.lastStep().index != keysEvent.lastStep().index
+        boolean result = event.getLastCall().index != keysEvent.getLastCall().index
                 || !event.node.methodName.equals("Keys");
 
         if (result) {

@@ -15,6 +15,6 @@ public class ListArgsCommand extends HookCommand {
 		ArrayList<String> args = new ArrayList<>();
 		Collections.addAll(args, request.args);
 		result = XamarinFormsBridge.releaseObject(args);
-		completion.complete();
+		latch.signal();
 	}
 }

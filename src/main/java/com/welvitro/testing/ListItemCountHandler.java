@@ -13,7 +13,7 @@ class ListItemCountHandler extends BasePropertyReader {
     ListItemCountHandler() {
         super(UUID.fromString("019BB2CA-1646-44DB-A9C4-2CC983880701"));
         itemCounter = new DefaultItemCounter();
-        names.add("wItemCount");
+        propertyNames.add("wItemCount");
     }
 
     @Override

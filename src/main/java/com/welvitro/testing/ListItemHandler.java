@@ -14,7 +14,7 @@ class ListItemHandler extends BaseEventHandler {
 
     @Override
     public boolean canHandle(ViewTrail aViewTrail) {
-        String targetName = aViewTrail.getTargetCall().callName;
+        String targetName = aViewTrail.getLastCall().callName;
         boolean aResult = false;
         isCellMode = false;
         String aTouchItem = "LongTouchItem";
@@ -26,7 +26,7 @@ class ListItemHandler extends BaseEventHandler {
             aResult = true;
         }
         if (aResult) {
-            aResult = aViewTrail.node.callName.equals(aTouchItem);
+            aResult = aViewTrail.node.methodName.equals(aTouchItem);
         }
         if (aResult) {
             listEventItem = aViewTrail;
@@ -37,10 +37,10 @@ class ListItemHandler extends BaseEventHandler {
     @Override
     public boolean onNextEvent(ViewTrail aViewTrail) {
         // The varName check is by reference, not equals().
-        boolean aMatch = listEventItem.node.varName == aViewTrail.node.varName && aViewTrail.matches(listEventItem);
+        boolean aMatch = listEventItem.node.varName == aViewTrail.node.varName && aViewTrail.samePath(listEventItem);
         if (aMatch) {
             String touchItem = isCellMode ? "TouchCell" : "TouchItem";
-            aMatch = touchItem.equals(aViewTrail.node.callName)
+            aMatch = touchItem.equals(aViewTrail.node.methodName)
                     && aViewTrail.node.callArgs[0].equals(listEventItem.node.callArgs[0]);
         }
         if (aMatch) {

@@ -20,8 +20,8 @@ class ListViewRecorder extends ListItemRecorder implements RecordingRule
 		if (view == null) return 0;
 
 		// The touched view is cleared from the event after reading, so later rules never see it.
-		LookupResult lookupResult = event.getAttribute(EventAttr.VIEW_AT_POINT);
-		event.setAttribute(EventAttr.VIEW_AT_POINT, null);
+		LookupResult lookupResult = event.getArgument(EventAttr.VIEW_AT_POINT);
+		event.putArgument(EventAttr.VIEW_AT_POINT, null);
 		if (!lookupResult.getFound())
 		{
 			Log2.logDebug("Recording", "ListViewRecorder: VIEW_AT_POINT data not found");
@@ -37,7 +37,7 @@ class ListViewRecorder extends ListItemRecorder implements RecordingRule
 		}
 
 		// Only the item's screen bounds are stored, not its position.
-		event.setAttribute(EventAttr.VIEW_SCREEN_RECT, info.getScreenRect());
+		event.putArgument(EventAttr.VIEW_SCREEN_RECT, info.getScreenRect());
 
 		return 2;
 	}

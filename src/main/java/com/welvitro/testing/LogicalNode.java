@@ -5,18 +5,18 @@ import java.util.Vector;
 
 public class LogicalNode extends AbstractNode {
     private Vector children = new Vector();
-    private LogicOp operation = LogicOp.gtAnd;
+    private LogicOperator operation = LogicOperator.gtAnd;
 
     public LogicalNode(Context2 context) {
         super(context);
     }
 
     @Override
-    public boolean load(ParamSet params) {
+    public boolean load(OptionsNode params) {
         try {
-            // The operation code is an ordinal into LogicOp; an out-of-range value throws and load
+            // The operation code is an ordinal into LogicOperator; an out-of-range value throws and load
             // returns false.
-            operation = LogicOp.values()[params.getProperty("operation").asInt()];
+            operation = LogicOperator.values()[params.getProperty("operation").asInt()];
             // Children are read as "child 0", "child 1" and so on until the first index with no
             // child.
             for (int i = 0; ; i++) {
@@ -35,7 +35,7 @@ public class LogicalNode extends AbstractNode {
     @Override
     public Variant evaluate() {
         // And starts true and Or starts false; with no children the result is that starting value.
-        boolean result = operation != LogicOp.gtOr;
+        boolean result = operation != LogicOperator.gtOr;
         for (Iterator it = children.iterator(); it.hasNext();) {
             Node2 node = (Node2) it.next();
             boolean value = false;

@@ -26,7 +26,7 @@ class LongTouchHandler extends BaseEventHandler {
     @Override
     public boolean onNextEvent(ViewTrail event) {
         recorder.flushPending();
-        if (!event.node.methodName.equals("Touch") || !event.sameTarget(longTouchEvent) || event.node.viewId != longTouchEvent.node.viewId)
+        if (!event.node.methodName.equals("Touch") || !event.samePath(longTouchEvent) || event.node.touchId != longTouchEvent.node.touchId)
             currentEvent = event;
         return true;
     }

@@ -2,6 +2,7 @@ package com.welvitro.testing;
 
 import android.graphics.Rect;
 import android.view.View;
+import android.view.View.OnLongClickListener;
 import android.widget.EditText;
 
 /**
@@ -22,14 +23,14 @@ class LongTouchListener implements View.OnLongClickListener {
 		if (v instanceof EditText)
 		{
 			EditText e = (EditText)v;
-			TouchEvent te = this.owner.eventSink.getCurrentEvent();
+			TouchEvent te = this.owner.eventSink.getCurrentTouch();
 			// For text fields the arguments are the touch point relative to the view, e.g. touch
 			// at 150,420 on a view at 100,400 gives 50,20.
 			Rect r = ViewBounds.getScreenRect(v);
 			args = new Object[] {te.x - r.left, te.y - r.top};
 		}
-		ViewEvent ve = new ViewEvent(v, "LongTouch", args, false);
-		this.owner.eventSink.dispatch(ve);
+		ViewElementTarget ve = new ViewElementTarget(v, "LongTouch", args, false);
+		this.owner.eventSink.recordTarget(ve);
 		return delegate != null ? delegate.onLongClick(v) : false;
 	}
 }

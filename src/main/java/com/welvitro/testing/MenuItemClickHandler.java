@@ -34,15 +34,15 @@ class MenuItemClickHandler implements InvocationHandler {
         if ("onMenuItemClick".equals(method.getName())) {
         	MenuItem item = (MenuItem)args[0];
         	Object arg = menuHelper.resolveMenuIndex(item, view);
-        	ViewEvent event = new ViewEvent(view, "TouchItem", new Object[] { arg}, false);
-        	event.action.target = item;
+        	ViewElementTarget event = new ViewElementTarget(view, "TouchItem", new Object[] { arg}, false);
+        	event.selector.item = item;
         	// For a checkable item, recording is posted to the main thread so that the checked
         	// state after the click can be compared with the state before it.
         	if (item.isCheckable()) {
         		actionRunnable.setPending(event, item);
         		MessageLoop.postToMainThread(actionRunnable);
         	} else {
-                owner.eventSink.dispatch(event);
+                owner.eventSink.recordTarget(event);
         	}
             // Run the menu item handler if one exists
             if (target != null) {

@@ -31,14 +31,14 @@ class MenuItemTouchRecorder implements Runnable{
 	@Override
 	public void run() { 
 		if (wasChecked == item.isChecked()) {
-			pending.selector.callName = "TouchItem";
+			pending.selector.methodName = "TouchItem";
 		} else {
-			pending.selector.callName = "CheckItem";
+			pending.selector.methodName = "CheckItem";
 			// Keeps the item name or index and adds the new checked state.
-			pending.selector.args = new Object[] {pending.selector.args[0], item.isChecked() };
+			pending.selector.callArgs = new Object[] {pending.selector.callArgs[0], item.isChecked() };
 		}
 		
-		owner.eventSink.report(pending);
+		owner.eventSink.recordTarget(pending);
 		pending = null;
 		item = null;
 	}

@@ -111,7 +111,7 @@ public class MessageLoop
      * only at the end.
      */
     public static void onActivityResumed(Activity activity) {
-        ObjectCacheProvider.getInstance().invalidate();
+        ObjectCacheProvider.getInstance().clear();
         MessageLoop.foregroundActivity = new WeakReference(activity);
         ((ServiceConnectionManager) MessageLoop.hookAdapter).onActivityResumed(activity);
         MessageLoop.idleLock.signal();
@@ -120,7 +120,7 @@ public class MessageLoop
         MessageLoop.removeExpiredCallbacks();
         synchronized (MessageLoop.listeners) {
             for (int i = 0; i < MessageLoop.listeners.size(); ++i) {
-                ((ViewTouchListener) MessageLoop.listeners.get(i)).onActivityResumed(activity);
+                ((ViewTouchListener) MessageLoop.listeners.get(i)).onActivityHooked(activity);
             }
         }
 
@@ -266,12 +266,12 @@ public class MessageLoop
         MessageLoop.setDelay(99999);
         MessageLoop.currentState.onActivityDetached(activity);
         ((ServiceConnectionManager) MessageLoop.hookAdapter).onActivityPaused(activity);
-        ObjectCacheProvider.getInstance().invalidate();
+        ObjectCacheProvider.getInstance().clear();
         MessageLoop.foregroundActivity.clear();
         MessageLoop.removeExpiredCallbacks();
         synchronized (MessageLoop.listeners) {
             for (int i = 0; i < MessageLoop.listeners.size(); ++i) {
-                ((ViewTouchListener) MessageLoop.listeners.get(i)).onActivityPaused(activity);
+                ((ViewTouchListener) MessageLoop.listeners.get(i)).onActivityUnhooked(activity);
             }
         }
 
@@ -281,7 +281,7 @@ public class MessageLoop
     public static void onViewRemoved(View view) {
         synchronized (MessageLoop.listeners) {
             for (int i = 0; i < MessageLoop.listeners.size(); ++i) {
-                ((ViewTouchListener) MessageLoop.listeners.get(i)).onViewRemoved(view);
+                ((ViewTouchListener) MessageLoop.listeners.get(i)).onViewUnhooked(view);
             }
         }
 
@@ -309,7 +309,7 @@ public class MessageLoop
     public static void onViewUpdated(View view) {
         synchronized (MessageLoop.listeners) {
             for (int i = 0; i < MessageLoop.listeners.size(); ++i) {
-                ((ViewTouchListener) MessageLoop.listeners.get(i)).onViewUpdated(view);
+                ((ViewTouchListener) MessageLoop.listeners.get(i)).onViewHooked(view);
             }
         }
 

@@ -21,7 +21,7 @@ class MessageNodePropertyAccessor extends NodePropertyAccessor {
             // Assumes the wrapped node is a MessageNode; any other node type throws
             // ClassCastException here.
             MessageNode node = (MessageNode) this.node;
-            return new ObjectPropertyAccessor(node.getMessage());
+            return new ObjectPropertyAccessor(node.getDialogName());
         } else {
             return super.getPropertyValue(property);
         }

@@ -28,7 +28,7 @@ class MotionEventReplayer implements Runnable
 		// Move events are injected with their recorded times unchanged.
 		if (action == MOTIVE_EVENT_ACTION_MOVE)
 		{
-			owner.request.injectEvent(event);
+			owner.request.handleTouchEvent(event);
 			return;
 		}
 
@@ -62,7 +62,7 @@ class MotionEventReplayer implements Runnable
 			event.getSource(),
 			event.getFlags()
 		);
-		owner.request.injectEvent(event2);
+		owner.request.handleTouchEvent(event2);
 		// The copy is obtained and recycled here; the original event is not recycled.
 		event2.recycle();
 	}
@@ -72,8 +72,8 @@ class MotionEventReplayer implements Runnable
 	{
 		if (recorder != null)
 		{
-			RecordContext context = Services.getRecordContext();
-			context.setActiveTarget(recorder);
+			PatchTarget context = Services.getRecordContext();
+			context.recordTarget(recorder);
 		}
 
 		final Parcel parcel = Parcel.obtain();

@@ -24,11 +24,11 @@ class MultipageRecorder extends ControlRecorder implements RecordingRule
 
 		// Only touch events are checked for a horizontal scroll; other kinds are claimed
 		// unchanged.
-		if (event.getEventKind() == EventKind.TOUCH || event.getEventKind() == EventKind.LONG_TOUCH)
+		if (event.getEventId() == EventKind.TOUCH || event.getEventId() == EventKind.LONG_TOUCH)
 		{
-			LookupResult lookupResult = event.getAttribute(EventAttr.VIEW_AT_POINT);
+			LookupResult lookupResult = event.getArgument(EventAttr.VIEW_AT_POINT);
 			if (lookupResult.getFound() && ViewHelper.isInHorizontalScroll((View) lookupResult.getResult()))
-				event.setAttribute(EventAttr.IN_HORIZONTAL_SCROLL, true);
+				event.putArgument(EventAttr.IN_HORIZONTAL_SCROLL, true);
 		}
 		return 2;
 	}

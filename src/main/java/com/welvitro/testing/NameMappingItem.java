@@ -112,7 +112,7 @@ public class NameMappingItem
 	 */
 	private static String nextName(String name)
 	{
-		int index = StringMatcher.countTrailingDigits(name);
+		int index = WildcardUtils.countTrailingDigits(name);
 		if (index == 0)
 			return name + "1";
 
@@ -283,7 +283,7 @@ public class NameMappingItem
 	{
 		if (mode == 1)
 		{
-			ParamSet paramSet = OptionsParser.parse(getData());
+			OptionsNode paramSet = OptionsParser.parse(getData());
 			if (paramSet == null)
 				return false;
 			DefaultContext context = new DefaultContext();

@@ -16,16 +16,16 @@ import java.util.Vector;
 
 public class NameMappingManager {
 	/**
-	 * Holds only UUIDs added through updateMapping; serialize writes each of these, with any
+	 * Holds only UUIDs added through track; serialize writes each of these, with any
 	 * listed parent written before its child.
 	 */
 	private Vector savedUuids = new Vector(); // vector of UUID, saved to file
-	private ValueResolver project = null;
+	private VariableScope project = null;
 	private MappingTemplateList templates = null;
 	private NameMappingItem rootNode;
 	private PropertyMatcher matcher;
 	
-	public NameMappingManager(NameMappingItem root, ValueResolver project, MappingTemplateList templates) {
+	public NameMappingManager(NameMappingItem root, VariableScope project, MappingTemplateList templates) {
 		rootNode = root;
 		this.project = project;
 		this.templates = templates;
@@ -117,7 +117,7 @@ public class NameMappingManager {
 		return item.getId();
 	}
 	
-	public ValueResolver getProject() {
+	public VariableScope getProject() {
 		return project;
 	}
 	
@@ -237,7 +237,7 @@ public class NameMappingManager {
 	
 	// получает настроечную инфу от узла, ищет существующий
 	// или создает новый
-	public void updateMapping(ISysNodeObject node) {
+	public void track(ISysNodeObject node) {
 		if (((SysNodeWrapper) node).getMappingRef() != null) {
 			return ;
 		}
@@ -306,7 +306,7 @@ public class NameMappingManager {
 		Log2.logDebug("NameMappingManager", "Name mapping search finished.");
 	}
 	
-	public UUID getRootUuid() {
+	public UUID getId() {
 		return rootNode.getId();
 	}
 	

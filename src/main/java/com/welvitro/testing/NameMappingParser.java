@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class NameMappingParser {
-	private ValueResolver project;
+	private VariableScope project;
 	private MappingTemplateList templates = new MappingTemplateList();
 	private NameMappingItem rootNode = null;
 	
@@ -121,7 +121,7 @@ public class NameMappingParser {
 		return rootNode;
 	}
 	
-	public ValueResolver getProject() {
+	public VariableScope getProject() {
 		return project;
 	}
 	

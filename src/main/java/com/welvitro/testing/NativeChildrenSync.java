@@ -80,7 +80,7 @@ class NativeChildrenSync implements NodeHandler
             nativeParent = owner.getWrappedNativeView();
             // Native children are gathered, wrapped and then reconciled against the existing list.
             // Only the nodes that reconcileNodes returns get initNode.
-            ownerChildren = ((NodeTreeManager) nodeFactory).collectNodes(nativeParent, ownerChildren);
+            ownerChildren = (ArrayList) ((NodeTreeManager) nodeFactory).collectNodes(nativeParent, ownerChildren);
             ownerChildren = wrapChildren(aParent, ownerChildren);
             newChildren = wrapperFactory.reconcileNodes(children, ownerChildren);
             for (int i = 0; i < newChildren.size(); i++)

@@ -21,9 +21,9 @@ class NavButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The event targets the stored nav view, while its bounds come from the clicked view.
-        ViewEvent e = new ViewEvent(navView, "TouchNavButton", new Object[]{}, false);
+        ViewElementTarget e = new ViewElementTarget(navView, "TouchNavButton", new Object[]{}, false);
         e.setViewBounds(v);
-        this.owner.eventSink.dispatch(e);
+        this.owner.eventSink.recordTarget(e);
         if (this.nextClickListener != null) {
             this.nextClickListener.onClick(v);
         }

@@ -19,10 +19,10 @@ class NavItemTouchForwarder implements SelectionSink  {
 	}
 	
 	@Override
-	public void onEvent(RecordContext context, ViewElementTarget target) { 
-		ViewElementTarget dup = new ViewElementTarget(owner.actionBarView, "TouchNavItem", target.selector.args, false);
+	public void onEvent(PatchTarget context, ViewElementTarget target) { 
+		ViewElementTarget dup = new ViewElementTarget(owner.actionBarView, "TouchNavItem", target.selector.callArgs, false);
 		dup.viewBounds = target.viewBounds;
 		dup.rootBounds = target.rootBounds;
-		context.report(dup);
+		context.recordTarget(dup);
 	}
 }

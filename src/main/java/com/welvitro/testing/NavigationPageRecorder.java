@@ -19,13 +19,13 @@ class NavigationPageRecorder extends ControlRecorder implements RecordingRule
 	{
 		// Yields to any rule that already set a control type on this event, so nested controls
 		// take precedence.
-		LookupResult xfControlData = event.getAttribute(EventAttr.CONTROL_TYPE);
+		LookupResult xfControlData = event.getArgument(EventAttr.CONTROL_TYPE);
 		if (xfControlData.getFound()) return 0;
 
 		IPropertyAccessor view = findContainedObject(event, eventNode);
 		if (view == null) return 0;
 
-		LookupResult lookupResult = event.getAttribute(EventAttr.VIEW_AT_POINT);
+		LookupResult lookupResult = event.getArgument(EventAttr.VIEW_AT_POINT);
 		if (!lookupResult.getFound()) return 2;
 		// The button and scroll checks need the wrapped native view, which only this node type
 		// gives.
@@ -38,11 +38,11 @@ class NavigationPageRecorder extends ControlRecorder implements RecordingRule
 		// scroll.
 		if (navButton == touched || ViewHelper.isNavButtonOf(touched, navigationPageView))
 		{
-			event.setAttribute(EventAttr.NAVIGATION_BUTTON, true);
+			event.putArgument(EventAttr.NAVIGATION_BUTTON, true);
 		}
 		else if (ViewHelper.isInHorizontalScroll((View) lookupResult.getResult()))
 		{
-			event.setAttribute(EventAttr.IN_HORIZONTAL_SCROLL, true);
+			event.putArgument(EventAttr.IN_HORIZONTAL_SCROLL, true);
 			// Children are refreshed because scrolling can change which pages the node holds.
 			eventNode.refreshChildren();
 		}

@@ -11,7 +11,7 @@ public interface Node2 {
      * @param params param set to load
      * @return true if node was loaded
      */
-    boolean load(ParamSet params);
+    boolean load(OptionsNode params);
 
     /**
      * Evaluates node and returns it result.

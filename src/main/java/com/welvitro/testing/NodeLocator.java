@@ -111,7 +111,7 @@ class NodeLocator {
 		ISysNodeObject node = null;
 		if (dialogSource == null) return null;
 		// root may be null here, which also makes the result null.
-		ISysNodeObject root = findPageNode(dialogSource.getWebView());
+		ISysNodeObject root = findPageNode(dialogSource.getView());
 		int[] path = queryPath(x,y, dialogSource);
 		if (path != null) {
 			node = descendPath(root, path);
@@ -122,7 +122,7 @@ class NodeLocator {
 	
 	ISysNodeObject findNodeFor(WebElement elem) {
 		if (elem == null) return null;
-		WebView owner = elem.getDriver().getWebView();
+		WebView owner = elem.getDriver().getView();
 		ISysNodeObject root = findPageNode(owner);
 		if (root == null)
 			return null;

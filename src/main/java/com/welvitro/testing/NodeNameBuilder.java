@@ -10,7 +10,7 @@ public class NodeNameBuilder {
 
 		result.usesFallback = false;
 		if (NameFilter.isNameAttributeFirst()) {
-			result.name = DomHelper.getNameAttribute(node);
+			result.name = DomNodes.getNameAttribute(node);
 			NameCheck check = validateName(result.name);
 
 			if (!check.valid) {
@@ -35,7 +35,7 @@ public class NodeNameBuilder {
 			if (!check.valid) {
 				result.name = check.error;
 			} else {
-				result.name = DomHelper.getNameAttribute(node);
+				result.name = DomNodes.getNameAttribute(node);
 				check = validateName(result.name);
 
 				if (!check.valid) {
@@ -66,7 +66,7 @@ public class NodeNameBuilder {
 				case 0x9:
 				case 0xa:
 					result.usesFallback = true;
-					result.name = DomHelper.getValueAttribute(node);
+					result.name = DomNodes.getValueAttribute(node);
 					break;
 
 				default:
@@ -80,7 +80,7 @@ public class NodeNameBuilder {
 			if ((identifier == null) || (identifier.length() == 0)) {
 				result.name = "";
 				result.usesFallback = true;
-				result.name = DomHelper.getTitleAttribute(node);
+				result.name = DomNodes.getTitleAttribute(node);
 				// Titles are cut to 32 characters; a 40-character title keeps its first 32.
 				if (result.name.length() > 32) {
 					result.name = result.name.substring(0, 32);

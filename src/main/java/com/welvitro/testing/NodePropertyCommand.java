@@ -12,7 +12,7 @@ public class NodePropertyCommand extends AnswerTaskBase {
 
 	@Override
 	protected void perform() {
-		ObjectCacheProvider cacheProvider = ObjectCacheProvider.getInstance();		
+		ObjectCache cacheProvider = ObjectCacheProvider.getInstance();		
 		Object object = cacheProvider.getObject(request.objectId);
 		if (object == null || !(object instanceof View))
 		{
@@ -22,8 +22,8 @@ public class NodePropertyCommand extends AnswerTaskBase {
 		}
 		
 		View view = (View)object;
-		recordingManager.waitForIdle();
-		NodeTreeProvider nodeProvider = recordingManager.getRecorderFactory();
+		MessageLoop.waitForIdle();
+		NodeTreeProvider nodeProvider = MessageLoop.getRecorderFactory();
 		ISysNodeObject node = nodeProvider.findNodeForView(view);
 		
 		request.buildArgs();

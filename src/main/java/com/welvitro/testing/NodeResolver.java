@@ -115,7 +115,7 @@ class NodeResolver {
     // While a JS dialog is open in the same window as the view, the search is limited to the page
     // node that owns the dialog. Otherwise the search starts from rootNode.
     ISysNodeObject resolveNode(ISysNodeObject rootNode, View view) {
-        DialogState dialogState = MessageLoop.getWaiter().getDialogState();
+        DialogState dialogState = MessageLoop.getWaiter().getState();
         if (dialogState != null && dialogState.type != JsDialogType.JS_NONE) {
             View jsdView = (View) dialogState.viewRef.get();
             if (jsdView != null) {

@@ -31,7 +31,7 @@ public class NodeTreeManager implements NodeTreeProvider
 		ApplicationInfoAccessor application = new ApplicationInfoAccessor();
 		CallDescriptor callSpec = createCallDescriptor(application);
 		ProcessNode processNode = new ProcessNode(this, callSpec);
-		processNode.addContainedObject(ApplicationInfoAccessor.applicationTypeId, application);
+		processNode.addNodeExtender(ApplicationInfoAccessor.applicationTypeId, application);
 		return processNode;
 	}
 

@@ -42,14 +42,14 @@ public class NodeUtils  {
 	 */
 	public static boolean hasText(WebElement node) {
 		boolean found = false;
-		WebElement[] children = DomHelper.getChildren(node);
+		WebElement[] children = DomNodes.getChildren(node);
 		if (children == null) return false;
 		if (children.length == 0) return false;
 
 		WebElement child = children[0];
 
 		if (child.getNodeType() == 3) {
-			String value = DomHelper.getDataAttribute(child);
+			String value = DomNodes.getDataAttribute(child);
 
 			if (value.length() > 0) {
 				found = !isBlank(value);
@@ -63,7 +63,7 @@ public class NodeUtils  {
 	 */
 	public static boolean hasChildText(WebElement node) {
 		boolean found = false;
-		WebElement[] children = DomHelper.getChildren(node);
+		WebElement[] children = DomNodes.getChildren(node);
 		if (children == null) return false;
 		if (children.length == 0) return false;
 		
@@ -71,7 +71,7 @@ public class NodeUtils  {
 			WebElement child = children[i];
 
 			if (child.getNodeType() == 3) {
-				String value = DomHelper.getDataAttribute(child);
+				String value = DomNodes.getDataAttribute(child);
 
 				if (value.length() > 0) {
 					found = !isBlank(value);

@@ -54,7 +54,7 @@ public class NodeXmlWriter {
         } else if (nodeType == NodeType.NT_JSDIALOG.ordinal() ||
                 nodeType == NodeType.NT_JSDialogCtrl.ordinal()) {
             JSDialogNode dialogNode = (JSDialogNode) sysNode;
-            serializer.attribute(namespace, classNameAttr, dialogNode.getClassName());
+            serializer.attribute(namespace, classNameAttr, dialogNode.getViewName());
         } else if (nodeType == NodeType.NT_VIEW.ordinal()) {
             ViewNodeInfo view = (ViewNodeInfo) sysNode;
             serializer.attribute(namespace, classNameAttr, view.getClassName());

@@ -1,6 +1,6 @@
 package com.welvitro.testing;
 
-public class NoopCommand extends CallTaskBase {
+public class NoopCommand extends PlayTaskBase {
 
 	@Override
 	protected String wrapAnswer(String answer) {
@@ -14,8 +14,8 @@ public class NoopCommand extends CallTaskBase {
 
 	@Override
 	protected String getAnswer() {
-		// The answer is the listener's key, so the reply only echoes it back.
-		return listener.getKey();
+		// An unknown command is answered with the version error.
+		return listener.getVersionError();
 	}
 
 }

@@ -22,10 +22,10 @@ public class NumberPickerProperties extends BasePropertyReader
     {
         super(UUID.fromString("9CE093CA-B898-4815-8108-C1E547E5475A"));
 
-        names.add(maxKey);
-        names.add(minKey);
-        names.add(positionKey);
-        names.add(textKey);
+        propertyNames.add(maxKey);
+        propertyNames.add(minKey);
+        propertyNames.add(positionKey);
+        propertyNames.add(textKey);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class ObjectCache {
 	 * Null gives 0. An instance already cached keeps its id and gains a reference. Lookup is by
 	 * equality over the values, linear in the cache size.
 	 */
-	public int add(Object instance) {
+	public int getObjectId(Object instance) {
 		if (instance == null) {
 			return 0;
 		}
@@ -75,9 +75,9 @@ public class ObjectCache {
 	/**
 	 * Decrements the count and removes the entry at zero. Returns false for an unknown id.
 	 */
-	public boolean release(int instance) {
+	public boolean removeObject(int instance) {
 		if (objects.indexOfKey(instance) >= 0) {
-			Object o = get(instance);
+			Object o = getObject(instance);
 			
 			int refCount = (Integer) refCounts.get(instance);
 			
@@ -104,7 +104,7 @@ public class ObjectCache {
 		return false;
 	}
 	
-	public Object get(int id) {
+	public Object getObject(int id) {
 		Object o = objects.get(id, null);
 		
 		if (o == null) {
@@ -113,6 +113,10 @@ public class ObjectCache {
 		} 
 		
 		return o;
+	}
+	
+	public int count() {
+		return objects.size();
 	}
 	
 	public void clear() {

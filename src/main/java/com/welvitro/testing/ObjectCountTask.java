@@ -7,10 +7,10 @@ public class ObjectCountTask extends AnswerTaskBase {
 
     @Override
     protected void perform() {
-        ObjectCacheProvider cacheProvider = ObjectCacheProvider.getInstance();
+        ObjectCache cacheProvider = ObjectCacheProvider.getInstance();
         int cacheSize = cacheProvider.count();
 
         answer.addValue(Integer.valueOf(cacheSize), int.class.getName());
-        latch.release();
+        latch.signal();
     }
 }

@@ -9,7 +9,7 @@ public class ObjectMappingCommand extends AnswerTaskBase {
 
 	@Override
 	protected void perform() {
-		ObjectCacheProvider cacheProvider = ObjectCacheProvider.getInstance();		
+		ObjectCache cacheProvider = ObjectCacheProvider.getInstance();		
 		Object object = cacheProvider.getObject(request.objectId);
 		if (object == null || !(object instanceof View))
 		{

@@ -42,7 +42,7 @@ class PageNode extends BaseSysNode implements ChildrenAwareObject, Markable {
 			boolean accepts = false;
 			PageNode other = (PageNode) object;
 
-			if (page.getSource() != other.page.getSource()) {
+			if (page.getContent() != other.page.getContent()) {
 				return accepts;
 			}
 
@@ -71,7 +71,7 @@ class PageNode extends BaseSysNode implements ChildrenAwareObject, Markable {
 
 	@Override
 	public DialogSource getKey() {
-		return page.getSource();
+		return page.getContent();
 	}
 
 	@Override
@@ -110,7 +110,7 @@ class PageNode extends BaseSysNode implements ChildrenAwareObject, Markable {
 		}
 
 		ArrayList args = new ArrayList();
-		args.add(StringMatcher.normalizeName(url, 32));
+		args.add(WildcardUtils.normalizeName(url, 32));
 
 		return (String[]) args.toArray(new String[args.size()]);
 	}

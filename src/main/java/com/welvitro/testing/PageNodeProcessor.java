@@ -34,14 +34,14 @@ class PageNodeProcessor implements NodeHandler {
         }
 
         // Current JS dialog state.
-        DialogState jsDialogState = MessageLoop.getWaiter().getDialogState();
+        DialogState jsDialogState = MessageLoop.getWaiter().getState();
 
         boolean found = false;
         if(dialogNode != null){
             found = true;
             // A stale dialog node is removed when no dialog is active or when the native value
             // differs, so a new node is built below.
-            if(!isJsEnabled(jsDialogState) || (jsDialogState.nativeValue.get() != dialogNode.getNativeValue())){
+            if(!isJsEnabled(jsDialogState) || (jsDialogState.viewRef.get() != dialogNode.getNativeValue())){
                 children.remove(dialogNode);
                 found = false;
             }
@@ -82,8 +82,8 @@ class PageNodeProcessor implements NodeHandler {
     }
 
     private void attachHandlers(JsDialogNode diag){
-        diag.registerAccessor(ViewPropertyAccessor.uuid, new ViewPropertyAccessor(diag.getTarget()));
-        diag.registerAccessor(MessageNodePropertyAccessor.MESSAGE_UUID, new MessageNodePropertyAccessor(diag));
+        diag.addNodeExtender(ViewPropertyAccessor.uuid, new ViewPropertyAccessor(diag.getView2()));
+        diag.addNodeExtender(MessageNodePropertyAccessor.MESSAGE_UUID, new MessageNodePropertyAccessor(diag));
     }
 
     private boolean isJsEnabled(DialogState dialogState){

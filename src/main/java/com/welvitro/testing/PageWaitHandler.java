@@ -15,7 +15,7 @@ class PageWaitHandler extends BaseEventHandler {
         waitEvent = null;
         currentEvent = null;
         // Starts when a Page receives a Wait call.
-        if (aViewTrail.getTargetCall().callName.equals("Page") && aViewTrail.node.callName.equals("Wait")) {
+        if (aViewTrail.getLastCall().callName.equals("Page") && aViewTrail.node.methodName.equals("Wait")) {
             waitEvent = aViewTrail;
             return true;
         }
@@ -27,7 +27,7 @@ class PageWaitHandler extends BaseEventHandler {
         boolean aResult = true;
         // Only a Wait that matches the stored page event is dropped; anything else is passed on
         // and flushes pending events.
-        aResult = !aViewTrail.node.callName.equals("Wait") || !aViewTrail.matches(waitEvent);
+        aResult = !aViewTrail.node.methodName.equals("Wait") || !aViewTrail.samePath(waitEvent);
         if (aResult) {
             currentEvent = aViewTrail;
             outer.flushPending();

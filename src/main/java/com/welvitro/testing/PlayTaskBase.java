@@ -52,14 +52,15 @@ public abstract class PlayTaskBase implements Runnable{
     @Override
     public final void run(){
     	this.perform();
-    	// A cancelled task sends nothing. That reply is delayed or given up on purpose.
-    	if (this.cancelled){
-    		return;
-    	}
 
     	try {
     		this.latch.awaitSignal();
     	} catch (InterruptedException ex){
+    	}
+
+    	// A cancelled task sends nothing. That reply is delayed or given up on purpose.
+    	if (this.cancelled){
+    		return;
     	}
 
     	String completeAnswer = this.wrapAnswer( this.getAnswer() );

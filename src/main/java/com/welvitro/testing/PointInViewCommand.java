@@ -37,13 +37,13 @@ public class PointInViewCommand extends HookCommand {
 			// everything is in 'target' coordinates
 			TouchInjector touch = new TouchInjector(target);
 			boolean isObscured = touch.isPointObscured(x, y);
-			report.addValue(isObscured, boolean.class.getName());
+			answer.addValue(isObscured, boolean.class.getName());
 		} else {
 			reportNullPointer();
 		}
 
-		result = report.getReport();
-		completion.complete();
+		result = answer.getReport();
+		latch.signal();
 
 	}
 }

@@ -18,7 +18,7 @@ class PollThread implements Runnable {
     public void stop() {
         // The flag is set before the signal so a waiting loop wakes and sees the stop.
         stopped = true;
-        owner.signal.set();
+        owner.signal.signal();
         synchronized(this) {
             setTarget(null);
         }
@@ -32,7 +32,7 @@ class PollThread implements Runnable {
                 // it.
                 owner.signal.reset();
             } else {
-                owner.signal.set();
+                owner.signal.signal();
             }
         }
     }
@@ -41,7 +41,7 @@ class PollThread implements Runnable {
     public void run() {
         while (!stopped) {
             try {
-                owner.signal.await();
+                owner.signal.awaitSignal();
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }

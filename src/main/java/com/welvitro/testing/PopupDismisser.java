@@ -36,10 +36,10 @@ class PopupDismisser implements Runnable {
             if (!view.isPopupShowing())
                 view.postDelayed(this, 15);
             else {
-                PopupWindow popupWindow = AutoCompletePopupAccessor.getPopupWindow(view);
+                PopupWindow popupWindow = PopupLocator.getPopupWindow(view);
 
                 if (popupWindow != null) {
-                    TouchInterceptorManager.installTouchInterceptor(popupWindow);
+                    PopupUtils.installTouchInterceptor(popupWindow);
                     // Clearing the view stops further polling once the interceptor is in place.
                     view = null;
                 }

@@ -45,10 +45,9 @@ public class PopupUtils {
 				View.OnTouchListener touchListener = (View.OnTouchListener) touchInterceptorField
 						.get(window);
 				// Stops a second wrap when the same window is processed more than once.
-				if (touchListener instanceof TouchListenerWrapper2)
+				if (touchListener instanceof TouchListenerWrapper)
 					return;
-				window.setTouchInterceptor(new TouchListenerWrapper2(
-						(MotionEventConsumer) PopupUtils.eventSink, touchListener));
+				window.setTouchInterceptor(new TouchListenerWrapper(touchListener));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -16,9 +16,9 @@ public class ProgressProperties extends BasePropertyReader
     {
         super(UUID.fromString("ADD0919D-179B-4981-9C53-3F8AA7EB383A"));
 
-        names.add("wMax");
-        names.add("wMin");
-        names.add("wPosition");
+        propertyNames.add("wMax");
+        propertyNames.add("wMin");
+        propertyNames.add("wPosition");
     }
 
     private int maxValue(View object)

@@ -9,7 +9,7 @@ public class PropertyGetTask extends InvokeCommand {
 	@Override
 	protected void perform() {
 		// The shared worker performs the read on the main thread.
-		this.worker.type = InvokeType.PROPERTY_GET;
+		this.worker.invokeType = InvokeType.PROPERTY_GET;
 		MessageLoop.postToMainThread(this.worker);
 	}
 	

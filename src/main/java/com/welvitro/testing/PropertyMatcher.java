@@ -57,7 +57,7 @@ public class PropertyMatcher
 				return false;
 
 			Variant value2 = (Variant) expected.get(propName);
-			if (!value1.matches(value2, caseSensitive, true))
+			if (!value1.equalsValue(value2, caseSensitive, true))
 				return false;
 		}
 

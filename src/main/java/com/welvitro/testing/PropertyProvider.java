@@ -1,6 +1,7 @@
 package com.welvitro.testing;
 
 import android.view.View;
+import android.webkit.WebView;
 
 import java.util.UUID;
 
@@ -11,4 +12,5 @@ public interface PropertyProvider
 {
     Property[] getProperties(View view);
     UUID[] getUuids(View view);
+    UUID[] getRegisteredUuids(WebView view);
 }

@@ -28,28 +28,28 @@ public class PropertyRegistry
 		register(new ListFocusProperty());
 		register(new ClassFilter());
 		register(new CheckedHook());
-		register(new ImageElementProperty());
-		register(new AnchorElementProperty());
-		register(new ButtonElementProperty());
+		register(new ImageElementHandler());
+		register(new AnchorElementHandler());
+		register(new ButtonElementHandler());
 		register(new DivElementProperty());
-		register(new FormElementProperty());
+		register(new FormElementHandler());
 		register(new SpanElementProperty());
 		register(new FrameElementProperty());
 		register(new HeadingElementProperty());
-		register(new IFrameElementProperty());
-		register(new LabelElementProperty());
-		register(new ListItemElementProperty());
+		register(new IFrameElementHandler());
+		register(new LabelElementHandler());
+		register(new ListItemElementHandler());
 		register(new OptionElementProperty());
-		register(new ParagraphElementProperty());
-		register(new SelectElementProperty());
+		register(new ParagraphElementHandler());
+		register(new SelectElementHandler());
 		register(new TextAreaElementProperty());
 		register(new OrderedListElementProperty());
 		register(new UnorderedListElementProperty());
 		register(new TableRowElementProperty());
-		register(new TableCellElementProperty());
+		register(new TableCellElementHandler());
 		register(new BodyElementProperty());
 		register(new FieldSetElementProperty());
-		register(new LegendElementProperty());
+		register(new LegendElementHandler());
 		register(new AreaElementProperty());
 		register(new TableSizeProperty());
 		register(new InputElementProperty());
@@ -130,7 +130,7 @@ public class PropertyRegistry
 		return result;
 	}
 
-	public UUID [] getMatchingIds(WebElement dialog)
+	public UUID [] getUuids(WebElement dialog)
 	{
 		Property2 [] matchingProviders = getMatchingProviders(dialog);
 		UUID [] result = new UUID[matchingProviders.length];

@@ -14,25 +14,25 @@ public class PropertyValueCommand extends AnswerTaskBase {
 
 	@Override
 	protected void perform() {
-		ObjectCacheProvider cacheProvider = ObjectCacheProvider.getInstance();
-		Object obj = cacheProvider.get(params.objectId);
+		ObjectCache cacheProvider = ObjectCacheProvider.getInstance();
+		Object obj = cacheProvider.getObject(request.objectId);
 		// A missing or non-View cache entry ends the command with a null-pointer report.
 		if (obj == null || !(obj instanceof View)) {
 			reportNullPointer();
-			completion.complete();
+			latch.signal();
 			return;
 		}
 		View view = (View) obj;
-		ISysNodeObject sysNode = MessageLoop.getRecorderFactory().nodeFor(view);
+		ISysNodeObject sysNode = MessageLoop.getRecorderFactory().findNodeForView(view);
 		if (sysNode == null || isNotDialogNode(sysNode)) {
 			reportNullPointer();
-			completion.complete();
+			latch.signal();
 			return;
 		}
-		params.load();
+		request.buildArgs();
 		// With no arguments, completion is never signalled on this path.
-		if (params.argArray.length > 0) {
-			String name =  (String) params.args.get(0);
+		if (request.args.length > 0) {
+			String name =  (String) request.params.get(0);
 			Object result = null;
 			try {
 				// Only JSDialogNode instances are read; other dialog nodes answer with a null
@@ -45,18 +45,18 @@ public class PropertyValueCommand extends AnswerTaskBase {
 				result = null;
 			}
 			if (result != null) {
-				String typeName = TypeNameMapper.getTypeName(result.getClass().getName());
+				String typeName = TypeNames.resolveTypeName(result.getClass().getName());
 				if (result.getClass().equals(String.class)) {
 					// Strings are sent as char arrays, matching the other commands' text answers.
 					result = ((String)result).toCharArray();
 					typeName = char[].class.getName();
 				}
-				report.addValue(result, typeName);
+				answer.addValue(result, typeName);
 			} else {
 				// A missing property answers with a null Object value, not an error.
-				report.addValue(result, Object.class.getName());
+				answer.addValue(result, Object.class.getName());
 			}
-			completion.complete();
+			latch.signal();
 		}
 	}
 

@@ -28,7 +28,7 @@ import java.util.UUID;
  * Central recorder: tracks the current touch or key gesture, filters duplicate key events, and
  * turns targets into call chains routed through EventRouter.
  */
-public class RecordModeImpl implements RecordController, PatchTarget, TouchListener, ItemLabeler, EventRecorder, RecordSink, TextChangeRecorder, MotionEventConsumer, ActionRecorder {
+public class RecordModeImpl implements RecordController, PatchTarget, TouchListener, ItemLabeler, EventRecorder, RecordSink, ViewEventListener, MotionEventConsumer, ActionRecorder {
     private static String TAG = "RecordModeImpl";
     /**
      * Android key codes treated as control keys rather than text; the hardware subset below (back
@@ -50,13 +50,13 @@ public class RecordModeImpl implements RecordController, PatchTarget, TouchListe
     boolean recording = false;
     EventRouter dispatcher;
     private RecordWriter writer;
-    private ViewTextReader tracker;
+    private LabelResolver tracker;
 
     public RecordModeImpl() {
         dispatcher = new EventRouter(this);
         menuTracker = null;
         writer = Services.getRecordWriter();
-        tracker = new ViewTextReader();
+        tracker = new LabelResolver();
         keyDown = false;
         currentTouch = null;
         Services.setRecordContext(this);
@@ -177,7 +177,7 @@ public class RecordModeImpl implements RecordController, PatchTarget, TouchListe
         if (targetNode == null) {
             return null;
         }
-        MessageLoop.getSession().register(targetNode);
+        MessageLoop.getSession().track(targetNode);
         List buildCallChain = buildCallChain(targetNode);
         return new ViewTrail(currentTime(), (RecordedCall[]) buildCallChain.toArray(new RecordedCall[buildCallChain.size()]), elementTarget);
     }
@@ -195,7 +195,7 @@ public class RecordModeImpl implements RecordController, PatchTarget, TouchListe
     }
 
     private void setDefaultAttribute(RecordEvent recordEvent) {
-        recordEvent.setAttribute(EventAttr.DEFAULT, null);
+        recordEvent.putArgument(EventAttr.DEFAULT, null);
     }
 
     private void updateFocusedView(View view) {
@@ -231,7 +231,7 @@ public class RecordModeImpl implements RecordController, PatchTarget, TouchListe
      */
     private void finishTouch() {
         currentTouch.endTime = currentTime();
-        writer.writeTouch(currentTouch);
+        writer.writeViewRecord(currentTouch);
     }
 
     /**
@@ -240,7 +240,7 @@ public class RecordModeImpl implements RecordController, PatchTarget, TouchListe
      */
     private void flushKeyEvent() {
         if (keyDown) {
-            writer.writeTouch(currentTouch);
+            writer.writeViewRecord(currentTouch);
             keyDown = false;
         }
     }
@@ -327,7 +327,7 @@ public class RecordModeImpl implements RecordController, PatchTarget, TouchListe
 
     @Override
     public void writeRecord(ViewTrail viewTrail) throws IOException {
-        writer.writeTrail(viewTrail);
+        writer.writeInvocation(viewTrail);
     }
 
     @Override
@@ -355,8 +355,8 @@ public class RecordModeImpl implements RecordController, PatchTarget, TouchListe
         setDefaultAttribute(event);
 
         if (event.getNode() != null) {
-            MessageLoop.getSession().register(event.getNode());
-            event.setCallChain(buildCallChain(event.getNode()));
+            MessageLoop.getSession().track(event.getNode());
+            event.setChildren(buildCallChain(event.getNode()));
         }
 
         ((EventSink)writer).dispatch(event);
@@ -392,7 +392,7 @@ public class RecordModeImpl implements RecordController, PatchTarget, TouchListe
     public void recordCommand(String command, Object[] args) {
         long currentTime = currentTime();
         try {
-            writer.writeCommand(currentTime, command, args);
+            writer.writeCall(currentTime, command, args);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -411,7 +411,7 @@ public class RecordModeImpl implements RecordController, PatchTarget, TouchListe
         // the same key event may be delivered more than once
         if (event.getEventTime() == lastKeyEventTime && event.getAction() == lastKeyAction &&
                 event.getKeyCode() == lastKeyCode && event.getMetaState() == lastMetaState)
-            return (controller == null || controller.dispatchKeyEvent(event));
+            return (controller == null || controller.handleKeyEvent(event));
 
         lastKeyEventTime = event.getEventTime();
         lastKeyAction = event.getAction();
@@ -453,7 +453,7 @@ public class RecordModeImpl implements RecordController, PatchTarget, TouchListe
                         startKeyPress(event, now);
                     }
                     currentTouch.endTime = now;
-                    writer.writeTouch(currentTouch);
+                    writer.writeViewRecord(currentTouch);
                 }
             }
         }
@@ -466,7 +466,7 @@ public class RecordModeImpl implements RecordController, PatchTarget, TouchListe
         if (viewFilter.updateFocusedWebView(view)) {
             ret = viewFilter.dispatchKey(event, controller);
         } else {
-            ret = (controller == null || controller.dispatchKeyEvent(event));
+            ret = (controller == null || controller.handleKeyEvent(event));
         }
 
         return ret;
@@ -501,13 +501,13 @@ public class RecordModeImpl implements RecordController, PatchTarget, TouchListe
             if (viewFilter.updateWebView(view)) {
                 ret = viewFilter.dispatchTouch(event, controller);
             } else {
-                ret = (controller == null || controller.dispatchTouchEvent(event));
+                ret = (controller == null || controller.handleTouchEvent(event));
             }
         } else {
             // Only DOWN re-picks the WebView; later events in the gesture follow the earlier
             // choice.
             if (!viewFilter.hasWebView()) {
-                ret = (controller == null || controller.dispatchTouchEvent(event));
+                ret = (controller == null || controller.handleTouchEvent(event));
             } else {
                 ret = viewFilter.dispatchTouch(event, controller);
             }
@@ -537,12 +537,12 @@ public class RecordModeImpl implements RecordController, PatchTarget, TouchListe
             return;
         } else {
             ISysNodeObject iSysNodeObject;
-            SysNodeFactory sysNodeFactory = MessageLoop.getRecorderFactory();
-            iSysNodeObject = sysNodeFactory.findNode(view);
+            NodeTreeProvider sysNodeFactory = MessageLoop.getRecorderFactory();
+            iSysNodeObject = sysNodeFactory.findNodeForView(view);
             if (iSysNodeObject != null) {
                 if (iSysNodeObject.getNodeType() == NodeType.NT_XFVIEW.ordinal()) {
                     RecordEvent event = createEvent(EventKind.XF_VIEW_EVENT, iSysNodeObject);
-                    event.setAttribute(EventAttr.ACTION_KIND, ActionKind.PRIMARY_ACTION);
+                    event.putArgument(EventAttr.ACTION_KIND, ActionKind.PRIMARY_ACTION);
                     dispatch(event);
                 }
             }
@@ -567,12 +567,12 @@ public class RecordModeImpl implements RecordController, PatchTarget, TouchListe
             return;
         } else {
             ISysNodeObject iSysNodeObject;
-            SysNodeFactory sysNodeFactory = MessageLoop.getRecorderFactory();
-            iSysNodeObject = sysNodeFactory.findNode(view);
+            NodeTreeProvider sysNodeFactory = MessageLoop.getRecorderFactory();
+            iSysNodeObject = sysNodeFactory.findNodeForView(view);
             if (iSysNodeObject != null) {
                 if (iSysNodeObject.getNodeType() == NodeType.NT_XFVIEW.ordinal()) {
                     RecordEvent event = createEvent(EventKind.XF_VIEW_EVENT, iSysNodeObject);
-                    event.setAttribute(EventAttr.ACTION_KIND, ActionKind.PROPERTY_CHANGED);
+                    event.putArgument(EventAttr.ACTION_KIND, ActionKind.PROPERTY_CHANGED);
                     dispatch(event);
                 }
             }
@@ -591,12 +591,12 @@ public class RecordModeImpl implements RecordController, PatchTarget, TouchListe
             return;
         } else {
             ISysNodeObject iSysNodeObject;
-            SysNodeFactory sysNodeFactory = MessageLoop.getRecorderFactory();
-            iSysNodeObject = sysNodeFactory.findNode(view);
+            NodeTreeProvider sysNodeFactory = MessageLoop.getRecorderFactory();
+            iSysNodeObject = sysNodeFactory.findNodeForView(view);
             if (iSysNodeObject != null) {
                 if (iSysNodeObject.getNodeType() == NodeType.NT_XFVIEW.ordinal()) {
                     RecordEvent event = createEvent(EventKind.XF_VIEW_EVENT, iSysNodeObject);
-                    event.setAttribute(EventAttr.ACTION_KIND, ActionKind.TEXT_CHANGED);
+                    event.putArgument(EventAttr.ACTION_KIND, ActionKind.TEXT_CHANGED);
                     dispatch(event);
                 }
             }
@@ -632,7 +632,7 @@ public class RecordModeImpl implements RecordController, PatchTarget, TouchListe
         stopRecording();
         dispatcher.reset();
         pendingHandler = null;
-        writer.writeEnd(currentTime());
+        writer.writeTimestamp(currentTime());
     }
 
 
@@ -660,18 +660,18 @@ public class RecordModeImpl implements RecordController, PatchTarget, TouchListe
         PopupUtils.registerTracker(new CheckedChangeWatcher());
         PopupUtils.registerTracker(new RadioGroupTracker());
         PopupUtils.registerTracker(new NumberPickerTracker());
-        PopupUtils.registerTracker(new TabHostPatcher());
-        PopupUtils.registerTracker(new TabLayoutPatcher());
+        PopupUtils.registerTracker(new TabHostTracker());
+        PopupUtils.registerTracker(new TabLayoutTracker());
         PopupUtils.registerTracker(new ToolbarPatcher());
         PopupUtils.registerTracker(new ActionMenuViewHandler());
         PopupUtils.registerTracker(new CalendarDateWatcher());
         PopupUtils.registerTracker(new TimePickerPatcher());
         PopupUtils.registerTracker(new DatePickerWatcher());
         PopupUtils.registerTracker(new SpinnerTracker());
-        PopupUtils.registerTracker(new SearchViewPatcher());
+        PopupUtils.registerTracker(new SearchViewTracker());
         PopupUtils.registerTracker(new WebViewHandler());
         menuTracker = new ActionBarTouchTracker();
-        menuTracker.setRecorder(this);
+        menuTracker.attach(this);
     }
 
     public byte[] getRecordedBytes() {
@@ -699,7 +699,7 @@ public class RecordModeImpl implements RecordController, PatchTarget, TouchListe
         }
         startRecording();
         try {
-            writer.writeStart(startTime);
+            writer.begin(startTime);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -65,7 +65,7 @@ public class RecordedAction extends ElementTarget implements NodeSource {
 		this.rootBounds = ViewBounds.getScreenRect(owner);
 		this.selector = new ElementSelector(methodName, callArgs, enqueued);
 		// Ties the action to the current recording state id at creation time.
-		this.selector.nodeId = Services.getRecordContext().getCurrentState().id;
+		this.selector.nodeId = Services.getRecordContext().getCurrentTouch().id;
 		this.node = o;
 		// Stores the element's sid under a fixed key as an extra.
 		this.putExtra("A3A3DF43-0B64-45F1-B23C-C5756ABA73A2", Integer.valueOf(this.nativeNode.getSid()));
@@ -91,7 +91,7 @@ public class RecordedAction extends ElementTarget implements NodeSource {
 			owner = ((ViewGroup)owner).getChildAt(0);
 		this.rootBounds = ViewBounds.getScreenRect(owner);
 		this.selector = new ElementSelector(methodName, callArgs, enqueued);
-		this.selector.nodeId = Services.getRecordContext().getCurrentState().id;
+		this.selector.nodeId = Services.getRecordContext().getCurrentTouch().id;
 		
 		
 		this.putExtra("A3A3DF43-0B64-45F1-B23C-C5756ABA73A2", Integer.valueOf(this.nativeNode.getSid()));
@@ -128,10 +128,10 @@ public class RecordedAction extends ElementTarget implements NodeSource {
 	public ISysNodeObject resolveNode() {
 		if (this.node == null)
 		{
-			RecorderFactory nodeFactory = MessageLoop.getRecorderFactory();
+			NodeTreeProvider nodeFactory = MessageLoop.getRecorderFactory();
 			node = nodeFactory.findNode(nativeNode);
 			
-			RecorderSession session = MessageLoop.getSession();
+			NameMappingManager session = MessageLoop.getSession();
 			session.track(node);
 		}
 		return this.node;

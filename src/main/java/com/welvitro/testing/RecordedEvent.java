@@ -93,7 +93,7 @@ class RecordedEvent implements RecordEvent {
 	public int getNodeId() {
 		if (this.node == null)
 			return -1;
-		return ((SysNodeWrapper)this.node).getId();
+		return ((SysNodeWrapper)this.node).getIndex();
 	}
 
 	@Override

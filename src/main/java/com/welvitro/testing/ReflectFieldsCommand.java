@@ -21,6 +21,6 @@ public class ReflectFieldsCommand extends AnswerTaskBase {
         ReflectionMemberLookup.buildMemberCaches(fields, classHierarchy);
 
         // The latch is not signalled here; FieldReadRunnable signals it after reading the fields.
-        recordingManager.postToMainThread(new FieldReadRunnable(this, fields, target));
+        MessageLoop.postToMainThread(new FieldReadRunnable(this, fields, target));
     }
 }

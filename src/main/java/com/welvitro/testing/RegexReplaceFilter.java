@@ -17,12 +17,12 @@ class RegexReplaceFilter implements ActionCallback {
         compiledPattern = null;
     }
 
-    public void onAction(String name, EventData eventData)
+    public void onAction(String name, FilterResult eventData)
     {
         // A null name or replacement makes the filter report failure. A replacement of null also
         // marks a pattern that failed to compile.
         if (name == null || replacement == null) {
-            eventData.success = false;
+            eventData.applied = false;
             return;
         }
 
@@ -38,19 +38,19 @@ class RegexReplaceFilter implements ActionCallback {
         }
 
         if (compiledPattern == null) {
-            eventData.success = false;
+            eventData.applied = false;
             return;
         } else {
             Matcher m = compiledPattern.matcher(name);
             String replaceResult = m.replaceAll(replacement);
             // An unchanged name counts as no match, so the caller keeps the original name.
             if (replaceResult.equals(name)) {
-                eventData.success = false;
+                eventData.applied = false;
                 return;
             }
 
-            eventData.result = replaceResult;
-            eventData.success = true;
+            eventData.value = replaceResult;
+            eventData.applied = true;
         }
     }
 }

@@ -27,7 +27,7 @@ public class ReportParser {
         byte[] data = new byte[len];
         if(input.read(data) != len)
             throw new IOException();
-        return new String(data, Encoding.UTF16_CHARSET);
+        return new String(data, ServiceConnectionManager.UTF16_CHARSET);
     }
 
     // Format:

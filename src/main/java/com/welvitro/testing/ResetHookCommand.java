@@ -10,6 +10,6 @@ public class ResetHookCommand extends HookCommand {
 	protected void perform() {
 		XamarinFormsBridge.clearObjectsCache();
 		result = "";
-		completion.complete();
+		latch.signal();
 	}
 }

@@ -143,7 +143,7 @@ public class ResultsReport {
 			
 			result.value = type;
 		} else {
-			int id = ObjectCacheProvider.getInstance().add(value);
+			int id = ObjectCacheProvider.getInstance().getObjectId(value);
 			
 			// 0 - объект не помещен в кэш (null)
 			if (id != 0) {

@@ -92,12 +92,12 @@ public class RootWindowTracker {
 		int i = ActionBarLocator.indexOfActionBarLayout(rootNode.getView());
 		if (i != -1) {
 			// The action bar layout's child at index i becomes the new detached root.
-			rootNode = rootNode.children.get(i);
+			rootNode = (ViewNode) rootNode.children.get(i);
 			rootNode.parent = null;
 		}
 		//Remove {@link TouchInterceptorView} if present, we don't want it to appear in the tree
 		if (rootNode.getView().getClass().equals(TouchInterceptorView.class)) { //check if root is our View, if it is then remove that node and adopt its child instead.
-			rootNode = rootNode.children.get(0);
+			rootNode = (ViewNode) rootNode.children.get(0);
 			rootNode.parent = null;
 		}
 	}	

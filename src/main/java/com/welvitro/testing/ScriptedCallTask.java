@@ -1,5 +1,6 @@
 package com.welvitro.testing;
 
+import com.welvitro.xfHook.RetValueDesc;
 import com.welvitro.xfHook.XamarinFormsBridge;
 
 import java.util.List;
@@ -9,8 +10,8 @@ public class ScriptedCallTask extends InvokeCommand {
 	@Override
 	protected void perform() {
 		// params[0] is the method name; the bridge returns the list of items.
-		String methodName = request.params[0];
-		List items = XamarinFormsBridge.getArrayItems(methodName);
+		String methodName = request.args[0];
+		RetValueDesc items = XamarinFormsBridge.getArrayItems(methodName);
 		handleResult(items);
 	}
 	

@@ -14,9 +14,9 @@ public class ScrollProperties extends BasePropertyReader
     {
         super(UUID.fromString("3F9DDCDD-FAA8-4f91-B80B-F8FFB9E0677C"));
 
-        names.add("wMax");
-        names.add("wMin");
-        names.add("wPosition");
+        propertyNames.add("wMax");
+        propertyNames.add("wMin");
+        propertyNames.add("wPosition");
     }
 
     /**

@@ -68,7 +68,7 @@ class SearchEventHandler extends BaseEventHandler {
             ViewTrail currentEvent = (ViewTrail) recorder.pending.get(count - 1);
             ViewTrail prevEvent = (ViewTrail) recorder.pending.get(count - 2);
             if (currentEvent.node.methodName.equals("Close")) return;
-            if (currentEvent.sameTarget(prevEvent)) {
+            if (currentEvent.samePath(prevEvent)) {
                 if (currentEvent.node.methodName.equals(prevEvent.node.methodName)) {
                     if (Arrays.equals(currentEvent.node.callArgs, prevEvent.node.callArgs))
                         recorder.pending.remove(prevEvent);
@@ -117,18 +117,18 @@ class SearchEventHandler extends BaseEventHandler {
     }
 
     private boolean isSearchButtonTouch(ViewTrail event) {
-        RecordedCall lastCall = event.lastStep();
+        RecordedCall lastCall = event.getLastCall();
         // Assumes the last path step has at least one argument, which is compared with the view id
         // string.
         return "Touch".equals(event.node.methodName) && "search_button".equals(lastCall.callArgs[0]);
     }
 
     private boolean isAutoCompleteTouch(ViewTrail event) {
-        return matchesControlType(event.lastStep().callName, ViewKind.AutoCompleteTextView) && "Touch".equals(event.node.methodName);
+        return matchesControlType(event.getLastCall().callName, ViewKind.AutoCompleteTextView) && "Touch".equals(event.node.methodName);
     }
 
     private boolean isSearchCloseTouch(ViewTrail event) {
-        RecordedCall lastCall = event.lastStep();
+        RecordedCall lastCall = event.getLastCall();
         return "Touch".equals(event.node.methodName) && "search_close_btn".equals(lastCall.callArgs[0]);
     }
 
@@ -137,7 +137,7 @@ class SearchEventHandler extends BaseEventHandler {
     }
 
     private boolean isSearchGoTouch(ViewTrail event) {
-        return ("Touch".equals(event.node.methodName) && "search_go_btn".equals(event.lastStep().callArgs[0]) );
+        return ("Touch".equals(event.node.methodName) && "search_go_btn".equals(event.getLastCall().callArgs[0]) );
     }
 
     private boolean isSubmit(ViewTrail event) {
@@ -157,7 +157,7 @@ class SearchEventHandler extends BaseEventHandler {
             return;
         } else if (isSetText(event)) {
             ViewTrail last = lastEvent();
-            if (last != null && last.node.methodName.equals("Close") && "".equals(event.node.callArgs[0]) && last.sameStart(event)) {
+            if (last != null && last.node.methodName.equals("Close") && "".equals(event.node.callArgs[0]) && last.sameNode(event)) {
                 // empty SetText right after a Close on the same view is skipped
                 return;
             } else {

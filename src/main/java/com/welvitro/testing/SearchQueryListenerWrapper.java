@@ -30,7 +30,7 @@ class SearchQueryListenerWrapper implements SearchView.OnQueryTextListener {
         // that listener throws.
         Object[] args = {query};
         ViewElementTarget target = new ViewElementTarget(view, "Submit", args, false);
-        owner.eventSink.dispatch(target);
+        owner.eventSink.recordTarget(target);
         boolean result = false;
 
         if (listener != null)

@@ -11,7 +11,7 @@ public class SearchViewProperties extends BasePropertyReader
     {
         super(UUID.fromString("D0764FDB-109A-40e7-95C1-B6E28EB4444A"));
 
-        names.add("wText");
+        propertyNames.add("wText");
     }
 
     @Override

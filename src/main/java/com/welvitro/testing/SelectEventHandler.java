@@ -31,7 +31,7 @@ class SelectEventHandler extends BaseEventHandler {
         if (options instanceof String[])
             items = (String[]) options;
         else
-            items = ((SelectOptions) options).items;
+            items = ((SelectOptions) options).values;
         for (int i = 0; i < indices.length; ++i) {
             if (i > 0) selected.append('|');
             String itemText = items[indices[i]];
@@ -51,7 +51,7 @@ class SelectEventHandler extends BaseEventHandler {
      * deselections with a false argument.
      */
     private void addSelectItems(ArrayList x, int[] y) {
-        int[] wasSelected = ((SelectOptions) selectEvent.node.options).selected;
+        int[] wasSelected = ((SelectOptions) selectEvent.node.options).indexes;
 
         ArrayList selectItems = new ArrayList();
         ArrayList deselectItems = new ArrayList();
@@ -136,7 +136,7 @@ class SelectEventHandler extends BaseEventHandler {
         firstItemEvent = null;
         multiSelect = false;
 
-        RecordedCall lastStep = event.lastStep();
+        RecordedCall lastStep = event.getLastCall();
         if (lastStep.nodeType == NodeType.NT_WEBCTRL
                 && lastStep.callName.equals("Select")
                 && (event.node.methodName.equals("ClickItem") || event.node.methodName.equals("Multiselect"))) {
@@ -196,7 +196,7 @@ class SelectEventHandler extends BaseEventHandler {
         // firstItemEvent remembers the first such touch.
         if (lastStep.nodeType == NodeType.NT_VIEW && matchesControlType(lastStep.callName, ViewKind.ListView) && event.node.methodName.equals("TouchItem")) {
             selectEvent.node.callArgs = event.node.callArgs;
-            selectEvent.node.viewId = event.node.viewId;
+            selectEvent.node.touchId = event.node.touchId;
             selectEvent.clipBounds = event.clipBounds;
             selectEvent.bounds = event.bounds;
 

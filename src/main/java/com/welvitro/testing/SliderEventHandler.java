@@ -15,7 +15,7 @@ class SliderEventHandler extends BaseEventHandler {
 
     @Override
     public boolean canHandle(ViewTrail event) {
-        RecordedCall lastStep = event.lastStep();
+        RecordedCall lastStep = event.getLastCall();
         if (lastStep.nodeType == NodeType.NT_WEBCTRL && "Slider".equals(lastStep.callName)) {
             sliderEvent = event;
             currentEvent = null;
@@ -29,7 +29,7 @@ class SliderEventHandler extends BaseEventHandler {
     public boolean onNextEvent(ViewTrail event) {
         // Elements are matched by the index of the last path step; any other event ends the slider
         // group.
-        if (sliderEvent.lastStep().index == event.lastStep().index) {
+        if (sliderEvent.getLastCall().index == event.getLastCall().index) {
             if (event.node.methodName.equals("value")) {
                 sliderEvent.node.methodName = "value";
                 sliderEvent.node.modified = true;

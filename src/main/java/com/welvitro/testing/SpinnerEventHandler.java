@@ -32,7 +32,7 @@ class SpinnerEventHandler extends BaseEventHandler {
 
     @Override
     public boolean onNextEvent(ViewTrail event) {
-        boolean spinnerItemTouch = ((event.node.viewId == spinnerEvent.node.viewId) && event.node.methodName.equals("TouchItem") && event.sameTarget(spinnerEvent));
+        boolean spinnerItemTouch = ((event.node.touchId == spinnerEvent.node.touchId) && event.node.methodName.equals("TouchItem") && event.samePath(spinnerEvent));
         if (!spinnerItemTouch)
             currentEvent = event;
         return true;

@@ -13,8 +13,8 @@ public class SpinnerProperties extends BasePropertyReader
     {
         super(UUID.fromString("55FE907D-772F-4a45-9527-38964A9048B7"));
 
-        names.add(itemCountKey);
-        names.add(selectedItemKey);
+        propertyNames.add(itemCountKey);
+        propertyNames.add(selectedItemKey);
     }
 
     private int itemCount(View spinner)

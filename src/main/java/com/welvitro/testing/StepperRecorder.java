@@ -17,11 +17,11 @@ class StepperRecorder extends ControlRecorder implements RecordingRule {
     } else {
       // Only change events carry a stepper value to record; any other event kind is still claimed
       // for the stepper with 2, no property read.
-      if (!ev.getKind().equals(EventKind.CHANGE)) {
+      if (!ev.getEventId().equals(EventKind.CHANGE)) {
         return 2;
       }
 
-      LookupResult actionLR = ev.getAttr(EventAttr.ACTION);
+      LookupResult actionLR = ev.getArgument(EventAttr.ACTION);
       if (actionLR.getFound()) {
         if (ActionKind.PROPERTY_CHANGED == actionLR.getResult()) {
           // A failed read of wPosition drops the match with 0, so no change is recorded without a

@@ -15,7 +15,7 @@ class StopRunnable implements Runnable {
   public void run() {
     MessageLoop.setDelay(this.command.requestId);
     MessageLoop.pause();
-    // A cancelled task returns from run() without waiting or sending an answer.
+    // A cancelled task sends no answer from run(); the reply comes later.
     this.command.cancelled = true;
     this.command.latch.signal();
 

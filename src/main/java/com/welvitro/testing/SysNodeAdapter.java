@@ -27,7 +27,7 @@ class SysNodeAdapter implements ISysNodeObject, ChildrenAwareObject, NodeValue {
 
 	@Override
 	public int getUid() {
-		return command.target.getUid();
+		return command.target.getSid();
 	}
 
 	@Override
@@ -93,7 +93,7 @@ class SysNodeAdapter implements ISysNodeObject, ChildrenAwareObject, NodeValue {
 
 	@Override
 	public Object[] getCallArgs() {
-		return command.getResult().getArgs();
+		return command.getResult().getArguments();
 	}
 
 	@Override

@@ -10,7 +10,7 @@ import java.util.List;
 
 class TabAccessor {
     private ViewHolderHelper holderHelper = new ViewHolderHelper();
-    private ViewTextReader labelHelper = new ViewTextReader();
+    private LabelResolver labelHelper = new LabelResolver();
     private Method getTabAtMethod;
     private Method getTabCountMethod;
     private Field tabStripField;

@@ -58,8 +58,8 @@ class TabChangeListenerWrapper implements TabHost.OnTabChangeListener {
 
             Object[] args = {tabLabel};
             ViewElementTarget target = new ViewElementTarget(tabView, "TouchTab", args, false);
-            target.hostView = host;
-            owner.eventSink.dispatch(target);
+            target.view = host;
+            owner.eventSink.recordTarget(target);
         }
 
         // The app listener is called even when the host has already been collected.

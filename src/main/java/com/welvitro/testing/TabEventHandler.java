@@ -113,7 +113,7 @@ class TabEventHandler extends BaseEventHandler {
             } else {
                 // The event has to end on the TabHost element itself and start from the same place
                 // as the saved event.
-                if (event.lastStep().equals(pathSoFar.get(pathSoFar.size() - 1)) && tabHostEvent.sameStart(event)) {
+                if (event.getLastCall().equals(pathSoFar.get(pathSoFar.size() - 1)) && tabHostEvent.sameNode(event)) {
                     recorder.pending.remove(tabHostEvent);
                     event.bounds = tabHostEvent.bounds;
                     tabHostEvent = null;

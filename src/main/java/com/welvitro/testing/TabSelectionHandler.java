@@ -33,7 +33,7 @@ class TabSelectionHandler implements InvocationHandler {
                 tabID = accessor.resolveTab(group, args[0]);
 
             ViewElementTarget target = new ViewElementTarget(group, "TouchTab", new Object[]{tabID},false);
-            owner.eventSink.dispatch(target);
+            owner.eventSink.recordTarget(target);
 
             if (this.target == null)
                 return null;

@@ -39,8 +39,8 @@ class TabSelectionListener implements android.app.ActionBar.TabListener {
 			{
 				//Get ActionBar.Tabs ViewGroup
 				ViewGroup  tabViewGroup = (ViewGroup)tabScollView.getChildAt(0);
-				int touchedX = owner.eventSink.getTouchPoint().x;
-				int touchedY = owner.eventSink.getTouchPoint().y;
+				int touchedX = owner.eventSink.getCurrentTouch().x;
+				int touchedY = owner.eventSink.getCurrentTouch().y;
 				int count = tabViewGroup.getChildCount();				
 				for (int pos = 0; pos < count; pos++) {
 					View p = tabViewGroup.getChildAt(pos);

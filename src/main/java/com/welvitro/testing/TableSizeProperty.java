@@ -38,7 +38,7 @@ class TableSizeProperty extends BaseHtmlElementHandler
             // number of rows
             try
             {
-                return element.getDriver().getArray(element, "rows").length;
+                return element.getDriver().getElementList(element, "rows").length;
             }
             catch ( TimeoutException e )
             {
@@ -54,10 +54,10 @@ class TableSizeProperty extends BaseHtmlElementHandler
                 // not caught here.
                 Integer rowIndex = Integer.valueOf(propertyName.substring(columnCountName.length()));
                 DialogSource driver = element.getDriver();
-                WebElement[] rows = driver.getArray(element, "rows");
+                WebElement[] rows = driver.getElementList(element, "rows");
                 // The index is zero-based and unchecked, so an index at or past the row count
                 // throws ArrayIndexOutOfBoundsException.
-                WebElement[] cells = driver.getArray(rows[rowIndex], "cells");
+                WebElement[] cells = driver.getElementList(rows[rowIndex], "cells");
                 return cells.length;
             }
             catch (TimeoutException e)

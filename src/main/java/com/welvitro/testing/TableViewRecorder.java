@@ -23,11 +23,11 @@ class TableViewRecorder extends ListItemRecorder implements RecordingRule {
     }
 
     // take the view data out of the event
-    LookupResult lr = ev.getAttr(EventAttr.VIEW_AT_POINT);
+    LookupResult lr = ev.getArgument(EventAttr.VIEW_AT_POINT);
     // The attribute is cleared right after being read, before any check, so every exit below,
     // including the early returns, leaves the event without the view.
     UUID id = EventAttr.VIEW_AT_POINT;
-    ev.setAttr(id, null);
+    ev.putArgument(id, null);
 
     if (!lr.getFound()) {
       // no data attached to the event
@@ -63,10 +63,10 @@ class TableViewRecorder extends ListItemRecorder implements RecordingRule {
       } else {
         // The native values are cast, so a property of an unexpected type throws
         // ClassCastException here rather than returning 0.
-        ev.setAttr(EventAttr.SECTION, (Integer) sectionIndexInst.getNativeValue());
+        ev.putArgument(EventAttr.SECTION, (Integer) sectionIndexInst.getNativeValue());
       }
     } else {
-      ev.setAttr(EventAttr.SECTION, (String) sectionNameInst.getNativeValue());
+      ev.putArgument(EventAttr.SECTION, (String) sectionNameInst.getNativeValue());
     }
 
     // the item index is the native value of this property
@@ -76,14 +76,14 @@ class TableViewRecorder extends ListItemRecorder implements RecordingRule {
       return 0;
     } else {
       Integer itemIndex = (Integer) itemIndexInst.getNativeValue();
-      ev.setAttr(EventAttr.ITEM_INDEX, itemIndex);
+      ev.putArgument(EventAttr.ITEM_INDEX, itemIndex);
     }
 
     // These attributes are only set once section and item index were both found; any earlier
     // failure returns 0 and leaves them unset.
-    ev.setAttr(EventAttr.SCREEN_RECT, lii.getScreenRect());
-    ev.setAttr(EventAttr.CONTROL_TYPE, ControlTypeIds.tableViewTypeId);
-    ev.setAttr(EventAttr.ACTION, ActionKind.PRIMARY_ACTION);
+    ev.putArgument(EventAttr.SCREEN_RECT, lii.getScreenRect());
+    ev.putArgument(EventAttr.CONTROL_TYPE, ControlTypeIds.tableViewTypeId);
+    ev.putArgument(EventAttr.ACTION, ActionKind.PRIMARY_ACTION);
 
     Log2.logDebug("Recording", "xfControls recorder: node is TableView");
 

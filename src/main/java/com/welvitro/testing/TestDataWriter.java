@@ -86,15 +86,15 @@ public class TestDataWriter implements RecordWriter, EventSink {
 	@Override
 	public void writeInvocation(ViewTrail trail) throws IOException {
 		stream.write(TAG_EVENT_START);
-		stream.writeLong(trail.node.timestamp);
+		stream.writeLong(trail.node.nodeId);
 		writeFrames(trail.path);
 		// The flagged state is carried only by which two-byte marker comes before the event name.
-		stream.write(trail.node.flagged ? TAG_CALL_END : TAG_EMPTY_STRING);
-		writeString(stream, trail.node.eventName);
-		if (trail.node.args != null) {
-			stream.writeInt(trail.node.args.length);
-			for (int i = 0; i < trail.node.args.length; i++) {
-				writeParam(trail.node.args[i]);
+		stream.write(trail.node.contextId ? TAG_CALL_END : TAG_EMPTY_STRING);
+		writeString(stream, trail.node.methodName);
+		if (trail.node.callArgs != null) {
+			stream.writeInt(trail.node.callArgs.length);
+			for (int i = 0; i < trail.node.callArgs.length; i++) {
+				writeParam(trail.node.callArgs[i]);
 			}
 		} else {
 			stream.writeInt(0);
@@ -278,7 +278,7 @@ public class TestDataWriter implements RecordWriter, EventSink {
 		} else {
 			this.writeString(stream, mainActivity.getPackageName());
 		}
-		RecordingSession session = MessageLoop.getSession();
+		NameMappingManager session = MessageLoop.getSession();
 		writeUuid(session.getId());
 		stream.writeLong(timestamp);
 	}

@@ -15,7 +15,7 @@ class TextBoxHandler extends BaseEventHandler {
 
     @Override
     public boolean canHandle(ViewTrail aViewTrail) {
-        RecordedCall aTargetCall = aViewTrail.getTargetCall();
+        RecordedCall aTargetCall = aViewTrail.getLastCall();
         if (aTargetCall.nodeType == NodeType.NT_WEBCTRL && aTargetCall.callName.equals("Textbox") &&
                 Integer.valueOf(14).equals(aViewTrail.getExtra("input_type")))
         {
@@ -27,10 +27,10 @@ class TextBoxHandler extends BaseEventHandler {
 
     @Override
     public boolean onCommand(RecordedActionPart command) {
-        if (CommandMatcher.matches(textEvent, command) && command.methodName.equals("SetText")) {
+        if (EventMatcher.matches(textEvent, command) && command.methodName.equals("SetText")) {
             // replace pending events with the command
             outer.pending.clear();
-            textEvent.node.callName = "SetText";
+            textEvent.node.methodName = "SetText";
             textEvent.node.contextId = false;
             // The arguments are copied so later changes to the command do not alter the recorded
             // event.

@@ -33,9 +33,9 @@ class TextChangeWatcher implements TextWatcher {
         if (editor != null && editor instanceof EditText && editor.isFocused()) {
             // SetText is dispatched only when the sink has a target; change notification happens
             // regardless.
-            if (owner.eventSink.getTarget() != null) {
+            if (owner.eventSink.getTouchedView() != null) {
                 ViewElementTarget target = new ViewElementTarget(editor, "SetText", new Object[]{s.toString()}, false);
-                owner.eventSink.dispatch(target);
+                owner.eventSink.recordTarget(target);
             }
             if (owner.eventSink instanceof ViewEventListener)
                 ((ViewEventListener) owner.eventSink).onViewChanged(editor);

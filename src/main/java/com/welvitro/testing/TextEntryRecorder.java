@@ -21,11 +21,11 @@ class TextEntryRecorder extends ControlRecorder implements RecordingRule {
     }
 
     // Non-change events are still claimed with 2 but carry no text.
-    if (!ev.getKind().equals(EventKind.CHANGE)) {
+    if (!ev.getEventId().equals(EventKind.CHANGE)) {
       return 2;
     }
 
-    LookupResult actionLR = ev.getAttr(EventAttr.ACTION);
+    LookupResult actionLR = ev.getArgument(EventAttr.ACTION);
     if (actionLR.getFound()) {
       // Text is read only for a text change; other change actions keep whatever TEXT attribute the
       // event already had.
@@ -39,7 +39,7 @@ class TextEntryRecorder extends ControlRecorder implements RecordingRule {
           // The cast throws ClassCastException if wText holds a non-string value; a null value is
           // stored as null text.
           String text = (String)pi.getNativeValue();
-          ev.setAttr(EventAttr.TEXT, text);
+          ev.putArgument(EventAttr.TEXT, text);
         }
       }
     }

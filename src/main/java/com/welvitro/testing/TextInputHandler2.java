@@ -20,7 +20,7 @@ class TextInputHandler2 extends BaseEventHandler {
     @Override
     public boolean canHandle(ViewTrail event) {
         pendingEvents.clear();
-        RecordedCall lastStep = event.lastStep();
+        RecordedCall lastStep = event.getLastCall();
         String oldCallName = lastStep.callName;
 
         if (lastStep.nodeType == NodeType.NT_WEBCTRL
@@ -87,7 +87,7 @@ class TextInputHandler2 extends BaseEventHandler {
     @Override
     public boolean onNextEvent(ViewTrail event) {
         // Same element and still Keys keeps the group open; anything else ends it.
-        boolean result = event.lastStep().index != ((ViewTrail) pendingEvents.get(0)).lastStep().index
+        boolean result = event.getLastCall().index != ((ViewTrail) pendingEvents.get(0)).getLastCall().index
                 || !event.node.methodName.equals("Keys");
 
         if (result) {

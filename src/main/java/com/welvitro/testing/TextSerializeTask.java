@@ -22,7 +22,7 @@ public class TextSerializeTask extends AnswerTaskBase {
 
 	@Override
 	protected void perform() {
-		String viewId = (String)request.paramList.get(0);
+		String viewId = (String)request.params.get(0);
 		result = "";
 		ArrayList children = new ArrayList();
 		// The result is left as an empty string when the bridge finds no children.

@@ -15,7 +15,7 @@ import java.util.List;
  * Hooks EditText views so text edits, focus gains and key presses are reported, while keeping the
  * listeners the app already set.
  */
-public class TextViewPatcher extends ViewPatcher {
+public class TextViewPatcher extends BaseViewWatcher {
     private static String TAG = "TextViewListenerPatcher";
     // TextView's private mListeners list of TextWatchers
     static Field listenersField;
@@ -24,7 +24,7 @@ public class TextViewPatcher extends ViewPatcher {
      * abandons any pending run for the old one.
      */
     static PopupDismisser popupDismisser =new PopupDismisser();
-    final WindowListener recorder;
+    final EventRecorder recorder;
 
     private void watchAutoComplete(AutoCompleteTextView view) {
         TextChangeWatcher watcher = new AutoCompleteTextWatcher(this, view);
@@ -41,7 +41,7 @@ public class TextViewPatcher extends ViewPatcher {
         }
     }
 
-    public TextViewPatcher(WindowListener recorder) {
+    public TextViewPatcher(EventRecorder recorder) {
         this.recorder = recorder;
     }
 

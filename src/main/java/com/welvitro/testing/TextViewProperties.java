@@ -15,10 +15,10 @@ public class TextViewProperties extends BasePropertyReader
     public TextViewProperties()
     {
         super(UUID.fromString("034EAF95-9D63-490e-9D82-CB3100484413"));
-        names.add(textKey);
-        names.add(selectionKey);
-        names.add(selectionStartKey);
-        names.add(selectionEndKey);
+        propertyNames.add(textKey);
+        propertyNames.add(selectionKey);
+        propertyNames.add(selectionStartKey);
+        propertyNames.add(selectionEndKey);
     }
 
     /**

@@ -22,7 +22,7 @@ class TimeChangedWrapper implements TimePicker.OnTimeChangedListener {
     public void onTimeChanged(TimePicker timePicker, int i, int i2) {
         // The change is always dispatched, even when the app listener is suppressed.
         ViewElementTarget target = new ViewElementTarget(timePicker, "wTime", new Object[] { new TimeValue(i, i2)}, true);
-        owner.eventSink.dispatch(target);
+        owner.eventSink.recordTarget(target);
         boolean notify = !suppressed;
         suppressed = false;
 

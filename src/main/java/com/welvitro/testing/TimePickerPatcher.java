@@ -12,7 +12,7 @@ import java.util.List;
  * Wraps the TimePicker's time listener so time changes are recorded, reading the listener through
  * private fields whose location depends on the platform version.
  */
-public class TimePickerPatcher extends ViewPatcher {
+public class TimePickerPatcher extends BaseViewWatcher {
     TimePickerHelper helper = new TimePickerHelper(this);
 
     static Field amPmButtonField;

@@ -14,7 +14,7 @@ public class TimePickerProperties extends BasePropertyReader
     {
         super(UUID.fromString("49429A6D-436D-47d3-BD6B-4E22812DE9B4"));
 
-        names.add("wTime");
+        propertyNames.add("wTime");
     }
 
     private String currentTimeString(Object picker)

@@ -17,11 +17,11 @@ class TimePickerRecorder extends ControlRecorder implements RecordingRule {
     } else {
       // Only change events carry a time value to record; any other event kind is still claimed
       // with 2, no property read.
-      if (!ev.getKind().equals(EventKind.CHANGE)) {
+      if (!ev.getEventId().equals(EventKind.CHANGE)) {
         return 2;
       }
 
-      LookupResult actionLR = ev.getAttr(EventAttr.ACTION);
+      LookupResult actionLR = ev.getArgument(EventAttr.ACTION);
       if (actionLR.getFound()) {
         if (ActionKind.PROPERTY_CHANGED == actionLR.getResult()) {
           // A failed read of wTime drops the match with 0.

@@ -13,7 +13,7 @@ public class ToggleStateProperties extends BasePropertyReader
     {
         super(UUID.fromString("50C4E358-BC07-4fa5-B0BD-5B878F34815D"));
 
-        names.add("wState");
+        propertyNames.add("wState");
     }
 
     @Override

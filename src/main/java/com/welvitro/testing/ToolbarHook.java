@@ -38,7 +38,7 @@ class ToolbarHook extends BasePropertyReader {
             if (toolBarClass != null) {
                 return new ToolbarWrapper((ViewGroup) view, toolBarClass);
             } else {
-                Log2.log("WebViewHook", "Unsupported toolbar class: " + view.getClass().getName());
+                Log2.logDebug("WebViewHook", "Unsupported toolbar class: " + view.getClass().getName());
             }
         }
         return null;

@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ToolbarPatcher extends ViewPatcher {
+public class ToolbarPatcher extends BaseViewWatcher {
     private static Method setNavClickMethod;
     private static Field navButtonField;
     /**

@@ -15,9 +15,9 @@ class TouchAction implements ViewAction {
 
 	@Override
 	public void perform(View v) {
-		if (this.owner.eventSink.getCurrentEvent().type == 1){ 
-			ViewEvent e = new ViewEvent(v, "Touch", null, false);
-			this.owner.eventSink.dispatch(e);
+		if (this.owner.eventSink.getCurrentTouch().type == 1){ 
+			ViewElementTarget e = new ViewElementTarget(v, "Touch", null, false);
+			this.owner.eventSink.recordTarget(e);
 		}
 	}
 }

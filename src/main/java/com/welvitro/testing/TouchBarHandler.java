@@ -17,7 +17,7 @@ class TouchBarHandler extends BaseEventHandler {
 
         // Needs at least two path entries, since the parent is read at length minus 2.
         int aLength = aViewTrail.path.length;
-        if (aLength >= 2 && "Touch".equals(aViewTrail.node.callName) &&
+        if (aLength >= 2 && "Touch".equals(aViewTrail.node.methodName) &&
                 matchesControlType(aViewTrail.path[aLength - 2].callName, ViewKind.Bar)) {
             pendingEvent = aViewTrail;
             return true;
@@ -29,8 +29,8 @@ class TouchBarHandler extends BaseEventHandler {
     public boolean onNextEvent(ViewTrail aViewTrail) {
         // A matching Bar event replaces everything pending and takes the bounds of the earlier
         // Touch; otherwise the event passes through unchanged.
-        if (matchesControlType(aViewTrail.getTargetCall().callName, ViewKind.Bar)
-                && aViewTrail.follows(pendingEvent)) {
+        if (matchesControlType(aViewTrail.getLastCall().callName, ViewKind.Bar)
+                && aViewTrail.sameNode(pendingEvent)) {
             outer.pending.clear();
             outer.pending.add(aViewTrail);
             aViewTrail.bounds = pendingEvent.bounds;

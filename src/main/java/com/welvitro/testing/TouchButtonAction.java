@@ -15,11 +15,11 @@ class TouchButtonAction implements ViewAction {
 
 	@Override
 	public void perform(View v) {
-		TouchEvent e = this.owner.eventSink.getCurrentEvent();
+		TouchEvent e = this.owner.eventSink.getCurrentTouch();
 		// Unlike the other actions, a missing current event is tolerated here.
 		if (e != null && e.type ==1) {		
-			ViewEvent ve = new ViewEvent(v, "TouchButton", null, false);
-			this.owner.eventSink.dispatch(ve);
+			ViewElementTarget ve = new ViewElementTarget(v, "TouchButton", null, false);
+			this.owner.eventSink.recordTarget(ve);
 		}
 	}
 }

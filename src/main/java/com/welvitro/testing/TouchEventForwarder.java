@@ -18,7 +18,7 @@ class TouchEventForwarder implements TouchEventListener {
 				target.view = owner.actionBarView;
 			}
 
-			owner.eventSink.report(target);
+			owner.eventSink.recordTarget(target);
 		}
 	}
 }

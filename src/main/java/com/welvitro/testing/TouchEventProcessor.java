@@ -50,15 +50,15 @@ public class TouchEventProcessor implements Runnable {
 		String webType = objectNode.getCallName();
 		if (("RadioButton".equals(webType) || "Button".equals(webType) ||
 			"ResetButton".equals(webType) || "SubmitButton".equals(webType))) {
-			action.selector.callName = "ClickButton";
+			action.selector.methodName = "ClickButton";
 		}
 		if (webType.equals("Select"))
 		{
 			String[] options = getOptionValues(node);
 
-			action.selector.value = options;
+			action.selector.options = options;
 
-			action.selector.callName = "ClickItem";
+			action.selector.methodName = "ClickItem";
 			String val;
 			try {
 				// A "multiple" attribute that is absent or the text "null" keeps the single-choice
@@ -67,13 +67,13 @@ public class TouchEventProcessor implements Runnable {
 
 				if (val != null && !val.equals("null"))
 				{
-					action.selector.callName = "Multiselect";
+					action.selector.methodName = "Multiselect";
 					// The selected values as an array
 					SelectOptions selected = new SelectOptions();
 					selected.values = options;
 
 					selected.indexes = DomNodes.getSelectedIndexes(node);
-					action.selector.value = selected;
+					action.selector.options = selected;
 				}
 			}
 			catch (TimeoutException e) {
@@ -175,9 +175,9 @@ public class TouchEventProcessor implements Runnable {
 			x = (int)(e.getX() + rootRect.left);
 			y = (int)(e.getY() + rootRect.top);
 			// Map the coordinates to a node
-			DialogSource source = DialogSource.forView(webView);
-			RecorderFactory nodeFactory = MessageLoop.getRecorderFactory();
-			node = nodeFactory.findNode(x, y, source);
+			DialogSource source = DialogSource.from(webView);
+			NodeTreeProvider nodeFactory = MessageLoop.getRecorderFactory();
+			node = nodeFactory.findNodeAt(x, y, source);
 		}
 		e.recycle();
 		if (node != null)
@@ -199,7 +199,7 @@ public class TouchEventProcessor implements Runnable {
 			}
 			if (webNode != null)
 			{
-				RecorderSession session = MessageLoop.getSession();
+				NameMappingManager session = MessageLoop.getSession();
 				session.track(node);
 				RecordedAction action = new RecordedAction(webNode, node, "Click", null, false);
 				configureAction(webNode, action, node);
@@ -208,10 +208,10 @@ public class TouchEventProcessor implements Runnable {
 				actionRecorder.recordAction(action);
 				// Plain clicks on anything but links and labels store the point relative to the
 				// element, e.g. 140 with a left edge of 100 gives 40.
-				if (action.selector.callName.equals("Click") && !isLinkOrLabel(node.getCallName()))
+				if (action.selector.methodName.equals("Click") && !isLinkOrLabel(node.getCallName()))
 					action.selector.callArgs = new Object[] {x - action.viewBounds.left, y - action.viewBounds.top};
 				// Keep the action pending until the next event
-				Services.currentAction = action;
+				Services.currentTarget = action;
 			}
 		}
 
@@ -220,17 +220,17 @@ public class TouchEventProcessor implements Runnable {
 		// handed to the replayer to discard.
 		if (this.clearAfter)
 		{
-			RecordedAction clearBefore = (RecordedAction)Services.currentAction;
+			RecordedAction clearBefore = (RecordedAction)Services.currentTarget;
 			if (clearBefore != null)
 			{
 				ISysNodeObject currentNode = clearBefore.resolveNode();
-				if (clearBefore.selector.callName.equals("Click") && isTextInput(currentNode.getCallName())) {
+				if (clearBefore.selector.methodName.equals("Click") && isTextInput(currentNode.getCallName())) {
 					clearBefore = null;
 				}
 				actionToDiscard = clearBefore;
 			}
 			// The pending action is always cleared when clearAfter is set, kept or not.
-			Services.currentAction = null;
+			Services.currentTarget = null;
 		}
 		// Replay is posted even when nothing was recorded.
 		MessageLoop.postToMainThread(new MotionEventReplayer(this, actionToDiscard));

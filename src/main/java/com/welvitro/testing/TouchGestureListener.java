@@ -67,7 +67,7 @@ public class TouchGestureListener implements NotificationCallback {
 	}
 
 	private void addViewTarget(RecordEvent event, View targetView) {
-		ISysNodeObject n = MessageLoop.getRecorderFactory().nodeOf(
+		ISysNodeObject n = MessageLoop.getRecorderFactory().findNodeForView(
 				targetView);
 		if (n == null)
 			return;
@@ -80,7 +80,7 @@ public class TouchGestureListener implements NotificationCallback {
 			n = n.getParent();
 			parent = n.getParent();
 		}
-		event.putArgument(EventAttr.NODE_ID, ((SysNodeWrapper)n).getId());
+		event.putArgument(EventAttr.NODE_ID, ((SysNodeWrapper)n).getIndex());
 	}
 
 	private void addNotificationArgs(RecordEvent event, String hookKey,
@@ -230,7 +230,7 @@ public class TouchGestureListener implements NotificationCallback {
 			if (!(source instanceof View))
 				return;
 			View sourceView = (View) source;
-			ISysNodeObject node = MessageLoop.getRecorderFactory().nodeOf(
+			ISysNodeObject node = MessageLoop.getRecorderFactory().findNodeForView(
 					sourceView);
 			RecordEvent event = this.host.createEvent(EventKind.NOTIFICATION,
 					node);
@@ -250,7 +250,7 @@ public class TouchGestureListener implements NotificationCallback {
 			return;
 
 		ISysNodeObject targetNode = MessageLoop.getRecorderFactory()
-				.nodeOf(targetView);
+				.findNodeForView(targetView);
 		RecordEvent recordEvent = this.host.createEvent(EventKind.KEY,
 				targetNode);
 		if (!this.isTargetEnabled(recordEvent)) {
@@ -284,9 +284,9 @@ public class TouchGestureListener implements NotificationCallback {
 			return;
 
 		ISysNodeObject targetNode = MessageLoop.getRecorderFactory()
-				.nodeOf(bound.getView());
+				.findNodeForView(bound.getView());
 		if (targetNode == null) {
-			targetNode = MessageLoop.getRecorderFactory().rootNodeOf(
+			targetNode = MessageLoop.getRecorderFactory().findNodeByRootView(
 					bound.getView().getRootView());
 		}
 

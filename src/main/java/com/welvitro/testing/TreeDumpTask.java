@@ -30,11 +30,11 @@ public class TreeDumpTask extends AnswerTaskBase {
 
 	@Override
 	protected void perform() {
-		String viewId = (String)request.paramList.get(0);
+		String viewId = (String)request.params.get(0);
 		result = "";
 		View view = XamarinFormsBridge.getNativeView(viewId);
 		if (view != null) {
-			ISysNodeObject rootNode = MessageLoop.getRecorderFactory().getNode(view);
+			ISysNodeObject rootNode = MessageLoop.getRecorderFactory().findNodeForView(view);
 			// Only a node of type NT_XFVIEW is handled. Its children are refreshed before NT_VIEW
 			// descendants are collected.
 			if (rootNode != null && rootNode.getNodeType() == NodeType.NT_XFVIEW.ordinal()) {

@@ -15,7 +15,7 @@ public class ValueNode extends AbstractNode {
     }
 
     @Override
-    public boolean load(ParamSet params) {
+    public boolean load(OptionsNode params) {
         try {
             // Cleared first, so a failed load leaves evaluate returning an empty variant.
             valueRef = null;

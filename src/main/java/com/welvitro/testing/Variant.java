@@ -217,7 +217,7 @@ public class Variant {
                             return false;
                         }
                     }
-                    return StringMatcher.matches(variantParam.toString(), toString(), ignoreCase);
+                    return WildcardUtils.matches(variantParam.toString(), toString(), ignoreCase);
                 case VAR_BOOL:
                     return variantParam.asBoolean() == this.asBoolean();
                 case VAR_INT:
@@ -312,7 +312,7 @@ public class Variant {
                 case VAR_STRING:
                     String paramString = paramVariant.toString();
                     String thisString = this.toString();
-                    boolean Matches = StringMatcher.matches(paramString, thisString, ignoreCase);
+                    boolean Matches = WildcardUtils.matches(paramString, thisString, ignoreCase);
                     if (Matches) {   //check if they are same
                         return CompareResult.CR_EQUAL;
                     }

@@ -51,7 +51,7 @@ public class ViewCenterTask extends HookCommand {
 		// With no match, all six values are returned as zero.
 		Rect bounds = new Rect(0, 0, 0, 0);
 		Point location = new Point(0, 0);
-		Object controlImpl = XamarinFormsBridge.getNativeView(request.params[0]);
+		Object controlImpl = XamarinFormsBridge.getNativeView(request.args[0]);
 		if (controlImpl != null) {
 			View backButton = ViewHelper.findNavigationButton((View)controlImpl);
 			if (backButton != null) {

@@ -41,7 +41,7 @@ public class ViewElementTarget extends ElementTarget {
     @Override
     public ISysNodeObject resolveNode() {
         if (view != null) {
-            return MessageLoop.getRecorderFactory().findNode(view);
+            return MessageLoop.getRecorderFactory().findNodeForView(view);
         }
         return null;
     }

@@ -21,6 +21,6 @@ class ViewGroupRunnable implements Runnable {
 
     @Override
     public void run() {
-        Services.getRecordContext().dispatch(WindowEvent.of(this.group));
+        Services.getRecordContext().handleWindowEvent(WindowEvent.create(this.group));
     }
 }

@@ -23,8 +23,8 @@ class ViewGroupUpdater implements Runnable
 	@Override
 	public void run()
 	{
-		RecordContext rc = Services.getRecordContext();
+		PatchTarget rc = Services.getRecordContext();
 		ViewTreeInterceptor.wrapGroup(viewGroup);
-		rc.postEvent(WindowEvent.create(viewGroup));
+		rc.handleWindowEvent(WindowEvent.create(viewGroup));
 	}
 }

@@ -11,11 +11,11 @@ import com.welvitro.xfHook.XamarinFormsBridge;
 public class ViewIndexTask extends HookCommand {
 	@Override
 	protected void perform() {
-		View controlImpl = XamarinFormsBridge.getPickerAlertView(request.params[0]);
+		View controlImpl = XamarinFormsBridge.getPickerAlertView(request.args[0]);
 		// Returns -1 when there is no view.
 		int index = -1;
 		if (controlImpl != null)
-			index = ObjectCacheProvider.getInstance().indexOf(controlImpl);
+			index = ObjectCacheProvider.getInstance().getObjectId(controlImpl);
 		answer.addValue(Integer.valueOf(index), int.class.getName());
 		result = answer.getReport();
 		latch.signal();

@@ -26,7 +26,7 @@ public class ViewNode {
     }
 
     public int getIndex(){
-        return ObjectCacheProvider.getInstance().getIndex(view);
+        return ObjectCacheProvider.getInstance().getObjectId(view);
     }
 
     public void addChild(View childView) {

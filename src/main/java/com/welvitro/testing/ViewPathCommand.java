@@ -22,7 +22,7 @@ public class ViewPathCommand extends AnswerTaskBase {
 
         ViewNode node = startNode;
         if (node.getView() instanceof WebView) {
-            DialogSource source = DialogSource.forWebView((WebView)node.getView());
+            DialogSource source = DialogSource.from((WebView)node.getView());
             if (source != null) {
                 try {
                     WebElement element = source.findElementAt(screenX, screenY);
@@ -41,18 +41,18 @@ public class ViewPathCommand extends AnswerTaskBase {
 			}
 		}
 		
-    	JsDialogState state = recordingManager.getWaiter().getState();
+    	DialogState state = MessageLoop.getWaiter().getState();
     	
     	// With no JS dialog showing, the node's index and those of all its ancestors are appended
     	// leaf first.
-    	if (state.dialogType == JsDialogType.JS_NONE) {
+    	if (state.type == JsDialogType.JS_NONE) {
             do {
                 pathIds.add(node.getIndex());
                 node = node.getParent();
             } while (node != null);
     	} else {
     		// On a JS dialog, collect the uids of the node tree's ancestors instead.
-    		NodeTreeProvider nodeTree = recordingManager.getRecorderFactory();
+    		NodeTreeProvider nodeTree = MessageLoop.getRecorderFactory();
     		for (ISysNodeObject object = nodeTree.findNodeForView(startNode.getView()); object != null; object = object.getParent()) {
     			// Assumes every node in the ancestor chain is a ChildrenAwareObject; otherwise the
     			// cast fails.
@@ -117,7 +117,7 @@ public class ViewPathCommand extends AnswerTaskBase {
         int screenY = Integer.parseInt((String) request.params.get(1));
         boolean internalXamarinCheck = Boolean.parseBoolean((String)request.params.get(2));
 
-        ViewNode startNode = WindowNodeSearch.findNodeAtPoint(recordingManager.getWebElements(), screenX, screenY);
+        ViewNode startNode = WindowNodeSearch.findNodeAtPoint(MessageLoop.getWebElements(), screenX, screenY);
         if (startNode != null) {
         	
         	/*

@@ -21,12 +21,12 @@ class ViewRectUpdater implements RecordingSink {
 	public boolean handle(RecordEvent rec) {
 		// Action, check and selection events get bounds only when TRACK_BOUNDS is present and
 		// true. Layout events always get bounds.
-		UUID topic = rec.getTopic();
+		UUID topic = rec.getEventId();
 		boolean stateChange = topic.equals(EventKind.ACTION) || 
 							  topic.equals(EventKind.CHECK) ||
 							  topic.equals(EventKind.SELECTION);
 		if (stateChange) {
-			LookupResult attr = rec.getAttribute(EventAttr.TRACK_BOUNDS);
+			LookupResult attr = rec.getArgument(EventAttr.TRACK_BOUNDS);
 			if (! attr.getFound() || !(Boolean)attr.getResult()) {
 				stateChange = false;
 			}
@@ -47,9 +47,9 @@ class ViewRectUpdater implements RecordingSink {
 			// Both the view's rectangle and its root view's rectangle are recorded in screen
 			// coordinates.
 			Rect rect = ViewBounds.getScreenRect(view);
-			rec.setAttribute(EventAttr.VIEW_RECT, rect);
+			rec.putArgument(EventAttr.VIEW_RECT, rect);
 			rect = ViewBounds.getScreenRect(view.getRootView());
-			rec.setAttribute(EventAttr.ROOT_RECT, rect);
+			rec.putArgument(EventAttr.ROOT_RECT, rect);
 		}
 		return true;
 	}

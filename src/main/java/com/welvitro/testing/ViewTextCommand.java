@@ -21,6 +21,6 @@ public class ViewTextCommand extends AnswerTaskBase {
 		
 		View view = (View) object;
         // The text is read on the main thread, and ViewTextRunnable signals the latch.
-        recordingManager.postToMainThread(new ViewTextRunnable(this, view));
+        MessageLoop.postToMainThread(new ViewTextRunnable(this, view));
 	}
 }

@@ -13,7 +13,7 @@ class ViewTextRunnable implements Runnable {
 
 	@Override
 	public void run() {
-        ViewTextReader textReader = new ViewTextReader();
+        LabelResolver textReader = new LabelResolver();
         owner.text = textReader.findFirstText(view);
         // A view with no text is answered with an empty string.
         String resultText = owner.text != null ? owner.text : "";

@@ -14,11 +14,11 @@ public class ViewTouchTask extends AnswerTaskBase {
         if (object != null && object instanceof View) {
             View root = (View)object;
             Rect rect = ViewBounds.getScreenRect(root);
-            int x = Integer.parseInt((String)request.args.get(0)) + rect.left;
-            int y = Integer.parseInt((String)request.args.get(1)) + rect.top;
-            int xEnd = Integer.parseInt((String)request.args.get(2));
-            int yEnd = Integer.parseInt((String)request.args.get(3));
-            int duration = Integer.parseInt((String)request.args.get(4));
+            int x = Integer.parseInt((String)request.params.get(0)) + rect.left;
+            int y = Integer.parseInt((String)request.params.get(1)) + rect.top;
+            int xEnd = Integer.parseInt((String)request.params.get(2));
+            int yEnd = Integer.parseInt((String)request.params.get(3));
+            int duration = Integer.parseInt((String)request.params.get(4));
             if(duration < 200){
                 duration = 200;
             }
@@ -32,6 +32,6 @@ public class ViewTouchTask extends AnswerTaskBase {
             reportNullPointer();
         }
 
-        latch.release();
+        latch.signal();
     }
 }

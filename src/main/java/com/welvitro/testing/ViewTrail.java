@@ -25,8 +25,8 @@ public class ViewTrail {
         node.nodeId = nodeId;
         bounds = target.viewBounds;
         clipBounds = target.rootBounds;
-        if (target instanceof ExtendedElementTarget) { 
-            ExtendedElementTarget extTarget = (ExtendedElementTarget)target;
+        if (target instanceof NodeSource) { 
+            NodeSource extTarget = (NodeSource)target;
             for (String key : (Set<String>) extTarget.getExtraKeys()) { 
                 putExtra(key, extTarget.getExtra(key));
             }
@@ -82,8 +82,8 @@ public class ViewTrail {
             sb.append('.');
         }
 
-        sb.append(node.callName)
-          .append(String.format("(%s)", Arrays.toString(node.args)));
+        sb.append(node.methodName)
+          .append(String.format("(%s)", Arrays.toString(node.callArgs)));
         return sb.toString();
     }
 }

@@ -74,7 +74,7 @@ public class ViewTreeDumper extends AnswerTaskBase {
     }
 
     final ISysNodeObject resolveTargetNode() {
-        NodeTreeProvider treeProvider = recordingManager.getRecorderFactory();
+        NodeTreeProvider treeProvider = MessageLoop.getRecorderFactory();
 
         // The first parameter is parsed as a boolean, so any text other than "true" hides internal
         // nodes.
@@ -101,7 +101,7 @@ public class ViewTreeDumper extends AnswerTaskBase {
         waitLatch.reset();
         output = "";
         pendingRefresh = false;
-        recordingManager.postToMainThread(refreshRunnable);
+        MessageLoop.postToMainThread(refreshRunnable);
 
         try {
             waitLatch.awaitSignal();

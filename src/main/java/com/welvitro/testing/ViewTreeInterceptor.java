@@ -86,7 +86,7 @@ public class ViewTreeInterceptor {
 				ListAdapter adapter = ((ListView)window.getContentView()).getAdapter();
 				PatchTarget info = Services.getRecordContext();
 				if (info != null) {
-					View record = info.getView();
+					View record = info.getTouchedView();
 					if (record instanceof AutoCompleteTextView) {
 						Field adapterField = AutoCompleteTextView.class.getDeclaredField("mAdapter");
 						adapterField.setAccessible(true);

@@ -42,9 +42,9 @@ class ViewTreeNodeBuilder implements NodeHandler {
     }
 
     private PageNode createPageNode(ISysNodeObject parent, DialogSource pageSource) {
-        Object url = pageSource.getPageInfo().getUrl();
+        Object url = pageSource.getContentLoader().getUrl();
         CallDescriptor callDesc = new SimpleCallSpec("Page", new Object[] { url });
-        return new PageNode(pageSource.getPageInfo(), parent, callDesc, config);
+        return new PageNode(pageSource.getContentLoader(), parent, callDesc, config);
     }
 
     /**
@@ -191,7 +191,7 @@ class ViewTreeNodeBuilder implements NodeHandler {
             ArrayList pages = new ArrayList();
 
             try {
-                DialogSource pageSource = DialogSource.fromWebView((WebView) view);
+                DialogSource pageSource = DialogSource.from((WebView) view);
                 if (pageSource != null) {
                     pages.add(createPageNode(node, pageSource));
                     // Only newly added page nodes get a PageAccessor, so existing pages keep the

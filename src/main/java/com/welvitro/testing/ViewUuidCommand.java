@@ -9,14 +9,14 @@ public class ViewUuidCommand extends AnswerTaskBase {
 	@Override
 	protected void perform() {
 		int objectId = request.objectId;
-		ObjectCacheProvider cacheProvider = ObjectCacheProvider.getInstance();
+		ObjectCache cacheProvider = ObjectCacheProvider.getInstance();
 		Object object = cacheProvider.getObject(objectId);
         if (object == null || !(object instanceof View)) {
             reportNullPointer();
         } else {
             View view = (View) object;
 
-            RecordingHandler recordingHandler = recordingManager.getRecordingHandler();
+            PropertyProvider recordingHandler = MessageLoop.getRecordingHandler();
             UUID[] uuidArray = recordingHandler.getUuids(view);
             for (UUID u : uuidArray) {
 				answer.addValue(u.toString().toCharArray(), char[].class.getName());

@@ -12,7 +12,7 @@ public class ViewVisibleCommand extends AnswerTaskBase {
 			boolean isAnyVisible = false;
 			// For a process, the answer is true if any visible root view is displayed. An
 			// exception from the check counts that view as not displayed.
-			final View[] rootViews = recordingManager.getVisibleViews();
+			final View[] rootViews = MessageLoop.getVisibleViews();
 			for (View view : rootViews) {
 				boolean isDisplayed = false;
 				try {
@@ -33,7 +33,7 @@ public class ViewVisibleCommand extends AnswerTaskBase {
 			return;
 		}
 
-		ObjectCacheProvider cacheProvider = ObjectCacheProvider.getInstance();		
+		ObjectCache cacheProvider = ObjectCacheProvider.getInstance();		
 		Object object = cacheProvider.getObject(request.objectId);
 		// instanceof is false for null, so a missing object is reported too.
 		if (!(object instanceof View))

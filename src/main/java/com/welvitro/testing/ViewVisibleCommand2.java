@@ -25,13 +25,13 @@ public class ViewVisibleCommand2 extends HookCommand{
 				// intersect returns false when there is no overlap, and that turns visible off.
 				visible = screenRect.intersect(toCheck);
 			}
-			report.addValue(visible, boolean.class.getName());
+			answer.addValue(visible, boolean.class.getName());
 		} else {
 			reportNullPointer();
 		}
 
-		result = report.getReport();
-		completion.complete();
+		result = answer.getReport();
+		latch.signal();
 
 	}
 }

@@ -6,7 +6,7 @@ public class VisibilityTask extends AnswerTaskBase {
 	
 	@Override
 	protected void perform() {
-		String viewId = (String)request.paramList.get(0);
+		String viewId = (String)request.params.get(0);
 		// Reports whether the view is visible on screen.
 		boolean value = XamarinFormsBridge.isVisibleOnScreen(viewId);
 		answer.addValue(Boolean.valueOf(value), boolean.class.getName());

@@ -4,16 +4,16 @@ public class WaitControlTask extends AnswerTaskBase {
 
     private void sendResult(int result) {
         answer.addValue(Integer.valueOf(result), int.class.getName());
-        latch.release();
+        latch.signal();
     }
 
     private boolean hasArgs(int count) {
-        return request.args.size() >= count;
+        return request.params.size() >= count;
     }
 
     private void sendError() {
         answer.addValue(Integer.valueOf(-1), int.class.getName());
-        latch.release();
+        latch.signal();
     }
 
     private void handleNew() {
@@ -22,9 +22,9 @@ public class WaitControlTask extends AnswerTaskBase {
             return;
         }
 
-        String className = (String) request.args.get(1);
-        int timeout = Integer.parseInt((String) request.args.get(2));
-        String callbackDescr = (String) request.args.get(3);
+        String className = (String) request.params.get(1);
+        int timeout = Integer.parseInt((String) request.params.get(2));
+        String callbackDescr = (String) request.params.get(3);
 
         WaitControl newCallback = null;
         if ("wait_control".equals(className)) {
@@ -47,7 +47,7 @@ public class WaitControlTask extends AnswerTaskBase {
             return;
         }
 
-        TimedAction callback = MessageLoop.getCallback(Integer.parseInt((String) request.args.get(1)));
+        TimedAction callback = MessageLoop.getCallback(Integer.parseInt((String) request.params.get(1)));
         if (callback != null) {
             sendResult(callback.isComplete() ? 1 : 0);
             return;
@@ -62,7 +62,7 @@ public class WaitControlTask extends AnswerTaskBase {
             return;
         }
 
-        if (MessageLoop.removeCallback(Integer.parseInt((String) request.args.get(1))) != null) {
+        if (MessageLoop.removeCallback(Integer.parseInt((String) request.params.get(1))) != null) {
             sendResult(1);
             return;
         }
@@ -79,7 +79,7 @@ public class WaitControlTask extends AnswerTaskBase {
         }
 
         try {
-            String operation = (String) request.args.get(0);
+            String operation = (String) request.params.get(0);
             if ("new".equals(operation)) {
                 handleNew();
             } else if ("check".equals(operation)) {

@@ -14,21 +14,21 @@ public class WebCheckedCheck extends WebTaskBase {
 		TaskParams params = getParams();
 		Object reqNode = ObjectCacheProvider.getInstance().getObject(params.getFirstNodeId());
 		if (!(reqNode instanceof WebView)) {
-			reportNotFound();
-			doneSignal.signal();
+			reportNullPointer();
+			latch.signal();
 			return;
 		}
-		DialogSource container = DialogSource.forWebView((WebView) reqNode);
+		DialogSource container = DialogSource.from((WebView) reqNode);
 		if (container == null) {
-			reportNotFound();
-			doneSignal.signal();
+			reportNullPointer();
+			latch.signal();
 			return;
 		}
 
 		boolean result = false;
 		int nodeId = params.getNodeId();
 		try {
-			if (container.coversAllElements(nodeId)) {
+			if (container.isPageNode(nodeId)) {
 				// Stops at the first checked element, so the result is true when any element is
 				// checked.
 				for (WebElement iterator : container.getElements()) {
@@ -38,12 +38,12 @@ public class WebCheckedCheck extends WebTaskBase {
 					}
 				}
 			} else {
-				WebElement element = container.findElement(nodeId);
+				WebElement element = container.getElement(nodeId);
 				if (element != null) {
 					result = element.isChecked();
 				} else {
-					reportNotFound();
-					doneSignal.signal();
+					reportNullPointer();
+					latch.signal();
 					return;
 				}
 			}
@@ -51,8 +51,8 @@ public class WebCheckedCheck extends WebTaskBase {
 			e.printStackTrace();
 		} finally {
 			// Runs even after a timeout, so the caller then gets false and is still signalled.
-			results.addValue(result, boolean.class.getName());
-			doneSignal.signal();
+			answer.addValue(result, boolean.class.getName());
+			latch.signal();
 		}
 	}
 

@@ -149,7 +149,7 @@ public class WebChromeClientInterceptor extends WebChromeClient
 
 		Log2.logDebug("WebChromeClientInterceptor", "Alert message: %s.", message);
     	// Only alerts that are not internal traffic are recorded and forwarded.
-    	MessageLoop.getTracker().recordAlert(scriptContext, url, message);
+    	MessageLoop.getTracker().onAlert(scriptContext, url, message);
         if (delegate != null)
             return delegate.onJsAlert(view, url, message, result);
         return false;
@@ -167,7 +167,7 @@ public class WebChromeClientInterceptor extends WebChromeClient
     public boolean onJsConfirm(WebView view, String url, String message, JsResult result)
     {
     	// Confirm and prompt dialogs are recorded before forwarding, even with no delegate.
-    	MessageLoop.getTracker().recordConfirm(scriptContext, url, message);
+    	MessageLoop.getTracker().onConfirm(scriptContext, url, message);
     	if (delegate != null)
             return delegate.onJsConfirm(view, url, message, result);
         return false;
@@ -176,7 +176,7 @@ public class WebChromeClientInterceptor extends WebChromeClient
 	@Override
     public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result)
 	{
-		MessageLoop.getTracker().recordPrompt(scriptContext, url, message, defaultValue);
+		MessageLoop.getTracker().onPrompt(scriptContext, url, message, defaultValue);
 		if (delegate != null)
             return delegate.onJsPrompt(view, url, message, defaultValue, result);
         return false;

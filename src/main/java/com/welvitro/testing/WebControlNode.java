@@ -42,7 +42,7 @@ class WebControlNode extends BaseSysNode implements ChildrenAwareObject, NodeVal
 	private String buildNodeName(String name) {
 		StringBuilder sb = new StringBuilder();
 		sb.append(getCallName().toLowerCase());
-		name = NameSanitizer.sanitize(name);
+		name = UniqueNameGenerator.toIdentifier(name, "");
 		// The sanitized text is appended only when it is 1 to 34 characters long; otherwise the
 		// name is just the lower-cased call name.
 		if (name.length() > 0 && name.length() < 35)
@@ -138,7 +138,7 @@ class WebControlNode extends BaseSysNode implements ChildrenAwareObject, NodeVal
 		if (name != null)
 			return buildNodeName(name);
 		else
-			return getUidName();
+			return buildName();
 	}
 	@Override
 	public Object getNativeValue() {

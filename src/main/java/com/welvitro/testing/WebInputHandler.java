@@ -53,7 +53,7 @@ class WebInputHandler extends BaseEventHandler {
 
     @Override
     public boolean canHandle(ViewTrail aViewTrail) {
-        RecordedCall aTargetCall = aViewTrail.getTargetCall();
+        RecordedCall aTargetCall = aViewTrail.getLastCall();
         if (aTargetCall.nodeType == NodeType.NT_WEBCTRL && inputTypes.contains(aTargetCall.callName)) {
             inputEvent = aViewTrail;
             currentEvent = null;
@@ -67,8 +67,8 @@ class WebInputHandler extends BaseEventHandler {
 
     @Override
     public boolean onCommand(RecordedActionPart command) {
-        if (CommandMatcher.matches(inputEvent, command) && command.methodName.equals("SetText")) {
-            inputEvent.node.callName = "value";
+        if (EventMatcher.matches(inputEvent, command) && command.methodName.equals("SetText")) {
+            inputEvent.node.methodName = "value";
             inputEvent.node.contextId = true;
             // The command's arguments are stored as they are, not copied.
             inputEvent.node.callArgs = command.callArgs;
@@ -79,20 +79,20 @@ class WebInputHandler extends BaseEventHandler {
     @Override
     public boolean onNextEvent(ViewTrail aViewTrail) {
         boolean aResult = true;
-        if (inputEvent.matches(aViewTrail)) {
+        if (inputEvent.samePath(aViewTrail)) {
             aResult = false;
         } else if (!isValueInput) {
             // For picker-style inputs, view events in another window, or in the tracked picker
             // window, are swallowed as part of the input.
             if ((aViewTrail.path[0].index != inputEvent.path[0].index) && (windowId == -1 || aViewTrail.path[0].index == windowId)) {
-                if (aViewTrail.getTargetCall().nodeType == NodeType.NT_VIEW) {
+                if (aViewTrail.getLastCall().nodeType == NodeType.NT_VIEW) {
                     aResult = false;
                 }
             }
         }
         if (aResult) {
             // If no value was captured the pending events are discarded instead of being replayed.
-            if (!inputEvent.node.callName.equals("value")) {
+            if (!inputEvent.node.methodName.equals("value")) {
                 // discard pending events
                 outer.pending.clear();
             }

@@ -42,15 +42,15 @@ public class WebNodeWaiter extends ElementTarget {
 			if (!searched)
 			{
 				searched = true;
-				RecorderFactory nodeFactory = MessageLoop.getRecorderFactory();
-				ISysNodeObject parent = nodeFactory.findNode(source.getContent().getView());
+				NodeTreeProvider nodeFactory = MessageLoop.getRecorderFactory();
+				ISysNodeObject parent = nodeFactory.findNodeForView(source.getContent().getView());
 				if (parent != null)
 				{
 					parent.refreshChildren();
 					if (parent.getChildCount() == 1)
 					{
 						foundNode = parent.getChildAt(0);
-						RecorderSession session = MessageLoop.getSession();
+						NameMappingManager session = MessageLoop.getSession();
 						session.track(foundNode);
 					}
 				}

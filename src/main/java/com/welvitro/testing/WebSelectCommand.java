@@ -14,16 +14,16 @@ public class WebSelectCommand extends WebTaskBase {
 	 */
 	private void readOptionProperty(DialogSource dialogSource, int handlerid, int optionIndex, String propertyName) {
 		try {
-			WebNode select = dialogSource.getNode(handlerid);
-			WebNode[] child = select.getChildren();
-			List<WebNode> options = new ArrayList<WebNode>();
-			for (WebNode o : child) {
+			WebElement select = dialogSource.getElement(handlerid);
+			WebElement[] child = select.getChildren();
+			List<WebElement> options = new ArrayList<WebElement>();
+			for (WebElement o : child) {
 				String tag = o.getNodeName();
 				if ("OPTION".equalsIgnoreCase(tag)) {
 					options.add(o);
 				} else if ("OPTGROUP".equalsIgnoreCase(tag)) {
-					WebNode[] child2 = o.getChildren();
-					for (WebNode pz : child2) {
+					WebElement[] child2 = o.getChildren();
+					for (WebElement pz : child2) {
 						if ("OPTION".equalsIgnoreCase(pz.getNodeName())) {
 							options.add(pz);
 						}
@@ -32,23 +32,23 @@ public class WebSelectCommand extends WebTaskBase {
 			}
 			// A negative index is not guarded and would throw from get.
 			if (optionIndex < options.size()) {
-				WebNode option = options.get(optionIndex);
-				String[] invokeResult = dialogSource.invokeOnElement("prop", option.getSid(),
+				WebElement option = options.get(optionIndex);
+				String[] invokeResult = dialogSource.getElementValues("prop", option.getSid(),
 						new String[]{propertyName});
 				// A null first element means the property is not present on the option.
 				if (invokeResult[0] != null) {
-					report.addValue(invokeResult[0].toCharArray(), char[].class.getName());
+					answer.addValue(invokeResult[0].toCharArray(), char[].class.getName());
 				} else {
-					report.addResult(ErrorCode.MemberNotFound, "");
+					answer.addResult(ErrorCode.MemberNotFound, "");
 				}
 			} else {
-				report.addResult(ErrorCode.MemberNotFound, "");
+				answer.addResult(ErrorCode.MemberNotFound, "");
 			}
 		} catch (TimeoutException ex) {
-			report.addResult(ErrorCode.Exception, "");
+			answer.addResult(ErrorCode.Exception, "");
 		} finally {
 			// Completion is signalled on every path, so perform returns without completing.
-			completion.complete();
+			latch.signal();
 		}
 	}
 
@@ -59,13 +59,13 @@ public class WebSelectCommand extends WebTaskBase {
 		try {
 			long itemCount = 0;
 
-			WebNode select = dialogSource.getNode(handlerid);
-			WebNode[] child = select.getChildren();
+			WebElement select = dialogSource.getElement(handlerid);
+			WebElement[] child = select.getChildren();
 			// A property name this method does not recognise answers with an empty string.
 			String propValue = "";
 
 			if(propertyName.equalsIgnoreCase("wSynthPopupItemCount")){
-				for (WebNode o : child) {
+				for (WebElement o : child) {
 					String tag = o.getNodeName();
 					if ("OPTION".equalsIgnoreCase(tag)) {
 						itemCount++;
@@ -73,7 +73,7 @@ public class WebSelectCommand extends WebTaskBase {
 						// The group header counts as an item, e.g. one option plus a group of two
 						// gives a total of 4.
 						itemCount++;
-						for (WebNode pz : o.getChildren()) {
+						for (WebElement pz : o.getChildren()) {
 							if ("OPTION".equalsIgnoreCase(pz.getNodeName())) {
 								itemCount++;
 							}
@@ -84,7 +84,7 @@ public class WebSelectCommand extends WebTaskBase {
 			} else if(propertyName.equalsIgnoreCase("wSynthPopupItemIndex")){
 				long currentOptionGroup = 0;
 				itemCount = 0;
-				for (WebNode o : child) {
+				for (WebElement o : child) {
 					// The check runs at the start of the next element, so a match on the last
 					// element gives no value.
 					if(itemCount - 1 == optionIndex) {
@@ -98,7 +98,7 @@ public class WebSelectCommand extends WebTaskBase {
 							itemCount++;
 						} else if ("OPTGROUP".equalsIgnoreCase(tag)) {
 							currentOptionGroup++;
-							for (WebNode pz : o.getChildren()) {
+							for (WebElement pz : o.getChildren()) {
 								if ("OPTION".equalsIgnoreCase(pz.getNodeName())) {
 									itemCount++;
 									if(itemCount - 1 == optionIndex) {
@@ -113,29 +113,29 @@ public class WebSelectCommand extends WebTaskBase {
 				}
 			}
 
-			report.addValue(propValue.toCharArray(), char[].class.getName());
+			answer.addValue(propValue.toCharArray(), char[].class.getName());
 		} catch (TimeoutException ex) {
-			report.addResult(ErrorCode.Exception, "");
+			answer.addResult(ErrorCode.Exception, "");
 		} finally {
-			completion.complete();
+			latch.signal();
 		}
 	}
 
 	@Override
 	protected void perform() {
 		TaskParams params = getParams();
-		ObjectCacheProvider cacheProvider = ObjectCacheProvider.getInstance();
-		Object obj = cacheProvider.get(params.getFirstNodeId());
+		ObjectCache cacheProvider = ObjectCacheProvider.getInstance();
+		Object obj = cacheProvider.getObject(params.getFirstNodeId());
 
 		if (obj instanceof WebView) {
 			WebView webView = (WebView) obj;
-			DialogSource dialogSource = DialogSource.fromWebView(webView);
+			DialogSource dialogSource = DialogSource.from(webView);
 			if (dialogSource != null) {
 				int handlerid = params.getNodeId();
 				// args[0] is the option index and args[1] the property name; the wSynth prefix
 				// selects the popup counters.
-				int optionIndex = Integer.parseInt((String) params.args.get(0));
-				String name = (String) params.args.get(1);
+				int optionIndex = Integer.parseInt((String) params.params.get(0));
+				String name = (String) params.params.get(1);
 				if (name != null) {
 					if(name.startsWith("wSynth")) {
 						readSynthPopupProperty(dialogSource, handlerid, optionIndex, name);
@@ -148,7 +148,7 @@ public class WebSelectCommand extends WebTaskBase {
 			}
 		}
 		reportNullPointer();
-		completion.complete();
+		latch.signal();
 	}
 
 }

@@ -2,6 +2,7 @@ package com.welvitro.testing;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.View.OnTouchListener;
 
 /**
  * On each finger lift, records the touched web node and reports its id as the selection before
@@ -23,13 +24,13 @@ public class WebTouchListener implements android.view.View.OnTouchListener {
 	public boolean onTouch(View view, MotionEvent event) {
 		if (event.getAction() == MotionEvent.ACTION_UP)
 		{
-    		nodeRecorder.onTouchEvent(view, event, eventSink);
+    		nodeRecorder.startSpinnerTouch(view, event, eventSink);
     		// The recorder given must be a WebNodeWaiter-independent WebNodeRecorder, or this cast
     		// fails.
     		WebNodeRecorder nodeRecorder = (WebNodeRecorder)this.nodeRecorder;
     		// getCurrentTarget must return a record here, since its id is read without a null
     		// check.
-    		TouchRecord rec = nodeRecorder.getCurrentTarget();
+    		TouchEvent rec = nodeRecorder.getCurrentTarget();
     		this.eventSink.onSelectionChanged(rec.id);
 		}
     	// The original listener always sees the event, and its result decides consumption.

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Accepts only WebView instances and schedules their script listener setup as a tracked task.
  */
-public class WebViewHandler extends ViewPatcher {
+public class WebViewHandler extends BaseViewWatcher {
 	
     ChangeEventListener webEventListener = new ChangeEventListener(this);
 
@@ -21,7 +21,7 @@ public class WebViewHandler extends ViewPatcher {
 	public List collectViews(View v) {
 		// The listener is attached later by the task, not during view collection.
 		WebViewInitTask t = new WebViewInitTask(this, (WebView)v);
-		Services.getTaskTracker().track(t);
+		Services.getTaskTracker().post(t);
 		return getChildViews(v);
 	}
 

@@ -16,7 +16,7 @@ class WebViewInitTask implements Runnable{
 	@Override
 	public void run() 
 	{
-		DialogSource source = DialogSource.forView(webView);
+		DialogSource source = DialogSource.from(webView);
 		if (source != null)
 			source.addListener(this.owner.webEventListener);
 	}

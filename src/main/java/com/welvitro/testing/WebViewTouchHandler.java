@@ -54,7 +54,7 @@ class WebViewTouchHandler {
 			parcel.recycle();
 			return true;
 		} else {
-			return keyHandler.handleKey(keyEvent);
+			return keyHandler.handleKeyEvent(keyEvent);
 		}
 	}
 

@@ -45,7 +45,7 @@ public class XfControlsRecorder implements RecordingSink
 
 	private static String describeEventType(RecordEvent event)
 	{
-		UUID eventKind = event.getEventKind();
+		UUID eventKind = event.getEventId();
 		if (eventKind.equals(EventKind.TOUCH))
 			return "Touch";
 		if (eventKind.equals(EventKind.LONG_TOUCH))
@@ -72,7 +72,7 @@ public class XfControlsRecorder implements RecordingSink
 		if (!recording) return false;
 
 		String reason;
-		LookupResult lookupResult = event.getAttribute(EventAttr.HANDLED);
+		LookupResult lookupResult = event.getArgument(EventAttr.HANDLED);
 		// An event already marked handled is accepted without analysis.
 		if (lookupResult.getFound() && ((Boolean)lookupResult.getResult()).booleanValue() == true)
 			return true;

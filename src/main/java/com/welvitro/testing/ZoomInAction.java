@@ -15,11 +15,11 @@ class ZoomInAction implements ViewAction {
 	
 	@Override
 	public void perform(View v) {
-		if (this.owner.eventSink.getCurrentEvent().type == 1){ 
-			ViewEvent e = new ViewEvent(v, "ZoomIn", null, false);
+		if (this.owner.eventSink.getCurrentTouch().type == 1){ 
+			ViewElementTarget e = new ViewElementTarget(v, "ZoomIn", null, false);
 			// Target the parent view
 			e.view = (View)v.getParent();
-			this.owner.eventSink.dispatch(e);
+			this.owner.eventSink.recordTarget(e);
 		}
 	}
 }

@@ -14,11 +14,11 @@ class ZoomOutAction implements ViewAction {
 	}
 	@Override
 	public void perform(View v) {
-		if (this.owner.eventSink.getCurrentEvent().type == 1){ 
-			ViewEvent e = new ViewEvent(v, "ZoomOut", null, false);
+		if (this.owner.eventSink.getCurrentTouch().type == 1){ 
+			ViewElementTarget e = new ViewElementTarget(v, "ZoomOut", null, false);
 			// Target the parent view
 			e.view = (View)v.getParent();
-			this.owner.eventSink.dispatch(e);
+			this.owner.eventSink.recordTarget(e);
 		}
 	}
 }

@@ -26,11 +26,11 @@ class ZoomRecognizer extends BaseEventHandler {
 			return false;
 
 		RecordedCall lastTarget = trail.path[trail.path.length - 1];
-		if ((trail.node.eventName.equals("ZoomIn") || trail.node.eventName
+		if ((trail.node.methodName.equals("ZoomIn") || trail.node.methodName
 				.equals("ZoomOut"))
 				&& this.matchesControlType(lastTarget.callName,
 						ViewKind.ZoomControls)) {
-			this.lastName = trail.node.eventName;
+			this.lastName = trail.node.methodName;
 			this.lastFrame = lastTarget;
 			this.repeatCount = 1;
 			result = true;
@@ -41,16 +41,16 @@ class ZoomRecognizer extends BaseEventHandler {
 
 	@Override
 	public boolean onNextEvent(ViewTrail trail) {
-		RecordedCall testPoint = trail.getLastFrame();
+		RecordedCall testPoint = trail.getLastCall();
 		// Any change of frame, control type or zoom direction ends the run, so the pending events
 		// are flushed and this trail is handed on.
 		if (testPoint == null
 				|| !this.matchesControlType(testPoint.callName,
 						ViewKind.ZoomControls)
 				|| !(this.lastFrame.equals(testPoint))
-				|| !(trail.node.eventName.equals("ZoomIn") || (trail.node.eventName
+				|| !(trail.node.methodName.equals("ZoomIn") || (trail.node.methodName
 						.equals("ZoomOut")))
-				|| !(lastName.equals(trail.node.eventName))) {
+				|| !(lastName.equals(trail.node.methodName))) {
 			owner.flushPending();
 			this.lastName = "";
 			this.lastFrame = null;
@@ -66,8 +66,8 @@ class ZoomRecognizer extends BaseEventHandler {
 		++this.repeatCount;
 
 		if (this.repeatCount != 1) {
-			trail.node.args = new Object[1];
-			trail.node.args[0] = this.repeatCount;
+			trail.node.callArgs = new Object[1];
+			trail.node.callArgs[0] = this.repeatCount;
 		}
 
 		owner.pending.add(trail);

@@ -94,7 +94,7 @@ public class ViewTreeWatcher implements Runnable {
 					if( !newViews.contains(view) ){
 						for( Object listener_obj : this.listeners ){
 							ViewListener listener = (ViewListener) listener_obj;
-							listener.onViewRemoved( view );
+							listener.onViewHidden( view );
 						}
 					}
 				}
@@ -104,7 +104,7 @@ public class ViewTreeWatcher implements Runnable {
 					if( !this.currentViews.contains(view) ){
 						for( Object listener_obj : this.listeners ){
 							ViewListener listener = (ViewListener) listener_obj;
-							listener.onViewAdded( view );
+							listener.onViewShown( view );
 						}
 					}
 				}

@@ -170,4 +170,25 @@ public class WindowCallbackInterceptor implements Window.Callback {
 			android.view.ActionMode.Callback callback) {
 		return this.wrapped.onWindowStartingActionMode(callback);
 	}
+
+	@Override
+	public ActionMode onWindowStartingActionMode(
+			android.view.ActionMode.Callback callback, int type) {
+		return this.wrapped.onWindowStartingActionMode(callback, type);
+	}
+
+	@Override
+	public boolean onSearchRequested(android.view.SearchEvent searchEvent) {
+		return this.wrapped.onSearchRequested(searchEvent);
+	}
+
+	@Override
+	public void onProvideKeyboardShortcuts(java.util.List<android.view.KeyboardShortcutGroup> data, Menu menu, int deviceId) {
+		this.wrapped.onProvideKeyboardShortcuts(data, menu, deviceId);
+	}
+
+	@Override
+	public void onPointerCaptureChanged(boolean hasCapture) {
+		this.wrapped.onPointerCaptureChanged(hasCapture);
+	}
 }

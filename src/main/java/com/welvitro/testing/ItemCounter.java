@@ -1,0 +1,10 @@
+package com.welvitro.testing;
+
+import android.view.View;
+
+/**
+ * Counts the items a list-like view holds.
+ */
+interface ItemCounter {
+    int count(View view);
+}

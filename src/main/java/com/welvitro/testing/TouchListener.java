@@ -1,0 +1,11 @@
+package com.welvitro.testing;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Told of a touch on a spinner-like view, with the sink that gets its selection.
+ */
+public interface TouchListener {
+    void startSpinnerTouch(View tracker, MotionEvent event, SelectionSink handler);
+}

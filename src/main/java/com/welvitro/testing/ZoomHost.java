@@ -1,0 +1,7 @@
+package com.welvitro.testing;
+
+/**
+ * The view the zoom commands act on.
+ */
+public interface ZoomHost {
+}
