@@ -427,7 +427,6 @@ CREATE TABLE tHF_WOExItemResources (
   acResType TEXT,
   acKey TEXT,
   anNo INTEGER,
-  acName TEXT,
   anQty NUMERIC,
   anVariant NUMERIC,
   anSubNo NUMERIC,
@@ -435,6 +434,7 @@ CREATE TABLE tHF_WOExItemResources (
   adSchedStartDate TEXT,
   adSchedEndDate TEXT,
   anPlanQty NUMERIC,
+  anShift NUMERIC,
   anQIdResGroup NUMERIC,
   adStartDate TEXT,
   adEndDate TEXT

@@ -457,7 +457,6 @@ CREATE TABLE IF NOT EXISTS tHF_WOExItemResources (
   acResType TEXT,
   acKey TEXT,
   anNo INTEGER,
-  acName TEXT,
   anQty NUMERIC,
   anVariant NUMERIC,
   anSubNo NUMERIC,
@@ -465,6 +464,7 @@ CREATE TABLE IF NOT EXISTS tHF_WOExItemResources (
   adSchedStartDate TEXT,
   adSchedEndDate TEXT,
   anPlanQty NUMERIC,
+  anShift NUMERIC,
   anQIdResGroup NUMERIC,
   adStartDate TEXT,
   adEndDate TEXT

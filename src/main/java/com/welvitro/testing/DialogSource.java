@@ -10,6 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -98,8 +99,10 @@ public class DialogSource implements ScriptEventListener {
 		zoom = view.getResources().getDisplayMetrics().density;
 		invoker = (Build.VERSION.SDK_INT >= 19) ? (ScriptInvoker) ChromiumScriptInvoker.create(view) : new ClassicScriptInvoker(view);
 		view.getSettings().setJavaScriptEnabled(true);
-		view.setWebChromeClient(new WebChromeClientInterceptor(this, (CallbackHandler) invoker, view.getWebChromeClient(), this));
-		view.setWebViewClient(new WebViewClientInterceptor(this, view.getWebViewClient()));
+		// The app's own clients (readable from API 26) keep getting every callback through the interceptors.
+		boolean readable = Build.VERSION.SDK_INT >= 26;
+		view.setWebChromeClient(new WebChromeClientInterceptor(this, (CallbackHandler) invoker, readable ? view.getWebChromeClient() : null, this));
+		view.setWebViewClient(new WebViewClientInterceptor(this, readable ? view.getWebViewClient() : null));
 	}
 
 	/**
@@ -109,7 +112,7 @@ public class DialogSource implements ScriptEventListener {
 	public static DialogSource from(final WebView view) {
 		if (!enabled || view == null) return null;
 		synchronized (sources) {
-			DialogSource source = (DialogSource) sources.get(view);
+			DialogSource source = get(view);
 			if (source != null) return source;
 		}
 		final DialogSource[] made = new DialogSource[1];
@@ -117,15 +120,23 @@ public class DialogSource implements ScriptEventListener {
 			@Override
 			public void run() {
 				synchronized (sources) {
-					made[0] = (DialogSource) sources.get(view);
+					made[0] = get(view);
 					if (made[0] == null) {
 						made[0] = new DialogSource(view);
-						sources.put(view, made[0]);
+						sources.put(view, new WeakReference(made[0]));
 					}
 				}
 			}
 		});
 		return made[0];
+	}
+
+	/**
+	 * Held weakly: the WebView's client interceptors keep its source alive as long as the view.
+	 */
+	private static DialogSource get(WebView view) {
+		WeakReference ref = (WeakReference) sources.get(view);
+		return ref == null ? null : (DialogSource) ref.get();
 	}
 
 	public static void setEnabled(boolean value) {

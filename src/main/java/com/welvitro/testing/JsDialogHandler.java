@@ -67,7 +67,7 @@ public class JsDialogHandler implements DialogListener, ViewVisibilityListener, 
 		if(state.type == JsDialogType.JS_NONE) return;
 		
 		if(!findDialog(decorView)) return;
-		ISysNodeObject snode = MessageLoop.getRecorderFactory().findNodeForView(decorView);
+		ISysNodeObject snode = MessageLoop.getRecorderFactory().findNodeByRootView(decorView);
 		if(snode != null && snode.getNodeType() == NodeType.NT_VIEW.ordinal()) {
 			state.viewRef = new WeakReference<View> ((View) snode.getNativeValue());
 		}

@@ -30,7 +30,8 @@ import si.ralsaren.offline.model.request.OfflineRequest;
  * Issues (extra "documentType" 3500) or receives (1700) a packing slip, or edits the one passed as
  * extra "packingSlip": the recipient page (buyer and recipient) and the items page (warehouse,
  * items, totals). Saving puts the document in the offline queue, which sends it (POST
- * /api/document) at once when the device is online.
+ * /api/document) at once when the device is online; until then the overview lists it from the
+ * queue, and the sent one comes back with the synced packing slips.
  */
 public class GoodsSwipeActivity extends BaseActivity implements PackingSlipCommunicator,
         GoodsRecipientFragment.BuyerListener {
@@ -151,10 +152,6 @@ public class GoodsSwipeActivity extends BaseActivity implements PackingSlipCommu
         tHE_Move move = new PantheonInvoiceFactory().createPantheonInvoiceWrapper(items, documentType,
                 recipientFragment.getSelectedBuyer(), recipientFragment.getSelectedRecipient(),
                 itemsFragment.getPackingSlipAcKey(), itemsFragment.getWarehouse());
-        move.save();
-        for (tHE_MoveItem moveItem : move.getMoveItems()) {
-            moveItem.save();
-        }
         String operation = "1700".equals(documentType) ? "insertOfflinePackingSlipReceiving" : "insertOfflinePackingSlip";
         new OfflineRequest(this, operation, getString(R.string.packing_slip), move.getAcKey(), new Gson().toJson(move),
                 new DateUtil().getFormattedDateAndTime(DateTime.now().getMillis())).save();

@@ -10,6 +10,8 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -23,12 +25,13 @@ import si.ralsaren.farming.R;
 import si.ralsaren.farming.goods.helper.PackingSlipHelper;
 import si.ralsaren.farming.goods.model.tHE_Move;
 import si.ralsaren.farming.misc.utils.SnackBarUtil;
+import si.ralsaren.offline.model.request.OfflineRequest;
 
 /**
- * Lists the issued (extra "documentType" 3500) or received (1700) packing slips; a tap shows one
- * (PackingSlipOverviewDialog), from where it is printed on the chosen receipt printer or opened for
- * editing (GoodsSwipeActivity). Without a chosen printer, printing first asks for one
- * (DeviceListActivity).
+ * Lists the issued (extra "documentType" 3500) or received (1700) packing slips, the queued ones
+ * first; a tap shows one (PackingSlipOverviewDialog), from where it is printed on the chosen
+ * receipt printer or opened for editing (GoodsSwipeActivity). Without a chosen printer, printing
+ * first asks for one (DeviceListActivity).
  */
 public class PackingSlipOverviewActivity extends BaseActivity implements PackingSlipAdapter.OnItemClickListener,
         PackingSlipOverviewDialog.OnActionSelectedListener {
@@ -63,9 +66,14 @@ public class PackingSlipOverviewActivity extends BaseActivity implements Packing
     @Override
     protected void onResume() {
         super.onResume();
-        moves = tHE_Move.getPagging(0, 100, documentType);
-        for (tHE_Move move : moves) {
+        // The slips still in the offline queue (with their items) on top of the synced ones.
+        moves = new ArrayList<>();
+        for (OfflineRequest request : tHE_Move.getAllOfflineRequests(documentType)) {
+            moves.add(new Gson().fromJson(request.getJson(), tHE_Move.class));
+        }
+        for (tHE_Move move : tHE_Move.getPagging(0, 100, documentType)) {
             move.setMoveItems();
+            moves.add(move);
         }
         PackingSlipAdapter adapter = new PackingSlipAdapter(moves);
         adapter.setOnItemClickListener(this);
@@ -84,7 +92,7 @@ public class PackingSlipOverviewActivity extends BaseActivity implements Packing
 
     @Override
     public void onActionSelected(tHE_Move move, String opName) {
-        if ("edit".equals(opName)) {
+        if ("isEdit".equals(opName)) {
             Intent intent = new Intent(this, GoodsSwipeActivity.class);
             intent.putExtra("packingSlip", move);
             startActivity(intent);

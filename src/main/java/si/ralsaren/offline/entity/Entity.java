@@ -332,14 +332,14 @@ public class Entity {
 		cur.close();
 
 		if (existingId == 0) {
-			// Removing the id before inserting lets the database assign a new autoincrement id,
-			// which is used for the cache but is not written to this.id.
+			// Removing the id before inserting lets the database assign a new autoincrement id.
+			// It is not written to this instance, so the instance is not cached: a later query
+			// loads the row with its id.
 			values.remove(idColumn);
 			Log.d(LOG, "insert " + table + ": " + values);
 			long id = session.soloDb().insertOrThrow(table, null, values);
 			if (id == -1)
 				throw new RuntimeException("Cannot create " + getClass().getName());
-			session.putEntity(table, id, this);
 		} else {
 			Log.d(LOG, "update " + table + ": " + idValue + ", " + values);
 			// The update must touch exactly one row.

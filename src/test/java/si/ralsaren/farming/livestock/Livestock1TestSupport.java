@@ -1,23 +1,24 @@
 package si.ralsaren.farming.livestock;
 
 import android.app.Application;
-import android.os.Looper;
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.Observer;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import si.ralsaren.db_room.AppDatabase;
+import si.ralsaren.db_room.model.livestock.LiveStockRoom;
 import si.ralsaren.farming.misc.constants.Constants;
 import si.ralsaren.farming.misc.userprefs.PreferenceManager;
 import si.ralsaren.rest.RestClient;
 import si.ralsaren.stub.farmapi.FarmApiServer;
 import si.ralsaren.test.OfflineRequestDownloadTest;
 import si.ralsaren.test.RestClientTest;
-
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Livestock I tests: the farm-api stand-in, a logged-in app pointed at it, and a first sync. */
 public final class Livestock1TestSupport {
@@ -72,19 +73,29 @@ public final class Livestock1TestSupport {
 
     /** Runs the main looper until the condition holds (background calls post their results there). */
     public static void waitFor(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+        si.ralsaren.farming.AppTestSupport.waitUntil(() -> {
             try {
-                if (Boolean.TRUE.equals(condition.call())) {
-                    return;
-                }
-                Thread.sleep(20);
+                return Boolean.TRUE.equals(condition.call());
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
+        });
+    }
+
+    /** The synced animal with that ID (eliminated or not), as the app's database holds it. */
+    public static LiveStockRoom animal(String acAnimal) {
+        final List<LiveStockRoom> all = new ArrayList<>();
+        LiveData<List<LiveStockRoom>> rows = AppDatabase.Companion.getRoomDbInstance().livestockModel().getAllLivestock();
+        Observer<List<LiveStockRoom>> observer = list -> all.addAll(list);
+        rows.observeForever(observer);
+        waitFor(() -> !all.isEmpty());
+        rows.removeObserver(observer);
+        for (LiveStockRoom animal : all) {
+            if (acAnimal.equals(animal.getAcAnimal())) {
+                return animal;
+            }
         }
-        fail("timed out");
+        throw new AssertionError("no animal " + acAnimal);
     }
 
     /** The position of the spinner item shown as that text, or -1. */

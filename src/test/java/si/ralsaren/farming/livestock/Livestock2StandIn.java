@@ -18,7 +18,6 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
@@ -28,12 +27,10 @@ import si.ralsaren.db_room.model.WorkerRoom;
 import si.ralsaren.db_room.model.livestock.LiveStockRoom;
 import si.ralsaren.db_room.model.livestock.LivestockHerdRoom;
 import si.ralsaren.db_room.model.livestock.VetEventTypeRoom;
-import si.ralsaren.farming.misc.userprefs.PreferenceManager;
+import si.ralsaren.farming.AppTestSupport;
 import si.ralsaren.farming.request_manager.RequestDownloaded;
-import si.ralsaren.rest.RestClient;
 import si.ralsaren.stub.farmapi.FarmApiServer;
 import si.ralsaren.test.OfflineRequestDownloadTest;
-import si.ralsaren.test.RestClientTest;
 
 /**
  * The farm Web API stand-in as the Livestock II tests use it: started on loopback, set as the
@@ -46,14 +43,9 @@ public class Livestock2StandIn {
 
     /** Starts the stand-in; tweak its tables before downloading from it. */
     public Livestock2StandIn() throws Exception {
-        server = new FarmApiServer().start();
-        PreferenceManager preferences = new PreferenceManager(RuntimeEnvironment.getApplication());
-        preferences.setBoolPrefs("isLocalHost", true);
-        preferences.setStringPrefs("serverUrl", server.url());
-        preferences.setStringPrefs("userName", "farmer");
-        preferences.setStringPrefs("password", "green-fields");
-        RestClient.clearApiService();
-        RestClientTest.clearApiService();
+        // the REST clients keep their settings in statics: they are pointed at this test's ones
+        server = AppTestSupport.startServer();
+        AppTestSupport.logIn("farmer", "green-fields");
         // each test has its own files: the database is opened anew in them
         AppDatabase.Companion.destroyInstance();
         AppDatabase.Companion.getRoomDatabase(RuntimeEnvironment.getApplication());
@@ -83,7 +75,7 @@ public class Livestock2StandIn {
         EventBus.getDefault().register(downloads);
         try {
             calls.accept(new OfflineRequestDownloadTest(RuntimeEnvironment.getApplication()));
-            waitFor(() -> downloads.finished.containsAll(Arrays.asList(operations)));
+            AppTestSupport.waitUntil(() -> downloads.finished.containsAll(Arrays.asList(operations)));
         } finally {
             EventBus.getDefault().unregister(downloads);
         }
@@ -134,22 +126,9 @@ public class Livestock2StandIn {
         server.stop();
     }
 
-    /** Runs the main looper until the condition holds (HTTP and Room answer on other threads). */
-    public static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.call()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
     /** The calls the stand-in received on that path, once there is one. */
     public List<FarmApiServer.Call> waitForCall(String method, String path) throws Exception {
-        waitFor(() -> !server.callsTo(method, path).isEmpty());
+        AppTestSupport.waitUntil(() -> !server.callsTo(method, path).isEmpty());
         return server.callsTo(method, path);
     }
 
@@ -158,7 +137,7 @@ public class Livestock2StandIn {
         AtomicReference<T> value = new AtomicReference<>();
         Observer<T> observer = value::set;
         liveData.observeForever(observer);
-        waitFor(() -> value.get() != null);
+        AppTestSupport.waitUntil(() -> value.get() != null);
         liveData.removeObserver(observer);
         return value.get();
     }
@@ -171,7 +150,7 @@ public class Livestock2StandIn {
 
     /** Lays a list out so that its rows are bound, once it has at least one. */
     public static void layOut(RecyclerView list) throws Exception {
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        AppTestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);

@@ -46,8 +46,7 @@ public class OfflineRequestManagerActivityTest {
 
     private static void queue(String operation, String title, String json) {
         new OfflineRequest(RuntimeEnvironment.getApplication(), operation, title, "", json, "2026-12-14").save();
-        // The queue is replayed later: a fresh legacy session, whose rows carry their ids (a row
-        // saved in the same session is handed back by the identity map without its anQId).
+        // The queue is replayed later, from a fresh legacy session.
         DbSession.closeForDBdelete();
     }
 

@@ -47,6 +47,7 @@ public class Livestock1Handlers {
             }
             if (!text(card, "acGMID").isEmpty()) {
                 row.addProperty("acGmid", text(card, "acGMID"));
+                row.addProperty("acHolding", text(card, "acGMID"));
                 JsonObject gmid = findBy(server, "gmids", "acGMID", text(card, "acGMID"));
                 if (gmid != null) {
                     row.add("acGmidName", gmid.get("acGmidName"));
@@ -118,7 +119,7 @@ public class Livestock1Handlers {
         server.on("PUT", "api/livestock/cancel/elimination", request -> {
             JsonObject cancel = body(request);
             keep(server, "eliminationCancels", cancel);
-            restoreEliminated(server, "acMoveKeyElim", text(cancel, "acMoveKeyElim"));
+            restoreEliminated(server, "acMoveKeyElim", text(cancel, "acKey"));
             return null;
         });
 
@@ -172,6 +173,7 @@ public class Livestock1Handlers {
                 SyncHandlers.upsert(server, "livestockMovements", history);
                 if (!to.isEmpty()) {
                     row.addProperty("acGmid", to);
+                    row.addProperty("acHolding", to);
                 }
                 SyncHandlers.upsert(server, "livestock", row);
             }

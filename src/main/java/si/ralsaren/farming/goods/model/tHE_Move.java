@@ -72,7 +72,7 @@ public class tHE_Move extends Entity implements ParentListItem, Serializable, Co
 			sql = "SELECT * FROM tFA_OfflineRequest WHERE requestOperationName = 'insertOfflinePackingSlipReceiving'";
 		}
 		
-		return _queryAll(TABLE, ID, OfflineRequest.class, sql, null);
+		return _queryAll(OfflineRequest.TABLE, OfflineRequest.ID, OfflineRequest.class, sql, null);
 	}
 	
 	/**

@@ -85,11 +85,14 @@ class MealActivity : BaseActivity(), CustomSpinnerWithTitle.GetDataFromView<Any>
         viewModel = ViewModelProviders.of(this).get(MealViewModel::class.java)
         viewModel.loadAnimalTypes()
         viewModel.animalTypes.observe(this, Observer { types ->
+            // the list comes again whenever its tables change: the kind chosen so far stays
+            val chosen = if (spinnerAnimalType.selectedItemPosition > 0) spinnerAnimalType.itemSelected as LivestockType else null
             val list = ArrayList<Any>()
             list.add(LivestockType(null, getString(R.string.txt_spinner_choose)))
             list.addAll(types ?: emptyList())
             spinnerAnimalType.setSpinner(this, list)
-            val index = list.indexOfFirst { (it as LivestockType).acSetOfAnimalType == meal?.acAnimalType }
+            val kind = if (chosen != null) chosen.acSetOfAnimalType else meal?.acAnimalType
+            val index = list.indexOfFirst { (it as LivestockType).acSetOfAnimalType == kind }
             if (index > 0) spinnerAnimalType.setSelected(index)
         })
         viewModel.getBreedTypes()?.observe(this, Observer { breeds ->

@@ -91,11 +91,15 @@ class LivestockAddEditGrazingActivity : BaseActivity(), DateWithIcons.GetDateFro
 
         viewModel.getAnimalTypes_2()
         viewModel.animalTypes.observe(this, Observer { types ->
+            // the list comes again whenever its tables change: the kind chosen so far stays
+            val chosen = selectedAnimalType()
             val list = ArrayList<Any>()
             list.add(LivestockItemType(getString(R.string.txt_spinner_choose)))
             list.addAll(types ?: emptyList())
             spinnerAnimalType.setSpinner(this, list)
-            val index = list.indexOfFirst { (it as LivestockItemType).acClassif == pasture?.acAnimalClassif && it.acSetOfItem == pasture?.acSetOfAnimalType }
+            val classif = if (chosen != null) chosen.acClassif else pasture?.acAnimalClassif
+            val setOfItem = if (chosen != null) chosen.acSetOfItem else pasture?.acSetOfAnimalType
+            val index = list.indexOfFirst { (it as LivestockItemType).acClassif == classif && it.acSetOfItem == setOfItem }
             if (index > 0) spinnerAnimalType.setSelected(index)
         })
 

@@ -62,11 +62,14 @@ class LivestockAddCalfActivity : BaseActivity() {
     }
 
     private fun fill(spinner: CustomSpinnerWithTitle<*>, placeholder: Any, items: List<Any>?) {
+        // the list comes again whenever its tables change: the item chosen so far stays
+        val chosen = if (spinner.selectedItemPosition > 0) spinner.itemSelected else null
         val list = ArrayList<Any>()
         list.add(placeholder)
         list.addAll(items ?: emptyList())
         spinner.setSpinner(this, list)
-        if (list.size == 2) spinner.setSelected(1)
+        val index = list.indexOf(chosen)
+        if (index > 0) spinner.setSelected(index) else if (list.size == 2) spinner.setSelected(1)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

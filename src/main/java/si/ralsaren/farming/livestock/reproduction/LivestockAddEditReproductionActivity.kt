@@ -98,7 +98,7 @@ class LivestockAddEditReproductionActivity : BaseActivity(), DateWithIcons.GetDa
         })
         viewModel.getBullRegister_2()
         viewModel.bullRegister.observe(this, Observer {
-            fill(spinnerBull, BullRegisterRoom(null, null, choose), it) { (it as BullRegisterRoom).acAnimal == reproduction?.acFatherId }
+            fill(spinnerBull, BullRegisterRoom(null, choose, null), it) { (it as BullRegisterRoom).acAnimal == reproduction?.acFatherId }
         })
         viewModel.getReproductionResultType_2()
         viewModel.reproductionResultType.observe(this, Observer {
@@ -120,11 +120,13 @@ class LivestockAddEditReproductionActivity : BaseActivity(), DateWithIcons.GetDa
     }
 
     private fun fill(spinner: CustomSpinnerWithTitle<*>, placeholder: Any, items: List<Any>?, current: (Any) -> Boolean) {
+        // the list comes again whenever its tables change: the item chosen so far stays
+        val chosen = if (spinner.selectedItemPosition > 0) spinner.itemSelected else null
         val list = ArrayList<Any>()
         list.add(placeholder)
         list.addAll(items ?: emptyList())
         spinner.setSpinner(this, list)
-        val index = if (reproduction == null) -1 else list.indexOfFirst(current)
+        val index = if (chosen != null) list.indexOf(chosen) else if (reproduction == null) -1 else list.indexOfFirst(current)
         if (index > 0) spinner.setSelected(index) else if (list.size == 2) spinner.setSelected(1)
     }
 

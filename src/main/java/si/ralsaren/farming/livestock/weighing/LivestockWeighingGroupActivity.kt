@@ -49,7 +49,6 @@ class LivestockWeighingGroupActivity : BaseActivity(), CustomSpinnerWithTitle.Ge
         recyclerView = findViewById(R.id.rv_livestock_list)
         recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = LivestockWeighingGroupAdapter()
-        recyclerView.adapter = adapter
 
         val dateLayout = findViewById<DateWithIcons>(R.id.weighing_date)
         dateLayout.setGetDateFromView(this)
@@ -60,13 +59,20 @@ class LivestockWeighingGroupActivity : BaseActivity(), CustomSpinnerWithTitle.Ge
         viewModel = ViewModelProviders.of(this).get(LivestockWeighingViewModel::class.java)
         viewModel.loadHoldings()
         viewModel.holdings?.observe(this, Observer { holdings ->
+            // the list comes again whenever its table changes: the holding chosen so far stays
+            val chosen = if (spinnerHolding.selectedItemPosition > 0) spinnerHolding.itemSelected else null
             val list = ArrayList<Any>()
             list.add(Gmid(getString(R.string.txt_spinner_choose)))
             list.addAll(holdings ?: emptyList())
             spinnerHolding.setSpinner(this, list)
-            if (list.size == 2) spinnerHolding.setSelected(1)
+            val index = list.indexOf(chosen)
+            if (index > 0) spinnerHolding.setSelected(index) else if (list.size == 2) spinnerHolding.setSelected(1)
         })
-        viewModel.livestock?.observe(this, Observer { adapter.submitList(it) })
+        viewModel.livestock?.observe(this, Observer {
+            adapter.submitList(it)
+            // the adapter counts its rows only once it has a list
+            if (recyclerView.adapter == null) recyclerView.adapter = adapter
+        })
     }
 
     private fun loadLivestock() {

@@ -60,9 +60,8 @@ class ViewPagerWorkOrderDetailAdapter(
 
             mContext.getString(R.string.machine_group_implements) ->
                 {
-                    // Implements, materials and fuel write into the shared bundle itself, so later
-                    // pages built from it see the last resource type and flag written here.
-                    val c = this.bundle
+                    // Implements, materials and fuel copy the shared bundle too, as the workers page.
+                    val c = Bundle(this.bundle)
                     c.putString("Type of resource", "Type of resource implements")
                     c.putBoolean(SHOW_DETAILS_BUTTON, showDetailsButton)
                     Fragment.instantiate(mContext, WorkOrderItemResourceListFragment::class.java.name, c)
@@ -70,7 +69,7 @@ class ViewPagerWorkOrderDetailAdapter(
 
             mContext.getString(R.string.materials), mContext.getString(R.string.fuel) ->
                 {
-                    val c = this.bundle
+                    val c = Bundle(this.bundle)
                     // One branch serves two titles; the title decides whether the fragment lists
                     // materials or fuel.
                     c.putString("Type of resource", if (arrayTitles[position] == mContext.getString(R.string.materials)) "Type of resource materials" else "Type of resource fuel")

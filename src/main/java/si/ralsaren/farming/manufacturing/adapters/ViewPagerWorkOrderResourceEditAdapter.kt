@@ -34,14 +34,14 @@ class ViewPagerWorkOrderResourceEditAdapter(
         else
         {
              // The shared bundle is mutated, so a page without its own item reuses the id put
-             // there by an earlier page.
+             // there by an earlier page; each page gets a copy of it as it is now.
              if (position < arrayItems.size)
             {
                 // The resource id is keyed by the entity's simple class name and fails if anQId is
                 // null.
                 bundle.putLong(WoExItemResourcesRoom::class.java.simpleName, arrayItems.get(position).anQId!!.toLong())
             }
-            Fragment.instantiate(mContext, WorkOrderItemResourcesEditFragment::class.java.name, bundle)
+            Fragment.instantiate(mContext, WorkOrderItemResourcesEditFragment::class.java.name, Bundle(bundle))
         }
     }
 

@@ -22,6 +22,7 @@ import java.util.List;
 
 import si.ralsaren.db_room.model.livestock.LiveStockRoom;
 import si.ralsaren.db_room.view_model.bluetooth.LivestockFilterBluetoothViewModel;
+import si.ralsaren.farming.AppTestSupport;
 import si.ralsaren.farming.R;
 import si.ralsaren.farming.livestock.Livestock2StandIn;
 import si.ralsaren.farming.livestock.bluetooth.activity.BluetoothSessionActivity;
@@ -88,13 +89,13 @@ public class BluetoothSessionJobsTest {
         Livestock2StandIn.layOut(filters);
         filters.findViewHolderForAdapterPosition(0).itemView.performClick();
 
-        Livestock2StandIn.waitFor(() -> animals(activity, false).contains("SI12345001"));
+        AppTestSupport.waitUntil(() -> animals(activity, false).contains("SI12345001"));
         assertFalse(animals(activity, false).contains("SI12345003"));
 
         read("SI12345003");
         Thread.sleep(500);
         read("SI12345001");
-        Livestock2StandIn.waitFor(() -> animals(activity, true).contains("SI12345001"));
+        AppTestSupport.waitUntil(() -> animals(activity, true).contains("SI12345001"));
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
         assertEquals(1, animals(activity, true).size());

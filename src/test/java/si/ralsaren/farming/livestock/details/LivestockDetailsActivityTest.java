@@ -5,6 +5,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 
+import com.google.gson.JsonObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -12,21 +14,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import si.ralsaren.db_room.AppDatabase;
 import si.ralsaren.db_room.model.livestock.LiveStockRoom;
 import si.ralsaren.farming.R;
 import si.ralsaren.farming.livestock.Livestock1TestSupport;
 import si.ralsaren.farming.livestock.movement.LivestockMovementActivity;
-import si.ralsaren.stub.farmapi.FarmApiServer;
+import si.ralsaren.stub.farmapi.SyncHandlers;
+import si.ralsaren.test.OfflineRequestDownloadTest;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3 and 6: the animal's card, an action of its bottom sheet, and reversing its purchase. */
+/** Jobs 3 and 6: the animal's card, an action of its bottom sheet, undoing an elimination or a purchase. */
 @RunWith(RobolectricTestRunner.class)
 public class LivestockDetailsActivityTest {
 
@@ -35,6 +34,20 @@ public class LivestockDetailsActivityTest {
     @Before
     public void setUp() throws Exception {
         support = new Livestock1TestSupport();
+        // a cow sent to slaughter under the elimination ELIM-S1
+        JsonObject slaughtered = new JsonObject();
+        slaughtered.addProperty("acAnimal", "SI12345120");
+        slaughtered.addProperty("acName", "Bessie");
+        slaughtered.addProperty("acSex", "2");
+        slaughtered.addProperty("acSetOfAnimalType", "CATTLE");
+        slaughtered.addProperty("acAnimalClassif", "CAT");
+        slaughtered.addProperty("acGmid", "100234567");
+        slaughtered.addProperty("acIsHomeGmid", "T");
+        slaughtered.addProperty("acStatus", "E");
+        slaughtered.addProperty("adDateOfElim", "2026-11-02T00:00:00.000Z");
+        slaughtered.addProperty("acTypeOfElimName", "Slaughter");
+        slaughtered.addProperty("acMoveKeyElim", "ELIM-S1");
+        SyncHandlers.upsert(support.server, "livestock", slaughtered);
         support.sync();
     }
 
@@ -43,21 +56,22 @@ public class LivestockDetailsActivityTest {
         support.stop();
     }
 
-    private LivestockDetailsActivity open(String acAnimal) throws Exception {
-        final List<LiveStockRoom> found = new ArrayList<>();
-        Thread query = new Thread(() -> found.addAll(AppDatabase.Companion.getRoomDbInstance().livestockModel()
-                .getAllLivestockByTypeClassif("CATTLE", "CAT")));
-        query.start();
-        query.join();
-        LiveStockRoom animal = null;
-        for (LiveStockRoom candidate : found) {
-            if (acAnimal.equals(candidate.getAcAnimal())) {
-                animal = candidate;
-            }
-        }
-        assertNotNull(animal);
-        Intent intent = new Intent(support.app, LivestockDetailsActivity.class).putExtra("Livestock", animal);
+    private LivestockDetailsActivity open(String acAnimal) {
+        Intent intent = new Intent(support.app, LivestockDetailsActivity.class).putExtra("Livestock", Livestock1TestSupport.animal(acAnimal));
         return Robolectric.buildActivity(LivestockDetailsActivity.class, intent).setup().get();
+    }
+
+    /** Confirms the dialog the menu item opens. */
+    private static void confirm(LivestockDetailsActivity activity, int menuItem, String dialogTag) {
+        shadowOf(activity).clickMenuItem(menuItem);
+        Livestock1TestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(dialogTag) != null);
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(dialogTag);
+        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private JsonObject sent(String path) {
+        Livestock1TestSupport.waitFor(() -> support.server.callsTo("PUT", path).size() == 1);
+        return support.server.callsTo("PUT", path).get(0).body.getAsJsonObject();
     }
 
     @Test
@@ -72,16 +86,40 @@ public class LivestockDetailsActivityTest {
     @Test
     public void aPurchaseIsReversed() throws Exception {
         LivestockDetailsActivity activity = open("SI12345101");
-        shadowOf(activity).clickMenuItem(R.id.option_item_purchase_reversal);
-        Livestock1TestSupport.waitFor(() -> true);
-        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialogPurchaseReversal");
-        assertNotNull(dialog);
-        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm(activity, R.id.option_item_purchase_reversal, "dialogPurchaseReversal");
 
-        Livestock1TestSupport.waitFor(() -> support.server.callsTo("PUT", "api/livestock/storno/arrival").size() == 1);
-        FarmApiServer.Call call = support.server.callsTo("PUT", "api/livestock/storno/arrival").get(0);
-        assertEquals("ARR-1", call.body.getAsJsonObject().get("acMoveKeyArrival").getAsString());
+        assertEquals("ARR-1", sent("api/livestock/storno/arrival").get("acMoveKeyArrival").getAsString());
         Livestock1TestSupport.waitFor(activity::isFinishing);
         assertEquals(true, shadowOf(activity).getResultIntent().getBooleanExtra("purchaseReversal", false));
+    }
+
+    @Test
+    public void anEliminationIsCancelledAndTheNextSyncShowsTheAnimalAgain() {
+        LivestockDetailsActivity activity = open("SI12345120");
+        confirm(activity, R.id.option_item_cancel_elimination, "dialogCancelElim");
+
+        JsonObject cancel = sent("api/livestock/cancel/elimination");
+        assertEquals("ELIM-S1", cancel.get("acKey").getAsString());
+        assertEquals("SI12345120\r", cancel.get("acAnimalList").getAsString());
+        assertEquals("1", cancel.get("anAnimalCount").getAsString());
+        Livestock1TestSupport.waitFor(activity::isFinishing);
+        assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("eliminationCancel", false));
+
+        new OfflineRequestDownloadTest(support.app).getLivestockListRoom();
+        Livestock1TestSupport.waitFor(() -> Livestock1TestSupport.count(
+                "SELECT count(*) FROM tFA_LiveStock WHERE acAnimal = 'SI12345120' AND adDateOfElim IS NULL") == 1);
+    }
+
+    @Test
+    public void aSlaughterIsReversed() {
+        LivestockDetailsActivity activity = open("SI12345120");
+        // reversal is offered for slaughters only
+        Livestock1TestSupport.waitFor(() -> shadowOf(activity).getOptionsMenu() != null
+                && shadowOf(activity).getOptionsMenu().findItem(R.id.option_item_elimination_reversal).isVisible());
+        confirm(activity, R.id.option_item_elimination_reversal, "dialogReverseElim");
+
+        assertEquals("ELIM-S1", sent("api/livestock/storno/elimination").get("acMoveKeyElim").getAsString());
+        Livestock1TestSupport.waitFor(activity::isFinishing);
+        assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("eliminationReversal", false));
     }
 }

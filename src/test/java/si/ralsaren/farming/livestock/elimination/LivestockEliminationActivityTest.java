@@ -15,10 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import si.ralsaren.db_room.AppDatabase;
 import si.ralsaren.db_room.model.livestock.LiveStockRoom;
 import si.ralsaren.farming.R;
 import si.ralsaren.farming.livestock.Livestock1TestSupport;
@@ -49,20 +47,6 @@ public class LivestockEliminationActivityTest {
         support.stop();
     }
 
-    private static LiveStockRoom cattle(String acAnimal) throws Exception {
-        final List<LiveStockRoom> found = new ArrayList<>();
-        Thread query = new Thread(() -> found.addAll(AppDatabase.Companion.getRoomDbInstance().livestockModel()
-                .getAllLivestockByTypeClassif("CATTLE", "CAT")));
-        query.start();
-        query.join();
-        for (LiveStockRoom animal : found) {
-            if (acAnimal.equals(animal.getAcAnimal())) {
-                return animal;
-            }
-        }
-        throw new AssertionError("no animal " + acAnimal);
-    }
-
     /** Opens the screen for the animal, picks "Death" and a price, and saves. */
     private Activity eliminate(LiveStockRoom animal) {
         Intent intent = new Intent(support.app, LivestockEliminationActivity.class)
@@ -78,7 +62,7 @@ public class LivestockEliminationActivityTest {
 
     @Test
     public void eliminationReachesTheServerAndTheNextSync() throws Exception {
-        Activity activity = eliminate(cattle("SI12345002"));
+        Activity activity = eliminate(Livestock1TestSupport.animal("SI12345002"));
         Livestock1TestSupport.waitFor(activity::isFinishing);
 
         List<FarmApiServer.Call> calls = support.server.callsTo("PUT", "api/moveanimalsout");
@@ -98,7 +82,7 @@ public class LivestockEliminationActivityTest {
     public void offlineEliminationIsQueued() throws Exception {
         ConnectivityManager connectivity = (ConnectivityManager) support.app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        Activity activity = eliminate(cattle("SI12345003"));
+        Activity activity = eliminate(Livestock1TestSupport.animal("SI12345003"));
         Livestock1TestSupport.waitFor(activity::isFinishing);
 
         assertTrue(support.server.callsTo("PUT", "api/moveanimalsout").isEmpty());
@@ -112,7 +96,7 @@ public class LivestockEliminationActivityTest {
     @Test
     public void aPriceIsRequiredForOneAnimal() throws Exception {
         Intent intent = new Intent(support.app, LivestockEliminationActivity.class)
-                .putExtra("Livestock", cattle("SI12345001")).putExtra("livestockGroupElimination", false);
+                .putExtra("Livestock", Livestock1TestSupport.animal("SI12345001")).putExtra("livestockGroupElimination", false);
         Activity activity = Robolectric.buildActivity(LivestockEliminationActivity.class, intent).setup().get();
         final CustomSpinnerWithTitle<?> type = activity.findViewById(R.id.spinner_types_of_elimination);
         Livestock1TestSupport.waitFor(() -> Livestock1TestSupport.indexOf(type, "Death") > 0);

@@ -27,7 +27,7 @@ import si.ralsaren.farming.livestock.fattening.groups.FatteningGroupsActivity.Fa
 import si.ralsaren.stub.farmapi.FarmApiServer;
 import si.ralsaren.test.SyncTestSupport;
 
-/** Egg packing of the hens' eggs (job 26). */
+/** Egg packing and egg collection of the hens' eggs (job 26). */
 @RunWith(RobolectricTestRunner.class)
 public class FatteningPackingTest {
 
@@ -40,6 +40,10 @@ public class FatteningPackingTest {
         JsonObject params = server.table("params").get(0).getAsJsonObject();
         params.addProperty("anEggProductionLIdent", "EGG-L");
         params.addProperty("acEggProductionPackedEggsItemType", "EGGBOX");
+        // and collects its eggs unsorted
+        params.addProperty("acEggProductionTypeOfPicking", "U");
+        params.addProperty("anEggProductionUnsortedIdent", "EGG-U");
+        server.table("idents").add(server.gson.toJsonTree(new Ident(312, "EGG-U", "EGG")));
         server.table("idents").add(server.gson.toJsonTree(new Ident(310, "EGG-L", "EGG")));
         server.table("idents").add(server.gson.toJsonTree(new Ident(311, "BOX10-L", "EGGBOX")));
         JsonObject box = new JsonObject();
@@ -68,11 +72,12 @@ public class FatteningPackingTest {
         }
     }
 
-    @Test
-    public void anEggPackingReachesTheServerAndTheHensEggProductionAfterASync() throws Exception {
+    /** Opens the screen for the hen house and taps the first kind of eggs; returns the eggs' dialog. */
+    private static DialogFragment eggsDialog(boolean collection) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FatteningPackingActivity.class);
         intent.putExtra("fatteningType", FatteningType.HEN);
         intent.putExtra("acGMID", GMID);
+        intent.putExtra("fatteningIsEggCollection", collection);
         FatteningPackingActivity activity = Robolectric.buildActivity(FatteningPackingActivity.class, intent).setup().get();
         idle();
         View root = activity.findViewById(android.R.id.content);
@@ -84,14 +89,26 @@ public class FatteningPackingTest {
         RecyclerView eggs = list(root, R.id.recycler_view_packing);
         waitFor(() -> eggs.getAdapter() != null && eggs.getAdapter().getItemCount() > 0);
         row(eggs, 0).performClick();
-        DialogFragment packing = dialog(activity, "dialogPackingEggs");
+        return dialog(activity, "dialogPackingEggs");
+    }
+
+    /** Confirms the eggs' dialog and saves; returns the screen. */
+    private static android.app.Activity save(DialogFragment eggs) {
+        android.app.Activity activity = eggs.getActivity();
+        confirm(eggs);
+        shadowOf(activity).clickMenuItem(R.id.option_item_save);
+        return activity;
+    }
+
+    @Test
+    public void anEggPackingReachesTheServerAndTheHensEggProductionAfterASync() throws Exception {
+        DialogFragment packing = eggsDialog(false);
         View dialog = packing.getDialog().findViewById(R.id.packing_item_qty).getRootView();
         ((EditText) dialog.findViewById(R.id.packing_hatched_eggs_qty)).setText("34");
         // 34 hatched eggs fill 3 boxes of 10 and leave 4 on stock
         assertEquals("3", ((EditText) dialog.findViewById(R.id.packing_item_qty)).getText().toString());
         assertEquals("4", ((EditText) dialog.findViewById(R.id.packing_eggs_stock_qty)).getText().toString());
-        confirm(packing);
-        shadowOf(activity).clickMenuItem(R.id.option_item_save);
+        save(packing);
 
         waitFor(() -> !server.callsTo("PUT", "api/addeggproduction").isEmpty());
         JsonObject sent = server.callsTo("PUT", "api/addeggproduction").get(0).body.getAsJsonObject();
@@ -104,5 +121,27 @@ public class FatteningPackingTest {
 
         new FatteningTestSupport().fullSync("select anQId from tFA_PoultryEggPacking where acAnimalGroup = 'F-HENS'");
         assertEquals(1, detailsRows(FatteningType.HEN, 2));
+    }
+
+    @Test
+    public void anEggCollectionReachesTheServerWithItsShrinkage() throws Exception {
+        DialogFragment collection = eggsDialog(true);
+        View dialog = collection.getDialog().findViewById(R.id.packing_item_qty).getRootView();
+        ((EditText) dialog.findViewById(R.id.packing_hatched_eggs_qty)).setText("120");
+        ((EditText) dialog.findViewById(R.id.packing_shrinkage_qty)).setText("5");
+        // 120 collected, 5 broken: 115 go to stock
+        assertEquals("115", ((EditText) dialog.findViewById(R.id.packing_eggs_stock_qty)).getText().toString());
+        android.app.Activity activity = save(collection);
+
+        waitFor(() -> !server.callsTo("PUT", "api/addeggproduction").isEmpty());
+        JsonObject sent = server.callsTo("PUT", "api/addeggproduction").get(0).body.getAsJsonObject();
+        assertEquals(true, sent.get("isEggCollecting").getAsBoolean());
+        assertEquals("F-HENS", sent.get("acName").getAsString());
+        JsonObject item = sent.getAsJsonArray("packingItemsList").get(0).getAsJsonObject();
+        assertEquals("EGG-U", item.get("acPackedItem").getAsString());
+        assertEquals(120, item.get("anHatchedEggsQty").getAsInt());
+        assertEquals(5, item.get("anShrinkage").getAsInt());
+        assertEquals(115, item.get("anEggsOnStock").getAsInt());
+        waitFor(activity::isFinishing);
     }
 }

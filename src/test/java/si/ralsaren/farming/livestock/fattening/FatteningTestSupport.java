@@ -30,7 +30,7 @@ import si.ralsaren.farming.request_manager.RequestDownloaded;
 import si.ralsaren.test.SyncTestSupport;
 
 /** Shared steps of the fattening tests: the app's full sync, opening a screen, picking and tapping. */
-final class FatteningTestSupport {
+public final class FatteningTestSupport {
 
     static final String GMID = "100234567";
 
@@ -143,7 +143,7 @@ final class FatteningTestSupport {
 
     /**
      * Opens the groups of a type, taps the first group and counts the rows of one details tab (after
-     * they load; 0 when the tab stays empty).
+     * they load).
      */
     static int detailsRows(FatteningType type, int tab) throws Exception {
         FatteningGroupsActivity groups = open(FatteningGroupsActivity.class, type);
@@ -157,12 +157,8 @@ final class FatteningTestSupport {
         idle();
         Fragment page = details.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + tab);
         RecyclerView rows = page.getView().findViewById(R.id.recycler_view_pig_group_details);
-        long end = System.currentTimeMillis() + 10000;
-        while ((rows.getAdapter() == null || rows.getAdapter().getItemCount() == 0) && System.currentTimeMillis() < end) {
-            idle();
-            Thread.sleep(20);
-        }
-        return rows.getAdapter() == null ? 0 : rows.getAdapter().getItemCount();
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        return rows.getAdapter().getItemCount();
     }
 
     static DialogFragment dialog(FragmentActivity activity, String tag) {

@@ -16,6 +16,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLooper;
 
 import si.ralsaren.db_room.model.documents.Gmid;
+import si.ralsaren.farming.AppTestSupport;
 import si.ralsaren.farming.R;
 import si.ralsaren.farming.livestock.Livestock2StandIn;
 import si.ralsaren.farming.livestock.feeding.model.MealItemWarehouse;
@@ -66,8 +67,8 @@ public class LivestockFeedingJobsTest {
         CustomSpinnerWithTitle<?> task = activity.findViewById(R.id.spinner_feeding_task);
         CustomSpinnerWithTitle<?> meal = activity.findViewById(R.id.spinner_feeding_meal);
         CustomSpinnerWithTitle<?> holding = activity.findViewById(R.id.spinner_feeding_gmid);
-        Livestock2StandIn.waitFor(() -> task.getSelectedItemPosition() == 1 && meal.getSelectedItemPosition() == 1
-                && holding.getArraySize() > 1);
+        AppTestSupport.waitUntil(() -> task.getSelectedItemPosition() == 1 && meal.getSelectedItemPosition() == 1
+                && holding.getArray() != null && holding.getArraySize() > 1);
         for (int i = 1; i < holding.getArraySize(); i++) {
             if ("100234567".equals(((Gmid) holding.getItem(i)).getAcGMID())) {
                 holding.setSelected(i);

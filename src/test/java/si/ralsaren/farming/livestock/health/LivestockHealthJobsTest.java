@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import si.ralsaren.farming.AppTestSupport;
 import si.ralsaren.farming.R;
 import si.ralsaren.farming.livestock.Livestock2StandIn;
 import si.ralsaren.farming.livestock.health.add.LivestockHealthAddSwipeActivity;
@@ -44,7 +45,7 @@ public class LivestockHealthJobsTest {
         Intent intent = new Intent().putExtra("Livestock", Livestock2StandIn.animal("SI12345001", "CATTLE"));
         LivestockHealthAddSwipeActivity activity = Robolectric.buildActivity(LivestockHealthAddSwipeActivity.class, intent).setup().get();
         CustomSpinnerWithTitle<?> eventType = activity.findViewById(R.id.spinner_vet_event_type);
-        Livestock2StandIn.waitFor(() -> eventType.getSelectedItemPosition() == 1);
+        AppTestSupport.waitUntil(() -> eventType.getSelectedItemPosition() == 1);
 
         shadowOf(activity).clickMenuItem(R.id.option_item_save);
 
@@ -53,7 +54,7 @@ public class LivestockHealthJobsTest {
         assertEquals("SI12345001", event.get("acAnimal").getAsString());
         assertEquals("TR", event.get("acType").getAsString());
         assertEquals("T", event.get("acIsInsert").getAsString());
-        Livestock2StandIn.waitFor(activity::isFinishing);
+        AppTestSupport.waitUntil(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(standIn.server.table("livestockHealth").size() > 0);
     }

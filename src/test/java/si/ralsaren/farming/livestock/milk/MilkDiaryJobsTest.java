@@ -14,13 +14,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import si.ralsaren.db_room.model.documents.Gmid;
+import si.ralsaren.farming.AppTestSupport;
 import si.ralsaren.farming.R;
 import si.ralsaren.farming.livestock.Livestock2StandIn;
 import si.ralsaren.farming.livestock.milk.diary.MilkDiarySwipeActivity;
 import si.ralsaren.farming.misc.custom_widgets.CustomSpinnerWithTitle;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The milking diary: a day's milking of the cows of a holding reaches the stand-in. */
@@ -53,7 +53,7 @@ public class MilkDiaryJobsTest {
                 new Intent().putExtra("animalType", "CATTLE")).setup().get();
         CustomSpinnerWithTitle<?> warehouse = activity.findViewById(R.id.spinner_milk_diary_warehouse);
         CustomSpinnerWithTitle<?> holding = activity.findViewById(R.id.spinner_gmid);
-        Livestock2StandIn.waitFor(() -> warehouse.getSelectedItemPosition() > 0 && holding.getArraySize() > 1);
+        AppTestSupport.waitUntil(() -> warehouse.getSelectedItemPosition() > 0 && holding.getArray() != null && holding.getArraySize() > 1);
         for (int i = 1; i < holding.getArraySize(); i++) {
             if ("100234567".equals(((Gmid) holding.getItem(i)).getAcGMID())) {
                 holding.setSelected(i);
@@ -69,6 +69,6 @@ public class MilkDiaryJobsTest {
         assertEquals("100234567", sent.get("acGmid").getAsString());
         assertEquals("Main warehouse", sent.get("acWarehouse").getAsString());
         assertEquals("CATTLE", sent.get("acSetOfAnimalType").getAsString());
-        assertTrue(activity.isFinishing());
+        AppTestSupport.waitUntil(activity::isFinishing);
     }
 }

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import si.ralsaren.farming.AppTestSupport;
 import si.ralsaren.farming.R;
 import si.ralsaren.farming.livestock.Livestock2StandIn;
 import si.ralsaren.farming.misc.custom_widgets.CustomSpinnerWithTitle;
@@ -59,7 +60,7 @@ public class LivestockTaskJobsTest {
         Intent intent = new Intent().putExtra("Livestock", Livestock2StandIn.animal("SI12345001", "CATTLE"));
         LivestockTaskAddActivity activity = Robolectric.buildActivity(LivestockTaskAddActivity.class, intent).setup().get();
         CustomSpinnerWithTitle<?> task = activity.findViewById(R.id.spinner_task);
-        Livestock2StandIn.waitFor(() -> task.getArraySize() > 1);
+        AppTestSupport.waitUntil(() -> task.getArray() != null && task.getArraySize() > 1);
         task.setSelected(1);
 
         activity.findViewById(R.id.btn_task_workers).performClick();
@@ -70,7 +71,7 @@ public class LivestockTaskJobsTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_row_worker).performClick();
         ((AlertDialog) workers.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TextView chosen = activity.findViewById(R.id.tv_task_workers);
-        Livestock2StandIn.waitFor(() -> chosen.getText().length() > 0);
+        AppTestSupport.waitUntil(() -> chosen.getText().length() > 0);
 
         shadowOf(activity).clickMenuItem(R.id.option_item_save);
 

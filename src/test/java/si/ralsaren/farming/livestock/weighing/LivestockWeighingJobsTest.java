@@ -4,8 +4,13 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -16,14 +21,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import si.ralsaren.db_room.model.documents.Gmid;
+import si.ralsaren.farming.AppTestSupport;
 import si.ralsaren.farming.R;
 import si.ralsaren.farming.livestock.Livestock2StandIn;
+import si.ralsaren.farming.misc.custom_widgets.CustomSpinnerWithTitle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Weighing one animal: a weight typed in the dialog reaches the stand-in. */
+/** Weighing one animal (a weight typed in the dialog) and a group (weights typed in the list) reach the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LivestockWeighingJobsTest {
 
@@ -32,8 +40,15 @@ public class LivestockWeighingJobsTest {
     @Before
     public void setUp() throws Exception {
         standIn = new Livestock2StandIn();
+        // the cattle are kept on the home holding
+        for (JsonElement row : standIn.server.table("livestock")) {
+            if (row.getAsJsonObject().has("acGmid")) {
+                row.getAsJsonObject().add("acHolding", row.getAsJsonObject().get("acGmid"));
+            }
+        }
         standIn.downloadBasics();
         standIn.storeCodeBooks();
+        standIn.download(d -> d.getGmid(), "getOfflineGmidRoom");
     }
 
     @After
@@ -57,5 +72,34 @@ public class LivestockWeighingJobsTest {
         assertEquals(512.5, sent.get("anWeight").getAsDouble(), 0.001);
         assertFalse(sent.get("adDate").isJsonNull());
         assertEquals(1, standIn.server.table("livestockWeighings").size());
+    }
+
+    @Test
+    public void groupWeighingReachesServer() throws Exception {
+        LivestockWeighingGroupActivity activity = Robolectric.buildActivity(LivestockWeighingGroupActivity.class,
+                new Intent().putExtra("animalType", "CATTLE")).setup().get();
+        CustomSpinnerWithTitle<?> holding = activity.findViewById(R.id.spinner_gmid);
+        AppTestSupport.waitUntil(() -> holding.getArray() != null && holding.getArraySize() > 1);
+        for (int i = 1; i < holding.getArraySize(); i++) {
+            if ("100234567".equals(((Gmid) holding.getItem(i)).getAcGMID())) {
+                holding.setSelected(i);
+            }
+        }
+        RecyclerView list = activity.findViewById(R.id.rv_livestock_list);
+        Livestock2StandIn.layOut(list);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if ("SI12345002".equals(((TextView) row.findViewById(R.id.text_view_livestock_id)).getText().toString())) {
+                ((EditText) row.findViewById(R.id.edit_text_livestock_weight)).setText("480");
+            }
+        }
+
+        shadowOf(activity).clickMenuItem(R.id.option_item_save);
+
+        JsonArray sent = standIn.waitForCall("PUT", "api/livestock/weight").get(0).body.getAsJsonArray();
+        assertEquals(1, sent.size());
+        assertEquals("SI12345002", sent.get(0).getAsJsonObject().get("acAnimal").getAsString());
+        assertEquals(480.0, sent.get(0).getAsJsonObject().get("anWeight").getAsDouble(), 0.001);
+        AppTestSupport.waitUntil(activity::isFinishing);
     }
 }

@@ -1,0 +1,129 @@
+package si.ralsaren.farming.calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import org.joda.time.DateTime;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import si.ralsaren.farming.AppTestSupport;
+import si.ralsaren.farming.MainActivity;
+import si.ralsaren.farming.R;
+import si.ralsaren.farming.calendar.newcalendar.NewCalendarAdapter;
+import si.ralsaren.farming.misc.drawer.DrawerItem;
+import si.ralsaren.farming.misc.userprefs.PreferenceManager;
+import si.ralsaren.farming.misc.userprefs.PreferenceNames;
+import si.ralsaren.offline.model.request.OfflineRequest;
+import si.ralsaren.stub.farmapi.FarmApiServer;
+import si.ralsaren.test.SyncTestSupport;
+
+/** The calendar (drawer Calendar): adding an event online and offline. */
+@RunWith(RobolectricTestRunner.class)
+public class CalendarJobsTest {
+
+    private FarmApiServer server;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        server = SyncTestSupport.start();
+        new PreferenceManager(si.ralsaren.farming.DataLabFarming.appContext).setBoolPrefs(PreferenceNames.USER_LAUNCHED_BEFORE, true);
+        main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+    }
+
+    @After
+    public void tearDown() {
+        SyncTestSupport.stop(server);
+    }
+
+    /** Opens the calendar from the drawer, then the add screen from its button, and fills the title. */
+    private CalendarFragment addEvent(String title) {
+        ExpandableListView drawer = main.findViewById(R.id.left_drawer);
+        for (int group = 0; group < drawer.getExpandableListAdapter().getGroupCount(); group++) {
+            if ("Calendar".equals(((DrawerItem) drawer.getExpandableListAdapter().getGroup(group)).getParameter())) {
+                int position = drawer.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group));
+                drawer.performItemClick(null, position, drawer.getItemIdAtPosition(position));
+            }
+        }
+        AppTestSupport.waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof CalendarFragment);
+        CalendarFragment calendar = (CalendarFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        calendar.getView().findViewById(R.id.fab_add_calendar_event).performClick();
+        AppTestSupport.waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("calendarAddEventFragment") != null);
+        View form = main.getSupportFragmentManager().findFragmentByTag("calendarAddEventFragment").getView();
+        ((EditText) form.findViewById(R.id.et_event_title)).setText(title);
+        ((EditText) form.findViewById(R.id.et_event_message)).setText("Spray the orchard");
+        shadowOf(main).clickMenuItem(R.id.option_item_save3);
+        return calendar;
+    }
+
+    @Test
+    public void anAddedEventReachesTheServerAndShowsOnItsDay() {
+        CalendarFragment calendar = addEvent("Copper spraying");
+        AppTestSupport.waitUntil(() -> server.callsTo("POST", "api/offline/deleted").size() > 0);
+
+        assertEquals("Copper spraying", server.callsTo("PUT", "api/calendar").get(0).body.getAsJsonObject().get("acCaption").getAsString());
+        int today = DateTime.now().getDayOfMonth();
+        RecyclerView grid = calendar.getView().findViewById(R.id.recycler_view_calendar);
+        AppTestSupport.waitUntil(() -> dayHasEvents(grid, today));
+        RecyclerView events = calendar.getView().findViewById(R.id.rv_calendar_events_calendareventsfragment);
+        AppTestSupport.waitUntil(() -> texts(events).stream().anyMatch(text -> text.startsWith("Copper spraying\nSpray the orchard")));
+    }
+
+    @Test
+    public void offlineTheEventIsQueued() {
+        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        addEvent("Copper spraying");
+        AppTestSupport.waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("calendarAddEventFragment") == null);
+
+        assertTrue(server.callsTo("PUT", "api/calendar").isEmpty());
+        List<OfflineRequest> queued = OfflineRequest.getAllFromRequestOperationName("saveCalendar2");
+        assertEquals(1, queued.size());
+        assertTrue(queued.get(0).getJson().contains("\"acCaption\":\"Copper spraying\""));
+    }
+
+    private static boolean dayHasEvents(RecyclerView grid, int day) {
+        NewCalendarAdapter adapter = (NewCalendarAdapter) grid.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getArrayList().get(i).getDayOfMonth() == day) {
+                return adapter.getArrayList().get(i).getHasEvents();
+            }
+        }
+        return false;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package si.ralsaren.farming.manufacturing;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.Map;
+import java.util.TreeMap;
+
+import si.ralsaren.db_room.AppDatabase;
+import si.ralsaren.db_room.model.SetResursRoom;
+import si.ralsaren.db_room.model.SetResursTypeRoom;
+import si.ralsaren.db_room.model.WoExItemResourcesRoom;
+import si.ralsaren.farming.AppTestSupport;
+import si.ralsaren.farming.R;
+import si.ralsaren.farming.manufacturing.model.DailyTaskResource;
+import si.ralsaren.farming.manufacturing.model.DailyTaskResourceType;
+import si.ralsaren.farming.manufacturing.model.WoExItem;
+import si.ralsaren.farming.manufacturing.model.WoExItemResources;
+import si.ralsaren.offline.entity.Entity;
+import si.ralsaren.stub.farmapi.FarmApiServer;
+import si.ralsaren.test.SyncTestSupport;
+
+/**
+ * Issue 8 job 4: a worker's work order item of the day (drawer CropTasksActivity), its workers,
+ * machines and implements, and opening one for editing, from the stand-in's work orders stored
+ * as a sync stores them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WorkOrderJobsTest {
+
+    private FarmApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = SyncTestSupport.start();
+        Gson gson = new Gson();
+        Object[][] tables = {{"resourceTypes", DailyTaskResourceType.class}, {"resources", DailyTaskResource.class},
+                {"workOrderItems", WoExItem.class}, {"workOrderItemResources", WoExItemResources.class}};
+        for (Object[] table : tables) {
+            for (JsonElement row : server.table((String) table[0])) {
+                ((Entity) gson.fromJson(row, (Class<?>) table[1])).save();
+            }
+        }
+        // the same rows in Room, off the main thread as the sync stores them
+        AppDatabase db = AppDatabase.Companion.getRoomDatabase(RuntimeEnvironment.getApplication());
+        Thread store = new Thread(() -> {
+            db.setResursType().insertAll(Arrays.asList(gson.fromJson(server.table("resourceTypes"), SetResursTypeRoom[].class)));
+            db.setResurs().insertAll(Arrays.asList(gson.fromJson(server.table("resources"), SetResursRoom[].class)));
+            db.woExItemResourceModel().insertAll(Arrays.asList(gson.fromJson(server.table("workOrderItemResources"), WoExItemResourcesRoom[].class)));
+        });
+        store.start();
+        store.join();
+    }
+
+    @After
+    public void tearDown() {
+        SyncTestSupport.stop(server);
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void workersTaskShowsItsWorkersMachinesAndImplements() {
+        CropTasksActivity tasks = Robolectric.buildActivity(CropTasksActivity.class).setup().visible().get();
+        RecyclerView list = tasks.findViewById(R.id.recycler_view_crop_tasks_agriculture);
+        AppTestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        layOut(list);
+        TasksViewHolder task = (TasksViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals("Spraying the maize", task.getTvTask().getText().toString());
+        task.getCvRootLayout().performClick();
+
+        Intent detail = shadowOf(tasks).getNextStartedActivity();
+        WorkOrderItemResourceDetailActivity activity = Robolectric.buildActivity(WorkOrderItemResourceDetailActivity.class, detail)
+                .setup().visible().get();
+        ViewPager pager = activity.findViewById(R.id.view_pager_work_order_agriculture);
+        assertEquals(5, pager.getAdapter().getCount());
+        pager.setCurrentItem(2);
+        AppTestSupport.waitUntil(() -> true);
+        // the name on each resource page, by its resource type
+        Map<String, String> shown = new TreeMap<>();
+        View workerRow = null;
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page instanceof WorkOrderItemResourceListFragment) {
+                RecyclerView resources = page.getView().findViewById(R.id.rv_work_order_resources);
+                layOut(resources);
+                if ("Type of resource workers".equals(page.getArguments().getString("Type of resource"))) {
+                    workerRow = resources.getChildAt(0);
+                }
+                shown.put(page.getArguments().getString("Type of resource"), resources.getAdapter() == null ? null
+                        : ((TextView) resources.getChildAt(0).findViewById(R.id.tv_working_order_item_resources_name)).getText().toString());
+            }
+        }
+        assertEquals("{Type of resource implements=Field sprayer, Type of resource self propelled=Tractor JD 6120, "
+                + "Type of resource workers=Ana Novak}", shown.toString());
+
+        // editing the worker opens the editor on the worker's own page
+        workerRow.findViewById(R.id.img_edit_action).performClick();
+        CropWorkingOrderEditResourcesActivity editor = Robolectric.buildActivity(CropWorkingOrderEditResourcesActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().visible().get();
+        ViewPager pages = editor.findViewById(R.id.view_pager_work_order_agriculture);
+        AppTestSupport.waitUntil(() -> pages.getAdapter() != null);
+        AppTestSupport.waitUntil(() -> true);
+        assertEquals("Ana Novak", pages.getAdapter().getPageTitle(pages.getCurrentItem()));
+        Fragment workerPage = null;
+        for (Fragment page : editor.getSupportFragmentManager().getFragments()) {
+            if (page instanceof WorkOrderItemResourcesEditFragment && page.getUserVisibleHint()) {
+                workerPage = page;
+            }
+        }
+        assertEquals(11L, workerPage.getArguments().getLong(WoExItemResourcesRoom.class.getSimpleName()));
+    }
+}

@@ -1,0 +1,71 @@
+package si.ralsaren.farming.misc.nfc;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.nfc.NdefRecord;
+import android.nfc.NfcAdapter;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
+import si.ralsaren.farming.R;
+import si.ralsaren.farming.livestock.Livestock1TestSupport;
+import si.ralsaren.farming.livestock.details.LivestockDetailsActivity;
+import si.ralsaren.stub.nfc.NfcTagStandIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Livestock I job 10: the animal's card writes the animal to the NFC tag held to the device. */
+@RunWith(RobolectricTestRunner.class)
+public class NFCWriteActivityTest {
+
+    private Livestock1TestSupport support;
+
+    @Before
+    public void setUp() throws Exception {
+        support = new Livestock1TestSupport();
+        support.sync();
+        shadowOf(support.app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+    }
+
+    @After
+    public void tearDown() {
+        support.stop();
+    }
+
+    @Test
+    public void theCardWritesTheAnimalToATag() throws Exception {
+        Intent card = new Intent(support.app, LivestockDetailsActivity.class).putExtra("Livestock", Livestock1TestSupport.animal("SI12345101"));
+        Activity details = Robolectric.buildActivity(LivestockDetailsActivity.class, card).setup().get();
+        shadowOf(details).clickMenuItem(R.id.option_item_write_to_nfc);
+        Intent started = shadowOf(details).getNextStartedActivity();
+        assertEquals(NFCWriteActivity.class.getName(), started.getComponent().getClassName());
+
+        ActivityController<NFCWriteActivity> controller = Robolectric.buildActivity(NFCWriteActivity.class, started).setup();
+        NfcTagStandIn tag = new NfcTagStandIn();
+        controller.newIntent(new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag.tag));
+
+        NdefRecord record = tag.written.getRecords()[0];
+        byte[] payload = record.getPayload();
+        // a text record: status byte, language code, then the text
+        String text = new String(Arrays.copyOfRange(payload, 1 + (payload[0] & 0x3f), payload.length), StandardCharsets.UTF_8);
+        assertEquals("LivestockCATTLE\rSI12345101\rDaisy\r2\rF", text);
+        assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).getResultCode());
+
+        shadowOf(details).receiveResult(started, Activity.RESULT_OK, null);
+        Livestock1TestSupport.waitFor(() -> true);
+        TextView snackbar = details.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text);
+        assertEquals(details.getString(R.string.nfc_livestock_added), snackbar.getText().toString());
+    }
+}
