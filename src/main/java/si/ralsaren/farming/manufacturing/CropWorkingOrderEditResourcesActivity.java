@@ -16,6 +16,8 @@ import com.arasthel.asyncjob.AsyncJob;
 import java.util.ArrayList;
 import java.util.List;
 
+import si.ralsaren.db_room.AppDatabase;
+import si.ralsaren.db_room.AppTempDatabase;
 import si.ralsaren.db_room.model.WoExItemResourcesRoom;
 import si.ralsaren.db_room.view_model.ResourcesByWoExItemAcKeyAndAnNoViewModel;
 import si.ralsaren.farming.BaseActivity;
@@ -71,6 +73,9 @@ public class CropWorkingOrderEditResourcesActivity extends BaseActivity {
                     @Override
                     public void doOnBackground() {
                         viewModel.addResourcesIgnoreTemporary(resources);
+                        // the edit pages read each resource joined with its crop areas
+                        AppTempDatabase.Companion.getTemporaryRoomDatabase(getApplication()).woExItemResourceCAModelTemporary().insertAll(
+                                AppDatabase.Companion.getRoomDatabase(getApplication()).woExItemResourceCAModel().getWoExItemResCA(resource.getAcKey(), resource.getAnNo()));
                         AsyncJob.doOnMainThread(new AsyncJob.OnMainThreadJob() {
                             @Override
                             public void doInUIThread() {

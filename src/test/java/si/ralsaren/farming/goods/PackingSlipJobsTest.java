@@ -152,7 +152,7 @@ public class PackingSlipJobsTest {
     }
 
     /** Opens the overview of this document type and taps the row, showing the slip's dialog. */
-    private static View openSlip(String documentType, int row, int rows) {
+    static View openSlip(String documentType, int row, int rows) {
         PackingSlipOverviewActivity overview = Robolectric.buildActivity(PackingSlipOverviewActivity.class,
                 new Intent().putExtra("documentType", documentType)).setup().get();
         RecyclerView list = overview.findViewById(R.id.recycler_view_packing_slips);

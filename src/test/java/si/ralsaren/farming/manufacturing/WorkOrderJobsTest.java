@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -26,8 +27,10 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import si.ralsaren.db_room.AppDatabase;
+import si.ralsaren.db_room.AppTempDatabase;
 import si.ralsaren.db_room.model.SetResursRoom;
 import si.ralsaren.db_room.model.SetResursTypeRoom;
+import si.ralsaren.db_room.model.WoExItemResourcesCARoom;
 import si.ralsaren.db_room.model.WoExItemResourcesRoom;
 import si.ralsaren.farming.AppTestSupport;
 import si.ralsaren.farming.R;
@@ -35,6 +38,7 @@ import si.ralsaren.farming.manufacturing.model.DailyTaskResource;
 import si.ralsaren.farming.manufacturing.model.DailyTaskResourceType;
 import si.ralsaren.farming.manufacturing.model.WoExItem;
 import si.ralsaren.farming.manufacturing.model.WoExItemResources;
+import si.ralsaren.farming.manufacturing.model.WoExItemResourcesWithName;
 import si.ralsaren.offline.entity.Entity;
 import si.ralsaren.stub.farmapi.FarmApiServer;
 import si.ralsaren.test.SyncTestSupport;
@@ -66,6 +70,7 @@ public class WorkOrderJobsTest {
             db.setResursType().insertAll(Arrays.asList(gson.fromJson(server.table("resourceTypes"), SetResursTypeRoom[].class)));
             db.setResurs().insertAll(Arrays.asList(gson.fromJson(server.table("resources"), SetResursRoom[].class)));
             db.woExItemResourceModel().insertAll(Arrays.asList(gson.fromJson(server.table("workOrderItemResources"), WoExItemResourcesRoom[].class)));
+            db.woExItemResourceCAModel().insertAll(Arrays.asList(gson.fromJson(server.table("workOrderItemResourcesCA"), WoExItemResourcesCARoom[].class)));
         });
         store.start();
         store.join();
@@ -74,6 +79,7 @@ public class WorkOrderJobsTest {
     @After
     public void tearDown() {
         SyncTestSupport.stop(server);
+        AppTempDatabase.Companion.destroyInstance();
     }
 
     private static void layOut(View view) {
@@ -131,5 +137,29 @@ public class WorkOrderJobsTest {
             }
         }
         assertEquals(11L, workerPage.getArguments().getLong(WoExItemResourcesRoom.class.getSimpleName()));
+    }
+
+    @Test
+    public void savingAnEditedWorkerStoresItAndReturnsIt() {
+        WoExItemResourcesWithName worker = new WoExItemResourcesWithName("Ana Novak", "LBR");
+        worker.setAnQId(11L);
+        worker.setAcKey("26-WO-0001");
+        worker.setAnNo(1);
+        CropWorkingOrderEditResourcesActivity editor = Robolectric.buildActivity(CropWorkingOrderEditResourcesActivity.class,
+                new Intent().putExtra("woExItemResources", worker)).setup().visible().get();
+        // the worker's page fills from the temporary table: planned area of its crop area
+        AppTestSupport.waitUntil(() -> editor.findViewById(R.id.edit_text_work_order_item_note) != null
+                && "3.2".equals(((EditText) editor.findViewById(R.id.edit_text_work_order_item_area)).getText().toString()));
+        ((EditText) editor.findViewById(R.id.edit_text_work_order_item_area)).setText("2.5");
+        ((EditText) editor.findViewById(R.id.edit_text_work_order_item_note)).setText("Nozzles cleaned");
+        AppTestSupport.waitUntil(() -> AppTempDatabase.Companion.returnDb()
+                .query("SELECT acNote FROM tHF_WOExItemResources WHERE anQId = 11 AND anArea = 2.5").getCount() == 1);
+
+        shadowOf(editor).clickMenuItem(R.id.option_item_save);
+        AppTestSupport.waitUntil(editor::isFinishing);
+        assertEquals("Nozzles cleaned", ((WoExItemResourcesWithName) shadowOf(editor).getResultIntent()
+                .getSerializableExtra("woExItemResourcesWithName")).getAcNote());
+        assertEquals(Arrays.asList("Nozzles cleaned 2.5"),
+                SyncTestSupport.room("SELECT acNote || ' ' || anArea FROM tHF_WOExItemResources WHERE anQId = 11"));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static si.ralsaren.farming.livestock.fattening.FatteningTestSupport.*;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,7 +17,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import si.ralsaren.farming.R;
 import si.ralsaren.farming.livestock.fattening.add.internal_transfer.FatteningTransferActivity;
@@ -91,5 +95,39 @@ public class FatteningTransferTest {
         new FatteningTestSupport().fullSync("select anQId from tFA_PigGroups where anNoOfAnimalsArrival = 1");
         // the arrivals tab lists the seeded purchase and the transfer
         assertEquals(2, detailsRows(FatteningType.PIG, 1));
+    }
+
+    @Test
+    public void aDateChosenBeforeTheScreenIsRecreatedIsSent() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FatteningTransferActivity.class);
+        intent.putExtra("fatteningType", FatteningType.PIG);
+        intent.putExtra("acGMID", GMID);
+        ActivityController<FatteningTransferActivity> screen = Robolectric.buildActivity(FatteningTransferActivity.class, intent).setup();
+        idle();
+        DateWithIcons date = screen.get().findViewById(R.id.move_date_layout);
+        date.findViewById(R.id.imageView_calendar).performClick();
+        idle();
+        date.onDateSet(null, 2026, 11, 1);
+        idle();
+        // e.g. a rotation: the date comes back from the view model, not from the picker
+        FatteningTransferActivity activity = screen.recreate().get();
+        idle();
+        View root = activity.findViewById(android.R.id.content);
+        waitFor(() -> spinnerCount(root, R.id.spinner_group) > 1 && spinnerCount(root, R.id.spinner_breed) > 1);
+        pick(root, R.id.spinner_group, "F-PIG1");
+        pick(root, R.id.spinner_breed, "LW");
+        ((EditText) root.findViewById(R.id.et_total_weight)).setText("95");
+        ((ViewPager) activity.findViewById(R.id.view_pager_fattening)).setCurrentItem(1);
+        idle();
+        RecyclerView pigs = list(root, R.id.recycler_view_animals);
+        waitFor(() -> pigs.getAdapter() != null && pigs.getAdapter().getItemCount() > 0);
+        View pig = row(pigs, 0);
+        ((CheckBox) pig.findViewById(R.id.check_box_transfer)).setChecked(true);
+        ((EditText) pig.findViewById(R.id.et_price)).setText("120");
+        shadowOf(activity).clickMenuItem(R.id.option_item_save);
+
+        waitFor(() -> !server.callsTo("PUT", "api/fatteningarrival/transfer").isEmpty());
+        JsonObject transfer = server.callsTo("PUT", "api/fatteningarrival/transfer").get(0).body.getAsJsonObject();
+        assertEquals("2026-12-01", transfer.getAsJsonObject("group").get("adDocumentDate").getAsString());
     }
 }

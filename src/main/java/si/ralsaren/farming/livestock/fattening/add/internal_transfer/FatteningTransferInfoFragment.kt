@@ -97,8 +97,10 @@ override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int)
     //Update view
     private fun observeViewModel() {
         fatteningTransferVewModel.date?.observe(this, Observer { date ->
-            if (date != null)
+            if (date != null) {
+                moveDate = date
                 move_date_layout.setEtDateLayout(date)
+            }
         })
 
         // Loading is started before observing; results arrive through getGroups, not through this
