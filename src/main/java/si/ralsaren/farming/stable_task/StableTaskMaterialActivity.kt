@@ -19,6 +19,7 @@ import si.ralsaren.farming.livestock.Item.LivestockItem
 import si.ralsaren.farming.livestock.Item.LivestockItemType
 import si.ralsaren.farming.livestock.task.SendOrQueue
 import si.ralsaren.farming.misc.custom_widgets.CustomSpinnerWithTitle
+import si.ralsaren.farming.misc.custom_widgets.fill
 import si.ralsaren.farming.misc.custom_widgets.DateWithIcons
 import si.ralsaren.farming.misc.utils.DateUtil
 import si.ralsaren.farming.misc.utils.SnackBarUtil
@@ -59,23 +60,12 @@ class StableTaskMaterialActivity : BaseActivity(), CustomSpinnerWithTitle.GetDat
 
         viewModel = ViewModelProviders.of(this).get(StableTaskMaterialViewModel::class.java)
         viewModel.loadHomeGmids()
-        viewModel.homeGmids.observe(this, Observer { fill(spinnerGmid, Gmid(getString(R.string.txt_spinner_choose)), it) })
+        viewModel.homeGmids.observe(this, Observer { spinnerGmid.fill(this, Gmid(getString(R.string.txt_spinner_choose)), it) })
         viewModel.loadWarehouses()
-        viewModel.warehouses.observe(this, Observer { fill(spinnerWarehouse, SetSubject(getString(R.string.choose_warehouse)), it) })
+        viewModel.warehouses.observe(this, Observer { spinnerWarehouse.fill(this, SetSubject(getString(R.string.choose_warehouse)), it) })
         viewModel.getAllItemTypes()
-        viewModel.itemTypes.observe(this, Observer { fill(spinnerItemType, LivestockItemType(getString(R.string.txt_spinner_choose)), it) })
-        viewModel.getItems()?.observe(this, Observer { fill(spinnerItem, LivestockItem(getString(R.string.txt_spinner_choose)), it) })
-    }
-
-    private fun fill(spinner: CustomSpinnerWithTitle<*>, placeholder: Any, items: List<Any>?) {
-        // the list comes again whenever its tables change: the item chosen so far stays
-        val chosen = if (spinner.selectedItemPosition > 0) spinner.itemSelected else null
-        val list = ArrayList<Any>()
-        list.add(placeholder)
-        list.addAll(items ?: emptyList())
-        spinner.setSpinner(this, list)
-        val index = list.indexOf(chosen)
-        if (index > 0) spinner.setSelected(index) else if (list.size == 2) spinner.setSelected(1)
+        viewModel.itemTypes.observe(this, Observer { spinnerItemType.fill(this, LivestockItemType(getString(R.string.txt_spinner_choose)), it) })
+        viewModel.getItems()?.observe(this, Observer { spinnerItem.fill(this, LivestockItem(getString(R.string.txt_spinner_choose)), it) })
     }
 
     override fun onItemSelected(itemSelected: Any?, viewId: Int, position: Int) {

@@ -20,6 +20,7 @@ import si.ralsaren.farming.BaseActivity
 import si.ralsaren.farming.R
 import si.ralsaren.farming.livestock.task.SendOrQueue
 import si.ralsaren.farming.misc.custom_widgets.CustomSpinnerWithTitle
+import si.ralsaren.farming.misc.custom_widgets.fill
 import si.ralsaren.farming.misc.custom_widgets.DateWithIcons
 import si.ralsaren.farming.misc.utils.DateUtil
 import si.ralsaren.farming.misc.utils.SnackBarUtil
@@ -66,26 +67,15 @@ class StableTaskResourcesActivity : BaseActivity(), DateWithIcons.GetDateFromVie
         val viewModel = ViewModelProviders.of(this).get(StableTaskResourcesViewModel::class.java)
         val choose = getString(R.string.txt_spinner_choose)
         viewModel.loadGmids()
-        viewModel.gmids.observe(this, Observer { fill(spinnerGmid, Gmid(choose), it) })
+        viewModel.gmids.observe(this, Observer { spinnerGmid.fill(this, Gmid(choose), it) })
         viewModel.loadStableTasks()
-        viewModel.stableTasks.observe(this, Observer { fill(spinnerTask, SetItem(choose), it) })
+        viewModel.stableTasks.observe(this, Observer { spinnerTask.fill(this, SetItem(choose), it) })
         viewModel.loadCostCenters()
-        viewModel.costCenters.observe(this, Observer { fill(spinnerCostDrv, CostDrvRoom(choose), it) })
+        viewModel.costCenters.observe(this, Observer { spinnerCostDrv.fill(this, CostDrvRoom(choose), it) })
         viewModel.loadWorkers()
-        viewModel.workers.observe(this, Observer { fill(spinnerWorker, WorkerRoom(choose), it) })
+        viewModel.workers.observe(this, Observer { spinnerWorker.fill(this, WorkerRoom(choose), it) })
         viewModel.loadTools()
-        viewModel.tools.observe(this, Observer { fill(spinnerTool, SetResursRoom(choose), it) })
-    }
-
-    private fun fill(spinner: CustomSpinnerWithTitle<*>, placeholder: Any, items: List<Any>?) {
-        // the list comes again whenever its tables change: the item chosen so far stays
-        val chosen = if (spinner.selectedItemPosition > 0) spinner.itemSelected else null
-        val list = ArrayList<Any>()
-        list.add(placeholder)
-        list.addAll(items ?: emptyList())
-        spinner.setSpinner(this, list)
-        val index = list.indexOf(chosen)
-        if (index > 0) spinner.setSelected(index) else if (list.size == 2) spinner.setSelected(1)
+        viewModel.tools.observe(this, Observer { spinnerTool.fill(this, SetResursRoom(choose), it) })
     }
 
     override fun onDateSelected(dateTime: DateTime?, viewId: Int) {

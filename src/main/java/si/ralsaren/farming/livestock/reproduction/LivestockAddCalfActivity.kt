@@ -18,6 +18,7 @@ import si.ralsaren.farming.R
 import si.ralsaren.farming.livestock.model.LivestockAddCalfJson
 import si.ralsaren.farming.livestock.task.SendOrQueue
 import si.ralsaren.farming.misc.custom_widgets.CustomSpinnerWithTitle
+import si.ralsaren.farming.misc.custom_widgets.fill
 import si.ralsaren.farming.misc.utils.SnackBarUtil
 import si.ralsaren.rest.RestClient
 
@@ -55,21 +56,10 @@ class LivestockAddCalfActivity : BaseActivity() {
         val choose = getString(R.string.txt_spinner_choose)
         val viewModel = ViewModelProviders.of(this).get(LivestockAddCalfActivityViewModel::class.java)
         viewModel.getBreeds(mother.acSetOfAnimalType!!)
-        viewModel.breeds.observe(this, Observer { fill(spinnerBreed, SetItem(choose), it) })
-        viewModel.orientation()?.observe(this, Observer { fill(spinnerOrientation, LivestockOrientationRoom(choose), it) })
+        viewModel.breeds.observe(this, Observer { spinnerBreed.fill(this, SetItem(choose), it) })
+        viewModel.orientation()?.observe(this, Observer { spinnerOrientation.fill(this, LivestockOrientationRoom(choose), it) })
         viewModel.getAnimalTypes(mother.anQId)
         viewModel.isPigOrHorseNo.observe(this, Observer { viewModel.getOrientation(mother.acSetOfAnimalType, it) })
-    }
-
-    private fun fill(spinner: CustomSpinnerWithTitle<*>, placeholder: Any, items: List<Any>?) {
-        // the list comes again whenever its tables change: the item chosen so far stays
-        val chosen = if (spinner.selectedItemPosition > 0) spinner.itemSelected else null
-        val list = ArrayList<Any>()
-        list.add(placeholder)
-        list.addAll(items ?: emptyList())
-        spinner.setSpinner(this, list)
-        val index = list.indexOf(chosen)
-        if (index > 0) spinner.setSelected(index) else if (list.size == 2) spinner.setSelected(1)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

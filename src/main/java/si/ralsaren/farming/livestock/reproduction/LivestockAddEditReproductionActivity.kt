@@ -25,6 +25,7 @@ import si.ralsaren.farming.R
 import si.ralsaren.farming.livestock.model.LivestockReproductionJson
 import si.ralsaren.farming.livestock.task.SendOrQueue
 import si.ralsaren.farming.misc.custom_widgets.CustomSpinnerWithTitle
+import si.ralsaren.farming.misc.custom_widgets.fill
 import si.ralsaren.farming.misc.custom_widgets.DateWithIcons
 import si.ralsaren.farming.misc.utils.DateUtil
 import si.ralsaren.farming.misc.utils.SnackBarUtil
@@ -94,19 +95,19 @@ class LivestockAddEditReproductionActivity : BaseActivity(), DateWithIcons.GetDa
         val choose = getString(R.string.txt_spinner_choose)
         viewModel.getInseminationType_2()
         viewModel.inseminationType.observe(this, Observer {
-            fill(spinnerInsemination, InseminTypeRoom(choose), it) { (it as InseminTypeRoom).acName == reproduction?.acInseminTypeName }
+            spinnerInsemination.fill(this, InseminTypeRoom(choose), it) { reproduction != null && (it as InseminTypeRoom).acName == reproduction?.acInseminTypeName }
         })
         viewModel.getBullRegister_2()
         viewModel.bullRegister.observe(this, Observer {
-            fill(spinnerBull, BullRegisterRoom(null, choose, null), it) { (it as BullRegisterRoom).acAnimal == reproduction?.acFatherId }
+            spinnerBull.fill(this, BullRegisterRoom(null, choose, null), it) { reproduction != null && (it as BullRegisterRoom).acAnimal == reproduction?.acFatherId }
         })
         viewModel.getReproductionResultType_2()
         viewModel.reproductionResultType.observe(this, Observer {
-            fill(spinnerResult, ReprodResultTypeRoom(choose), it) { (it as ReprodResultTypeRoom).acType == reproduction?.acResult }
+            spinnerResult.fill(this, ReprodResultTypeRoom(choose), it) { reproduction != null && (it as ReprodResultTypeRoom).acType == reproduction?.acResult }
         })
         viewModel.getVeterinarians_2()
         viewModel.veterinarians.observe(this, Observer {
-            fill(spinnerVet, LivestockVeterinarianRoom(choose), it) { (it as LivestockVeterinarianRoom).acVetNameAndService == reproduction?.acVetNameAndService }
+            spinnerVet.fill(this, LivestockVeterinarianRoom(choose), it) { reproduction != null && (it as LivestockVeterinarianRoom).acVetNameAndService == reproduction?.acVetNameAndService }
         })
         viewModel.getNumberOfAnimalsByType(livestock.acSetOfAnimalType)
         if (viewModel.licenceQuantity != null) {
@@ -117,17 +118,6 @@ class LivestockAddEditReproductionActivity : BaseActivity(), DateWithIcons.GetDa
     private fun setDate(id: Int, date: DateTime?) {
         dates[id] = date
         findViewById<DateWithIcons>(id).setEtDateLayout(date)
-    }
-
-    private fun fill(spinner: CustomSpinnerWithTitle<*>, placeholder: Any, items: List<Any>?, current: (Any) -> Boolean) {
-        // the list comes again whenever its tables change: the item chosen so far stays
-        val chosen = if (spinner.selectedItemPosition > 0) spinner.itemSelected else null
-        val list = ArrayList<Any>()
-        list.add(placeholder)
-        list.addAll(items ?: emptyList())
-        spinner.setSpinner(this, list)
-        val index = if (chosen != null) list.indexOf(chosen) else if (reproduction == null) -1 else list.indexOfFirst(current)
-        if (index > 0) spinner.setSelected(index) else if (list.size == 2) spinner.setSelected(1)
     }
 
     override fun onDateSelected(dateTime: DateTime?, viewId: Int) {

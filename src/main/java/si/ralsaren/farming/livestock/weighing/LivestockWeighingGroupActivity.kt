@@ -18,6 +18,7 @@ import si.ralsaren.farming.BaseActivity
 import si.ralsaren.farming.R
 import si.ralsaren.farming.livestock.task.SendOrQueue
 import si.ralsaren.farming.misc.custom_widgets.CustomSpinnerWithTitle
+import si.ralsaren.farming.misc.custom_widgets.fill
 import si.ralsaren.farming.misc.custom_widgets.DateWithIcons
 import si.ralsaren.farming.misc.utils.DateUtil
 import si.ralsaren.farming.misc.utils.SnackBarUtil
@@ -58,16 +59,7 @@ class LivestockWeighingGroupActivity : BaseActivity(), CustomSpinnerWithTitle.Ge
         spinnerHolding.setGetDataFromView(this)
         viewModel = ViewModelProviders.of(this).get(LivestockWeighingViewModel::class.java)
         viewModel.loadHoldings()
-        viewModel.holdings?.observe(this, Observer { holdings ->
-            // the list comes again whenever its table changes: the holding chosen so far stays
-            val chosen = if (spinnerHolding.selectedItemPosition > 0) spinnerHolding.itemSelected else null
-            val list = ArrayList<Any>()
-            list.add(Gmid(getString(R.string.txt_spinner_choose)))
-            list.addAll(holdings ?: emptyList())
-            spinnerHolding.setSpinner(this, list)
-            val index = list.indexOf(chosen)
-            if (index > 0) spinnerHolding.setSelected(index) else if (list.size == 2) spinnerHolding.setSelected(1)
-        })
+        viewModel.holdings?.observe(this, Observer { spinnerHolding.fill(this, Gmid(getString(R.string.txt_spinner_choose)), it) })
         viewModel.livestock?.observe(this, Observer {
             adapter.submitList(it)
             // the adapter counts its rows only once it has a list
