@@ -27,12 +27,14 @@ import si.ralsaren.db_room.view_model.documents.AddEditSubjectViewModel
 import si.ralsaren.farming.BaseActivity
 import si.ralsaren.farming.R
 import si.ralsaren.farming.misc.utils.SnackBarUtil
+import si.ralsaren.test.ResponseHelperTest
 import si.ralsaren.test.RestClientTest
 
 /**
  * Adds a business partner (from the elimination, movement and arrival forms: extras
  * livestockMoveActivity / livestockArrival) or edits one (extra "subject"). Saving sends the SetSubject
- * to PUT api/add/subject and answers RESULT_OK with the extras subject and addToOffline.
+ * to PUT api/add/subject and answers RESULT_OK with the extras subject and addToOffline; a refusal
+ * (success=false) shows the server's error.
  */
 class AddEditSubjectActivity : BaseActivity() {
 
@@ -128,12 +130,14 @@ class AddEditSubjectActivity : BaseActivity() {
         RestClientTest.getApiServiceTest().putSubject(result).enqueue(object : Callback<JSONObject> {
             override fun onResponse(call: Call<JSONObject>, response: Response<JSONObject>) {
                 dismissProgressDialog()
-                if (response.isSuccessful) {
+                if (response.isSuccessful && ResponseHelperTest(response).isSuccess()) {
                     val data = Intent()
                     data.putExtra("subject", result)
                     data.putExtra("addToOffline", false)
                     setResult(Activity.RESULT_OK, data)
                     finish()
+                } else if (response.isSuccessful) {
+                    SnackBarUtil.showSimpleSnackBar(codeField, ResponseHelperTest(response).getErrorMessage())
                 } else {
                     SnackBarUtil.showSimpleSnackBar(codeField, getString(R.string.error_try_again))
                 }

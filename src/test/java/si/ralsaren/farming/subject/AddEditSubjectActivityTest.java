@@ -21,6 +21,7 @@ import si.ralsaren.farming.livestock.Livestock1TestSupport;
 import si.ralsaren.farming.livestock.movement.add.LivestockMovementAddActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,5 +69,21 @@ public class AddEditSubjectActivityTest {
         assertEquals("Meadow Farm", ((AutoCompleteTextView) movement.findViewById(R.id.ac_livestock_move_autocomplete)).getText().toString());
         TextView snackbar = movement.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text);
         assertEquals(movement.getString(R.string.add_location_success), snackbar.getText().toString());
+    }
+
+    @Test
+    public void aPartnerTheServerRefusesIsNotReturnedAsAdded() {
+        Intent intent = new Intent(support.app, AddEditSubjectActivity.class).putExtra("livestockMoveActivity", true);
+        Activity form = Robolectric.buildActivity(AddEditSubjectActivity.class, intent).setup().get();
+        // the stand-in already holds a partner with this code
+        ((EditText) form.findViewById(R.id.et_subject_code_livestock1)).setText("H-COWS");
+        shadowOf(form).clickMenuItem(R.id.option_item_save);
+        Livestock1TestSupport.waitFor(() -> form.isFinishing()
+                || form.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text) != null);
+
+        assertFalse(form.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(form).getResultCode());
+        TextView snackbar = form.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text);
+        assertEquals(form.getString(R.string.sql_error_2627), snackbar.getText().toString());
     }
 }

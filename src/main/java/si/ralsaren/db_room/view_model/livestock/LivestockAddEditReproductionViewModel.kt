@@ -77,12 +77,14 @@ class LivestockAddEditReproductionViewModel(application: Application) : AndroidV
      * numberInFarm throws here.
      */
     fun checkQuantity(numberInFarm: Int?): Boolean {
-        // Licences of up to 1000 animals get their limit widened to (quantity - 1) * 1.1
-        if(licenceQuantity!! <= 1000){
+        // Licences of up to 1000 animals get their limit widened to (quantity - 1) * 1.1; the
+        // licence quantity itself stays as it is.
+        var limit = licenceQuantity!!
+        if(limit <= 1000){
             // Example: quantity 100 gives (99 * 1.1).toInt() = 108, so up to 108 animals pass.
-            licenceQuantity = (((licenceQuantity!!)-1)*1.1).toInt()}
+            limit = ((limit-1)*1.1).toInt()}
         // A count equal to the limit still passes.
-        if (numberInFarm!! <= licenceQuantity!!){
+        if (numberInFarm!! <= limit){
             return true
         }
         return false

@@ -4,6 +4,7 @@ import android.app.Application
 import android.arch.lifecycle.AndroidViewModel
 import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.MutableLiveData
+import android.arch.lifecycle.Observer
 import android.arch.paging.LivePagedListBuilder
 import android.arch.paging.PagedList
 import android.content.Context
@@ -17,7 +18,8 @@ import si.ralsaren.farming.misc.userprefs.DatabaseLicense
 
 /**
  * Holds the paged livestock list and licence counts for the list screen; every loader posts into
- * the same livestock LiveData, so the last query started wins.
+ * the same livestock LiveData, and each loader first removes the previous one's source, so the last
+ * query started wins.
  */
 class LivestockListFragmentViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -27,6 +29,17 @@ class LivestockListFragmentViewModel(application: Application) : AndroidViewMode
     lateinit var numberOfAnimalsByType: LiveData<Int>
 
     var licenceQuantity : Int? = null
+
+    private var source: LiveData<PagedList<LiveStockRoom>>? = null
+    // postValue lets updates come from any thread; values are delivered on the main thread.
+    private val post = Observer<PagedList<LiveStockRoom>> { livestock?.postValue(it) }
+
+    /** Feeds livestock from this query only: the previous loader's source is removed first. */
+    private fun load(next: LiveData<PagedList<LiveStockRoom>>) {
+        source?.removeObserver(post)
+        source = next
+        next.observeForever(post)
+    }
 
     init {
         initDatabase()
@@ -71,15 +84,8 @@ class LivestockListFragmentViewModel(application: Application) : AndroidViewMode
     //mark: get livestock data
     fun getAllLivestockAutoID(acSetOfAnimalType: String, classIf: String) {
         val config = createPagedListConfig()
-        // observeForever has no owner and is never removed, so each call leaves its source feeding
-        // livestock, and older queries can overwrite newer results.
-        LivePagedListBuilder(mDB.livestockModel().getAllLivestockAutoID(acSetOfAnimalType, classIf), config)
-                .build()
-                .observeForever {
-                    // postValue lets updates come from any thread; values are delivered on the
-                    // main thread.
-                    livestock?.postValue(it)
-                }
+        load(LivePagedListBuilder(mDB.livestockModel().getAllLivestockAutoID(acSetOfAnimalType, classIf), config)
+                .build())
     }
 
 
@@ -95,20 +101,14 @@ class LivestockListFragmentViewModel(application: Application) : AndroidViewMode
         before: DateTime
     ) {
         val config = createPagedListConfig()
-        LivePagedListBuilder(mDB.livestockModel().getAllLivestockEliminatedWithDates(acSetOfAnimalType, breed, animalId, name, herd, orientation, health, since, before), config)
-                .build()
-                .observeForever {
-                    livestock?.postValue(it)
-                }
+        load(LivePagedListBuilder(mDB.livestockModel().getAllLivestockEliminatedWithDates(acSetOfAnimalType, breed, animalId, name, herd, orientation, health, since, before), config)
+                .build())
     }
 
     fun getAllLivestockEliminated(acSetOfAnimalType: String, classIf: String) {
         val config = createPagedListConfig()
-        LivePagedListBuilder(mDB.livestockModel().getAllLivestockEliminated(acSetOfAnimalType, classIf), config)
-                .build()
-                .observeForever {
-                    livestock?.postValue(it)
-                }
+        load(LivePagedListBuilder(mDB.livestockModel().getAllLivestockEliminated(acSetOfAnimalType, classIf), config)
+                .build())
     }
 
     fun getAllLivestockNotEliminated(
@@ -121,29 +121,20 @@ class LivestockListFragmentViewModel(application: Application) : AndroidViewMode
             health: String
     ) {
         val config = createPagedListConfig()
-        LivePagedListBuilder(mDB.livestockModel().getAllLivestockNotEliminated(acSetOfAnimalType, breed, animalId, name, herd, orientation, health), config)
-                .build()
-                .observeForever {
-                    livestock?.postValue(it)
-                }
+        load(LivePagedListBuilder(mDB.livestockModel().getAllLivestockNotEliminated(acSetOfAnimalType, breed, animalId, name, herd, orientation, health), config)
+                .build())
     }
 
     fun getAllLivestockWithType(acSetOfAnimalType: String, classIf: String) {
         val config = createPagedListConfig()
-        LivePagedListBuilder(mDB.livestockModel().getAllLivestockWithType(acSetOfAnimalType, classIf), config)
-                .build()
-                .observeForever {
-                    livestock?.postValue(it)
-                }
+        load(LivePagedListBuilder(mDB.livestockModel().getAllLivestockWithType(acSetOfAnimalType, classIf), config)
+                .build())
     }
 
     fun getAllLivestockHomeGmid(acSetOfAnimalType: String, classIf: String) {
         val config = createPagedListConfig()
-        LivePagedListBuilder(mDB.livestockModel().getAllLivestockHomeGmid(acSetOfAnimalType, classIf), config)
-                .build()
-                .observeForever {
-                    livestock?.postValue(it)
-                }
+        load(LivePagedListBuilder(mDB.livestockModel().getAllLivestockHomeGmid(acSetOfAnimalType, classIf), config)
+                .build())
     }
 
 

@@ -8,8 +8,9 @@ import si.ralsaren.db_room.model.livestock.LivestockHealthRoom
 import si.ralsaren.db_room.model.livestock.LivestockMedicalRoom
 
 /**
- * One vet-diary record of an animal with the medicines given to that animal (Room relation on
- * acAnimal). Serializable, so the edit screen receives it as the "livestockHealthCycle" extra.
+ * One vet-diary record of an animal with the medicines of that record (Room relation on acAnimal,
+ * narrowed to the record's anNo). Serializable, so the edit screen receives it as the
+ * "livestockHealthCycle" extra.
  */
 class HealthWithMedicines : Serializable {
 
@@ -18,4 +19,5 @@ class HealthWithMedicines : Serializable {
 
     @Relation(parentColumn = "acAnimal", entityColumn = "acAnimal", entity = LivestockMedicalRoom::class)
     var medicines: List<LivestockMedicalRoom>? = null
+        get() = field?.filter { it.anNo == health?.anNo }
 }

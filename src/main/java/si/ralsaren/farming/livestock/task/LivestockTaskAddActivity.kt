@@ -83,7 +83,7 @@ class LivestockTaskAddActivity : BaseActivity(), ISelectedWorkers, DateWithIcons
             list.add(LivestockItem(getString(R.string.txt_spinner_choose)))
             list.addAll(items ?: emptyList())
             spinnerTask.setSpinner(this, list)
-            val index = list.indexOfFirst { (it as LivestockItem).acName == editedTask?.livestockTask?.acEvent }
+            val index = list.indexOfFirst { (it as LivestockItem).acIdent == editedTask?.livestockTask?.acEvent }
             if (index > 0) spinnerTask.setSelected(index) else if (list.size == 2) spinnerTask.setSelected(1)
         })
         viewModel.getWorkers_2()

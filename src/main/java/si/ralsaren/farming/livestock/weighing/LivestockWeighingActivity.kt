@@ -71,7 +71,7 @@ class LivestockWeighingActivity : BaseActivity(), LivestockWeighingDialog.Dialog
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.option_item_add) {
             openDialog(LivestockWeighInRoom(acSetOfAnimalType = livestock.acSetOfAnimalType, acAnimal = livestock.acAnimal,
-                    adDate = DateUtil.setDateTimeToZero(DateTime.now()), acUM = "KG"))
+                    adDate = DateUtil.setDateTimeToZero(DateTime.now()), anWeight = 0.0, acUM = "KG"))
             return true
         }
         return super.onOptionsItemSelected(item)

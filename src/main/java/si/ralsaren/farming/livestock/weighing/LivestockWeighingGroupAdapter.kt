@@ -70,7 +70,7 @@ class LivestockWeighingGroupAdapter : PagedListAdapter<LiveStockRoom, LivestockW
         return currentList!!.size
     }
 
-    class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         fun onBindLiveStockRoom(livestock: LiveStockRoom) {
             itemView.text_View_livestock_birth_date.text = DateUtil.getFormattedDateFromDateObject(livestock.adDateBirth)
@@ -92,14 +92,18 @@ class LivestockWeighingGroupAdapter : PagedListAdapter<LiveStockRoom, LivestockW
                  *   To mark that the item was edited -> save the weight
                  */
                 override fun afterTextChanged(inputText: Editable) {
+                    // A reload may have replaced the list (with equal items, so this row was not
+                    // bound again): the weight goes on the item the list holds now, which
+                    // getSelected() reads.
+                    val item = currentList?.getOrNull(adapterPosition) ?: livestock
                     // An empty field or a lone "." clears the selection and leaves the last weight
                     // on the item. Any other text must parse as a Double, for example "12.5" gives
                     // 12.5.
                     if (inputText.isEmpty() || (inputText.length == 1 && inputText.toString().startsWith(".")))
-                        livestock.selected = false
+                        item.selected = false
                     else {
-                        livestock.selected = true
-                        livestock.livestockWeight = inputText.toString().toDouble()
+                        item.selected = true
+                        item.livestockWeight = inputText.toString().toDouble()
                     }
                 }
             })

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Application;
+import android.arch.core.executor.ArchTaskExecutor;
+import android.arch.core.executor.TaskExecutor;
 import android.arch.paging.PagedList;
 
 import org.joda.time.DateTime;
@@ -78,5 +80,46 @@ public class LivestockListFragmentViewModelTest {
         assertEquals(42, after.size());
         assertEquals("Animal 1004", after.get(0).getAcName());
         assertNotNull(after.get(29));
+    }
+
+    @Test
+    public void anOlderQueryAnsweringLastDoesNotReplaceTheNewerList() {
+        db.livestockModel().insertAll(Arrays.asList(animal(1, "GOV", "HF", null),
+                animal(2, "GOV", "HF", new DateTime(2018, 3, 1, 0, 0))));
+        // Room's queries wait in a queue, so the test decides which loader answers first
+        final List<Runnable> queries = new ArrayList<>();
+        final boolean[] onMain = {true};
+        final Thread testThread = Thread.currentThread();
+        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
+            @Override
+            public void executeOnDiskIO(Runnable runnable) {
+                queries.add(runnable);
+            }
+
+            @Override
+            public void postToMainThread(Runnable runnable) {
+                boolean was = onMain[0];
+                onMain[0] = true;
+                runnable.run();
+                onMain[0] = was;
+            }
+
+            @Override
+            public boolean isMainThread() {
+                return onMain[0] && Thread.currentThread() == testThread;
+            }
+        });
+
+        LivestockListFragmentViewModel viewModel = new LivestockListFragmentViewModel((Application) RuntimeEnvironment.getApplication());
+        viewModel.getAllLivestockEliminated("GOV", "%");
+        viewModel.getAllLivestockWithType("GOV", "%");
+        // the newer query (all animals on the farm) answers first, the older one (eliminated) last
+        onMain[0] = false;
+        queries.get(1).run();
+        queries.get(0).run();
+
+        PagedList<LiveStockRoom> list = viewModel.getLivestock().getValue();
+        assertEquals(1, list.size());
+        assertNull(list.get(0).getAdDateOfElim());
     }
 }

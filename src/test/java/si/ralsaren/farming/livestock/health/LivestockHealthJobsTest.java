@@ -2,8 +2,12 @@ package si.ralsaren.farming.livestock.health;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,12 +21,13 @@ import si.ralsaren.farming.R;
 import si.ralsaren.farming.livestock.Livestock2StandIn;
 import si.ralsaren.farming.livestock.health.add.LivestockHealthAddSwipeActivity;
 import si.ralsaren.farming.misc.custom_widgets.CustomSpinnerWithTitle;
+import si.ralsaren.stub.farmapi.SyncHandlers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The vet diary: recording a vet event for one animal reaches the stand-in. */
+/** The vet diary: recording a vet event for one animal reaches the stand-in; each record shows its own medicines. */
 @RunWith(RobolectricTestRunner.class)
 public class LivestockHealthJobsTest {
 
@@ -57,5 +62,32 @@ public class LivestockHealthJobsTest {
         AppTestSupport.waitUntil(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(standIn.server.table("livestockHealth").size() > 0);
+    }
+
+    @Test
+    public void eachVetRecordShowsItsOwnMedicines() throws Exception {
+        for (int anNo = 1; anNo <= 2; anNo++) {
+            SyncHandlers.upsert(standIn.server, "livestockHealth", (JsonObject) new JsonParser().parse("{\"acAnimal\": \"SI12345001\", "
+                    + "\"acSetOfAnimalType\": \"CATTLE\", \"anNo\": " + anNo + ", \"acTypeName\": \"Treatment\", "
+                    + "\"adDate\": \"2024-0" + anNo + "-01T00:00:00.000Z\"}"));
+            SyncHandlers.upsert(standIn.server, "livestockHealthMedical", (JsonObject) new JsonParser().parse("{\"acAnimal\": \"SI12345001\", "
+                    + "\"acSetOfAnimalType\": \"CATTLE\", \"anNo\": " + anNo + ", \"acMedical\": \"Medicine " + anNo + "\", "
+                    + "\"anQty\": 1, \"acUM\": \"ml\"}"));
+        }
+        standIn.download(d -> {
+            d.getLivestockHealthRoom();
+            d.getLivestockHealthMedicalsRoom();
+        }, "getOfflineHealthEventsRoom", "getOfflineHealthMedicineEventsRoom");
+
+        Intent intent = new Intent().putExtra("Livestock", Livestock2StandIn.animal("SI12345001", "CATTLE"));
+        LivestockHealthListActivity activity = Robolectric.buildActivity(LivestockHealthListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_livestock_health);
+        Livestock2StandIn.layOut(list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        for (int i = 0; i < 2; i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            String anNo = ((TextView) row.findViewById(R.id.tv_anno_health)).getText().toString();
+            assertEquals("Medicine " + anNo + " (1 ml)", ((TextView) row.findViewById(R.id.tv_medicines)).getText().toString());
+        }
     }
 }

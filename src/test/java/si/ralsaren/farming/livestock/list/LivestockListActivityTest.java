@@ -107,4 +107,24 @@ public class LivestockListActivityTest {
         final TextView empty = activity.findViewById(R.id.tv_empty_list_livestock);
         Livestock1TestSupport.waitFor(() -> activity.getString(R.string.no_animals_match).equals(empty.getText().toString()));
     }
+
+    @Test
+    public void theAutoIdSwitchSaysWhatItsListShows() {
+        LivestockListActivity activity = openCattle();
+        LivestockListFragment fragment = (LivestockListFragment) activity.getSupportFragmentManager().findFragmentByTag("livestockListFragment");
+        org.robolectric.fakes.RoboMenu menu = new org.robolectric.fakes.RoboMenu(activity);
+        fragment.onCreateOptionsMenu(menu, activity.getMenuInflater());
+        android.view.MenuItem autoId = menu.findItem(R.id.show_autoid);
+        fragment.onOptionsItemSelected(autoId);
+
+        final RecyclerView list = activity.findViewById(R.id.recyclerview);
+        Livestock1TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        // the auto-ID animal AUTO-0001 is left out; the one with its own ID stays
+        assertEquals("SI12345101", ((TextView) list.getChildAt(0).findViewById(R.id.txt_livestock_id)).getText().toString());
+        assertTrue(autoId.isChecked());
+        assertEquals("Hide auto ID animals", autoId.getTitle().toString());
+    }
 }

@@ -89,17 +89,23 @@ public class LivestockWeighingJobsTest {
         Livestock2StandIn.layOut(list);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = list.findViewHolderForAdapterPosition(i).itemView;
-            if ("SI12345002".equals(((TextView) row.findViewById(R.id.text_view_livestock_id)).getText().toString())) {
-                ((EditText) row.findViewById(R.id.edit_text_livestock_weight)).setText("480");
+            String id = ((TextView) row.findViewById(R.id.text_view_livestock_id)).getText().toString();
+            if ("SI12345001".equals(id) || "SI12345002".equals(id)) {
+                ((EditText) row.findViewById(R.id.edit_text_livestock_weight)).setText(id.endsWith("1") ? "510" : "480");
             }
         }
 
         shadowOf(activity).clickMenuItem(R.id.option_item_save);
 
+        // every typed weight is sent
         JsonArray sent = standIn.waitForCall("PUT", "api/livestock/weight").get(0).body.getAsJsonArray();
-        assertEquals(1, sent.size());
-        assertEquals("SI12345002", sent.get(0).getAsJsonObject().get("acAnimal").getAsString());
-        assertEquals(480.0, sent.get(0).getAsJsonObject().get("anWeight").getAsDouble(), 0.001);
+        assertEquals(2, sent.size());
+        java.util.Map<String, Double> weights = new java.util.HashMap<>();
+        for (JsonElement weighing : sent) {
+            weights.put(weighing.getAsJsonObject().get("acAnimal").getAsString(), weighing.getAsJsonObject().get("anWeight").getAsDouble());
+        }
+        assertEquals(510.0, weights.get("SI12345001"), 0.001);
+        assertEquals(480.0, weights.get("SI12345002"), 0.001);
         AppTestSupport.waitUntil(activity::isFinishing);
     }
 }

@@ -116,7 +116,7 @@ abstract class FatteningEventActivity : BaseActivity() {
                 }
             })
         } else {
-            val date = DateUtil().getFormattedDateAndTime(DateTime.now().millis / 1000)
+            val date = DateUtil().getFormattedDateAndTime(DateTime.now().millis)
             OfflineRequest(this, requestName, title, acGmid, Gson().toJson(body), date).save()
             setResult(RESULT_OK, Intent().putExtra("addToOffline", true))
             finish()
