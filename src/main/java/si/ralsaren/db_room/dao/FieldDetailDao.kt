@@ -151,15 +151,15 @@ interface FieldDetailDao {
     )
     fun filterFieldsWithDetailPaged(date: DateTime?, field: String?): DataSource.Factory<Int, FieldWithDetail>
     /**
-     * Selects only the columns the list needs, ordered by field code; unselected FieldWithDetail
-     * properties stay at their defaults.
+     * Selects only the columns the list and the map need, ordered by field code; unselected
+     * FieldWithDetail properties stay at their defaults.
      */
     @Query(
         ("select F.anQId as F_anQId, " +
                 "F.acField as F_acField, " +
                 "F.acName as F_acName, " +
                 "F.acActive as F_acActive, " +
-                "FD.anArea, FD.acSetOfUse, FD.anQId " +
+                "FD.anArea, FD.acSetOfUse, FD.anQId, FD.acGeometryTransformed " +
                 "from tFA_FieldDetail FD LEFT JOIN tFA_Field F " +
                 "on FD.anQIdField = F.anQId ORDER BY acField ASC")
     )

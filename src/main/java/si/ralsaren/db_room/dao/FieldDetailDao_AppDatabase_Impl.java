@@ -2074,7 +2074,7 @@ public class FieldDetailDao_AppDatabase_Impl implements FieldDetailDao {
     // columns with the same names. The ORDER BY on acField gives the page order that
     // LimitOffsetDataSource slices by LIMIT and OFFSET, and unmatched details sort first because
     // NULL sorts lowest in ascending SQLite order.
-    final String _sql = "SELECT F.anQId as F_anQId, F.acField as F_acField, F.acName as F_acName, F.acActive as F_acActive, FD.anArea, FD.acSetOfUse, FD.anQId\nFROM tFA_FieldDetail FD LEFT JOIN tFA_Field F ON FD.anQIdField = F.anQId ORDER BY acField ASC";
+    final String _sql = "SELECT F.anQId as F_anQId, F.acField as F_acField, F.acName as F_acName, F.acActive as F_acActive, FD.anArea, FD.acSetOfUse, FD.anQId, FD.acGeometryTransformed\nFROM tFA_FieldDetail FD LEFT JOIN tFA_Field F ON FD.anQIdField = F.anQId ORDER BY acField ASC";
     // This statement is acquired once and shared by every DataSource the factory creates. It is
     // not released here.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -2095,6 +2095,7 @@ public class FieldDetailDao_AppDatabase_Impl implements FieldDetailDao {
             final int _cursorIndexOfAnQId_1 = cursor.getColumnIndexOrThrow("anArea");
             final int _cursorIndexOfAcSetOfUse = cursor.getColumnIndexOrThrow("acSetOfUse");
             final int _cursorIndexOfAnQId_2 = cursor.getColumnIndexOrThrow("anQId");
+            final int _cursorIndexOfAcGeometryTransformed = cursor.getColumnIndexOrThrow("acGeometryTransformed");
             final List<FieldWithDetail> _result = new ArrayList<FieldWithDetail>(cursor.getCount());
             while(cursor.moveToNext()) {
               final Field _tmpField;
@@ -2140,6 +2141,9 @@ public class FieldDetailDao_AppDatabase_Impl implements FieldDetailDao {
                 final int _tmpAnQId_1;
                 _tmpAnQId_1 = cursor.getInt(_cursorIndexOfAnQId_2);
                 _tmpFieldDetail.setAnQId(_tmpAnQId_1);
+                final String _tmpAcGeometryTransformed;
+                _tmpAcGeometryTransformed = cursor.getString(_cursorIndexOfAcGeometryTransformed);
+                _tmpFieldDetail.setAcGeometryTransformed(_tmpAcGeometryTransformed);
               }  else  {
                 _tmpFieldDetail = null;
               }

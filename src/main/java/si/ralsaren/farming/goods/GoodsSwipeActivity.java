@@ -153,6 +153,12 @@ public class GoodsSwipeActivity extends BaseActivity implements PackingSlipCommu
                 recipientFragment.getSelectedBuyer(), recipientFragment.getSelectedRecipient(),
                 itemsFragment.getPackingSlipAcKey(), itemsFragment.getWarehouse());
         String operation = "1700".equals(documentType) ? "insertOfflinePackingSlipReceiving" : "insertOfflinePackingSlip";
+        // A slip edited while still queued replaces its queued request
+        for (OfflineRequest queued : OfflineRequest.getAllFromRequestOperationName(operation)) {
+            if (move.getAcKey().equals(queued.getRequestSubtitle())) {
+                queued.delete();
+            }
+        }
         new OfflineRequest(this, operation, getString(R.string.packing_slip), move.getAcKey(), new Gson().toJson(move),
                 new DateUtil().getFormattedDateAndTime(DateTime.now().getMillis())).save();
 

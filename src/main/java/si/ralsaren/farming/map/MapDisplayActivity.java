@@ -5,7 +5,6 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.arch.paging.PagedList;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -32,6 +31,8 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 import si.ralsaren.db_room.view_model.fields.FieldDetailViewModel;
+import si.ralsaren.efos.model.Device;
+import si.ralsaren.efos.model.DeviceWrapper;
 import si.ralsaren.farming.BaseActivity;
 import si.ralsaren.farming.R;
 import si.ralsaren.farming.agriculture.model.FieldDetails;
@@ -108,7 +109,7 @@ public class MapDisplayActivity extends BaseActivity implements OnMapReadyCallba
         if (extras.containsKey("gerkDetails")) {
             showFields(extras.<Field>getParcelableArrayList("gerkDetails"));
         } else if (extras.containsKey("devices")) {
-            showDevices(extras.getParcelableArrayList("devices"), extras.getDouble("latitude"), extras.getDouble("longitude"));
+            showDevices(extras.<Device>getParcelableArrayList("devices"), extras.getDouble("latitude"), extras.getDouble("longitude"));
         } else if (extras.containsKey("stationsList")) {
             showStations(extras.<StationWraper>getParcelableArrayList("stationsList"));
         } else if (MODE_TRACKING.equals(mode)) {
@@ -150,10 +151,13 @@ public class MapDisplayActivity extends BaseActivity implements OnMapReadyCallba
         }
     }
 
-    private void showDevices(ArrayList<Parcelable> devices, double latitude, double longitude) {
+    private void showDevices(ArrayList<Device> devices, double latitude, double longitude) {
         LatLng position = new LatLng(latitude, longitude);
-        map.addMarker(new MarkerOptions().position(position)
-                .title(getString(R.string.devices_count_agriculture, devices != null ? devices.size() : 0)));
+        for (Device device : devices != null ? devices : new ArrayList<Device>()) {
+            DeviceWrapper trap = device.getDevice();
+            map.addMarker(new MarkerOptions().position(new LatLng(trap.getLatitude(), trap.getLongitude()))
+                    .title(String.valueOf(trap.getId())).snippet(trap.getLocationDesc()));
+        }
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 15));
     }
 
@@ -199,12 +203,15 @@ public class MapDisplayActivity extends BaseActivity implements OnMapReadyCallba
                 dismissProgressDialog();
                 if (!new ResponseHelper(response).isSuccess() || trackings == null || trackings.isEmpty()) {
                     trackingRecords = new ArrayList<>();
+                    new Tracking().saveAll(trackingRecords);
                     MapTrackingUtil.clearMap(map);
                     SnackBarUtil.showSimpleSnackBar(recyclerView, getString(R.string.no_data));
                     return;
                 }
-                // The positions are kept in web-mercator metres
+                // The positions are kept in web-mercator metres; stored on the device, they give
+                // the legend and each worker's marker colour
                 trackingRecords = Tracking.transform3857to4326(trackings);
+                new Tracking().saveAll(trackingRecords);
                 drawTracking();
             }
 
@@ -218,9 +225,9 @@ public class MapDisplayActivity extends BaseActivity implements OnMapReadyCallba
 
     private void drawTracking() {
         if (heatMap) {
-            MapTrackingUtil.drawHeatMap(map, trackingRecords, true);
+            MapTrackingUtil.drawHeatMap(map, Tracking.getAll(), true);
         } else {
-            MapTrackingUtil.drawData(map, trackingRecords, this, true, true);
+            MapTrackingUtil.drawData(map, Tracking.getAll(), this, true, true);
         }
     }
 

@@ -50,6 +50,7 @@ import si.ralsaren.farming.livestock.model.LivestockMovementObject;
 import si.ralsaren.farming.livestock.model.LivestockReproductionJson;
 import si.ralsaren.farming.livestock.model.LivestockTaskWithWorkers;
 import si.ralsaren.farming.livestock.register.model.LivestockCard;
+import si.ralsaren.farming.manufacturing.model.MachineBreakdown;
 import si.ralsaren.farming.misc.DividerDecoration;
 import si.ralsaren.farming.misc.RecyclerItemClickListener;
 import si.ralsaren.farming.misc.dialogs.ContextItemDialog;
@@ -213,6 +214,23 @@ public class OfflineRequestManagerActivity extends BaseActivity implements Conte
     private void sendMeal(final boolean moveNext, final int position, final boolean isLast, final OfflineRequest request) {
         Meal meal = GsonUtil.fromJson(request.getJson(), Meal.class);
         RestClientTest.getApiServiceTest().putMeal(meal).enqueue(new retrofit2.Callback<JSONObject>() {
+            @Override
+            public void onResponse(Call<JSONObject> call, retrofit2.Response<JSONObject> response) {
+                handleRetrofit2Response(response, request, position, moveNext, isLast);
+                resetFailedRequests(isLast);
+            }
+
+            @Override
+            public void onFailure(Call<JSONObject> call, Throwable t) {
+                Log.d("OfflineRequestManager", "sendRequest failure: " + t.getLocalizedMessage());
+                resetFailedRequests(isLast);
+            }
+        });
+    }
+
+    private void sendMachineBreakdown(final boolean moveNext, final int position, final boolean isLast, final OfflineRequest request) {
+        MachineBreakdown breakdown = GsonUtil.fromJson(request.getJson(), MachineBreakdown.class);
+        RestClientTest.getApiServiceTest().postMachineBreakdown(breakdown).enqueue(new retrofit2.Callback<JSONObject>() {
             @Override
             public void onResponse(Call<JSONObject> call, retrofit2.Response<JSONObject> response) {
                 handleRetrofit2Response(response, request, position, moveNext, isLast);
@@ -404,6 +422,9 @@ public class OfflineRequestManagerActivity extends BaseActivity implements Conte
                 break;
             case "saveCalendar2":
                 sendCalendarEvent(moveNext, position, isLast, request);
+                break;
+            case "setMachineBreakdown":
+                sendMachineBreakdown(moveNext, position, isLast, request);
                 break;
         }
     }

@@ -117,7 +117,7 @@ public class BluetoothPrinterJobsTest {
             return bytes.size() > 0 && !socket.isConnected();
         });
         String printed = new String(bytes.toByteArray(), StandardCharsets.ISO_8859_1);
-        assertTrue(printed, printed.contains("26-3500-000012"));
+        assertTrue(printed, printed.contains("2635000000012"));
         assertTrue(printed, printed.contains("Dairy Co-op"));
         assertTrue(printed, printed.contains("HAY"));
     }

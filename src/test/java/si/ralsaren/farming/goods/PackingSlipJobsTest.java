@@ -202,13 +202,39 @@ public class PackingSlipJobsTest {
     }
 
     @Test
+    public void editingAQueuedSlipReplacesItsQueuedRequest() throws Exception {
+        issuePackingSlip();
+        openSlip("3500", 0, 2).findViewById(R.id.linear_layout_edit).performClick();
+        Intent edit = null;
+        for (Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); next != null;
+             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+            edit = next.hasExtra("packingSlip") ? next : edit;
+        }
+        GoodsSwipeActivity activity = Robolectric.buildActivity(GoodsSwipeActivity.class, edit).setup().get();
+        GoodsItemsFragment items = (GoodsItemsFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewpager_goods + ":1");
+        assertEquals("2635000000013", items.getPackingSlipAcKey());
+        editItem(activity, items.getView().findViewById(R.id.listViewIdents), 0, "300", "0.05", "10");
+        shadowOf(activity).clickMenuItem(R.id.option_item_save);
+
+        // listed once, and sent once, as edited; the next slip is numbered on
+        openSlip("3500", 0, 2);
+        assertEquals(1, OfflineRequest.getAll().size());
+        Robolectric.buildActivity(OfflineRequestManagerActivity.class).setup();
+        AppTestSupport.waitUntil(() -> OfflineRequest.getAll().isEmpty());
+        assertEquals(1, server.callsTo("POST", "api/document").size());
+        assertEquals(2635000000013L, server.table("documents").get(0).getAsJsonObject().get("acKey").getAsLong());
+        assertEquals(13, server.table("packingSlipSettings").get(0).getAsJsonObject().get("anLastDocumentNumber").getAsInt());
+    }
+
+    @Test
     public void receivedSlipOpensForEditingWithItsItems() {
         openSlip("1700", 0, 1).findViewById(R.id.linear_layout_edit).performClick();
         Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         GoodsSwipeActivity activity = Robolectric.buildActivity(GoodsSwipeActivity.class, edit).setup().get();
         GoodsItemsFragment items = (GoodsItemsFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.viewpager_goods + ":1");
-        assertEquals("26-1700-000003", items.getPackingSlipAcKey());
+        assertEquals("2617000000003", items.getPackingSlipAcKey());
         assertEquals(1, ((ListView) items.getView().findViewById(R.id.listViewIdents)).getAdapter().getCount());
         assertEquals("65.70", ((TextView) items.getView().findViewById(R.id.tv_total_price)).getText().toString());
         assertEquals("Main warehouse", items.getSelectedWarehouse().getAcSubject());

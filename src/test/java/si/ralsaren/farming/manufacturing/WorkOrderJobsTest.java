@@ -3,7 +3,12 @@ package si.ralsaren.farming.manufacturing;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -13,6 +18,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -36,10 +43,13 @@ import si.ralsaren.farming.AppTestSupport;
 import si.ralsaren.farming.R;
 import si.ralsaren.farming.manufacturing.model.DailyTaskResource;
 import si.ralsaren.farming.manufacturing.model.DailyTaskResourceType;
+import si.ralsaren.farming.manufacturing.model.SetHoldUp;
 import si.ralsaren.farming.manufacturing.model.WoExItem;
 import si.ralsaren.farming.manufacturing.model.WoExItemResources;
 import si.ralsaren.farming.manufacturing.model.WoExItemResourcesWithName;
+import si.ralsaren.farming.request_manager.OfflineRequestManagerActivity;
 import si.ralsaren.offline.entity.Entity;
+import si.ralsaren.offline.model.request.OfflineRequest;
 import si.ralsaren.stub.farmapi.FarmApiServer;
 import si.ralsaren.test.SyncTestSupport;
 
@@ -58,7 +68,8 @@ public class WorkOrderJobsTest {
         server = SyncTestSupport.start();
         Gson gson = new Gson();
         Object[][] tables = {{"resourceTypes", DailyTaskResourceType.class}, {"resources", DailyTaskResource.class},
-                {"workOrderItems", WoExItem.class}, {"workOrderItemResources", WoExItemResources.class}};
+                {"workOrderItems", WoExItem.class}, {"workOrderItemResources", WoExItemResources.class},
+                {"holdUps", SetHoldUp.class}};
         for (Object[] table : tables) {
             for (JsonElement row : server.table((String) table[0])) {
                 ((Entity) gson.fromJson(row, (Class<?>) table[1])).save();
@@ -137,6 +148,52 @@ public class WorkOrderJobsTest {
             }
         }
         assertEquals(11L, workerPage.getArguments().getLong(WoExItemResourcesRoom.class.getSimpleName()));
+    }
+
+    /** Reports a breakdown of the machine shown, in the state picked, from the breakdowns screen. */
+    private static void reportBreakdown(CropTasksActivity activity, String state) {
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.option_item_add));
+        AppTestSupport.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("dialogMachineBreakdown") != null);
+        AlertDialog dialog = (AlertDialog) ((DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("dialogMachineBreakdown")).getDialog();
+        android.widget.Spinner states = dialog.findViewById(R.id.spinner_machine_breakdown_state);
+        for (int i = 0; i < states.getCount(); i++) {
+            if (states.getItemAtPosition(i).toString().equals(state)) {
+                states.setSelection(i);
+            }
+        }
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("dialogMachineBreakdown") == null);
+    }
+
+    @Test
+    public void aMachineBreakdownIsSentOrQueuedAndReplayed() {
+        CropTasksActivity activity = Robolectric.buildActivity(CropTasksActivity.class,
+                new Intent().putExtra("breakdown", true)).setup().visible().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view_crop_tasks_agriculture);
+        AppTestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        reportBreakdown(activity, "Waiting for spare parts");
+        assertEquals(1, OfflineRequest.getAllFromRequestOperationName("setMachineBreakdown").size());
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        reportBreakdown(activity, "Under repair");
+        AppTestSupport.waitUntil(() -> server.table("machineBreakdowns").size() == 1);
+        Robolectric.buildActivity(OfflineRequestManagerActivity.class).setup();
+        AppTestSupport.waitUntil(() -> server.table("machineBreakdowns").size() == 2);
+        // the tractor, in the state picked, sent now and replayed from the queue
+        StringBuilder kept = new StringBuilder();
+        for (JsonElement row : server.table("machineBreakdowns")) {
+            JsonObject breakdown = row.getAsJsonObject();
+            kept.append(breakdown.get("anQIdResource").getAsLong()).append(" ").append(breakdown.get("anQIdState").getAsString())
+                    .append(" ").append(breakdown.get("adPeriodFrom").getAsString().substring(0, 10)).append("; ");
+        }
+        String today = new org.joda.time.DateTime().toString("yyyy-MM-dd");
+        assertEquals("2 1 " + today + "; 2 2 " + today + "; ", kept.toString());
+        AppTestSupport.waitUntil(() -> OfflineRequest.getAll().isEmpty());
     }
 
     @Test

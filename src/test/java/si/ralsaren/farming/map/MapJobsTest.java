@@ -11,7 +11,12 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.Polygon;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.joda.time.DateTime;
@@ -25,7 +30,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
+import si.ralsaren.db_room.AppDatabase;
+import si.ralsaren.db_room.model.fields.FieldDetail;
+import si.ralsaren.efos.model.Device;
 import si.ralsaren.farming.AppTestSupport;
 import si.ralsaren.farming.R;
 import si.ralsaren.farming.agriculture.cycle.details.CycleDetailsActivity;
@@ -33,8 +42,9 @@ import si.ralsaren.farming.agriculture.model.Cycle;
 import si.ralsaren.farming.field.AddEditFieldActivity;
 import si.ralsaren.farming.map.model.Field;
 import si.ralsaren.stub.farmapi.FarmApiServer;
+import si.ralsaren.test.SyncTestSupport;
 
-/** Jobs 5 and 6: a crop area's field on the map, the workers' tracks, adding a field. */
+/** Jobs 5 and 6: a crop area's field on the map, the workers' tracks, adding a field, the fields kept, the pest traps. */
 @RunWith(RobolectricTestRunner.class)
 public class MapJobsTest {
 
@@ -42,13 +52,57 @@ public class MapJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppTestSupport.startServer();
-        AppTestSupport.logIn("farmer", "green-fields");
+        server = SyncTestSupport.start();
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        SyncTestSupport.stop(server);
+    }
+
+    /** What the map screen has put on its map. */
+    private static GoogleMap mapOf(MapDisplayActivity activity) {
+        GoogleMap[] shown = new GoogleMap[1];
+        ((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.map_display_agriculture)).getMapAsync(m -> shown[0] = m);
+        AppTestSupport.waitUntil(() -> shown[0] != null);
+        return shown[0];
+    }
+
+    @Test
+    public void theTrapsMapMarksEachTrapAtItsOwnPosition() {
+        // the traps as the TrapView device list downloads them, and the phone's position
+        Device[] traps = new Gson().fromJson("[{\"device\": {\"id\": 5501, \"latitude\": 45.548, \"longitude\": 13.73, \"locationDesc\": \"Apple orchard north\"}},"
+                + " {\"device\": {\"id\": 5502, \"latitude\": 45.541, \"longitude\": 13.742, \"locationDesc\": \"Plum orchard\"}}]", Device[].class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapDisplayActivity.class)
+                .putParcelableArrayListExtra("devices", new ArrayList<>(Arrays.asList(traps))).putExtra("latitude", 45.545).putExtra("longitude", 13.735);
+        GoogleMap map = mapOf(Robolectric.buildActivity(MapDisplayActivity.class, intent).setup().visible().get());
+        AppTestSupport.waitUntil(() -> !map.getMarkers().isEmpty());
+        ArrayList<String> shown = new ArrayList<>();
+        for (Marker marker : map.getMarkers()) {
+            shown.add(marker.getTitle() + " " + marker.getSnippet() + " " + marker.getPosition().latitude + " " + marker.getPosition().longitude);
+        }
+        assertEquals(Arrays.asList("5501 Apple orchard north 45.548 13.73", "5502 Plum orchard 45.541 13.742"), shown);
+    }
+
+    @Test
+    public void theFieldsKeptOnTheDeviceAreOutlinedOnTheMap() throws Exception {
+        // the fields as the geometry download stores them
+        Gson gson = new Gson();
+        AppDatabase db = AppDatabase.Companion.getRoomDatabase(RuntimeEnvironment.getApplication());
+        Thread store = new Thread(() -> {
+            db.fieldModel().insertAll(Arrays.asList(gson.fromJson(server.table("fields"), si.ralsaren.db_room.model.fields.Field[].class)));
+            db.fieldDetailModel().insertAll(Arrays.asList(gson.fromJson(server.table("fieldDetails"), FieldDetail[].class)));
+        });
+        store.start();
+        store.join();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapDisplayActivity.class).putExtra("mode", "Fields");
+        GoogleMap map = mapOf(Robolectric.buildActivity(MapDisplayActivity.class, intent).setup().visible().get());
+        AppTestSupport.waitUntil(() -> map.getPolygons().size() == 2);
+        // North meadow's corners, from its web-mercator outline
+        Polygon north = map.getPolygons().get(0);
+        assertEquals(5, north.getPoints().size());
+        assertEquals(46.24, north.getPoints().get(0).latitude, 1e-4);
+        assertEquals(14.36, north.getPoints().get(0).longitude, 1e-4);
     }
 
     @Test

@@ -1,7 +1,7 @@
 /*
  * Farm Web API stand-in: the agriculture endpoints (production cycles, crop areas, work items,
- * fields and their geometry, stock, GPS tracking). Rows come from seed-agriculture.json; writes
- * change the tables, so a later read sees them.
+ * fields and their geometry, stock, GPS tracking, machine breakdowns). Rows come from
+ * seed-agriculture.json; writes change the tables, so a later read sees them.
  */
 package si.ralsaren.stub.farmapi;
 
@@ -118,6 +118,11 @@ public class AgricultureHandlers {
                 throw new FarmApiServer.ApiError(404, 404, "No such field: " + request.param("acField"));
             }
             server.table("farmFields").remove(field);
+            return new JsonObject();
+        });
+
+        server.on("PUT", "api/manufacturing/machinebreakdown", request -> {
+            server.table("machineBreakdowns").add(request.call.body.deepCopy());
             return new JsonObject();
         });
 

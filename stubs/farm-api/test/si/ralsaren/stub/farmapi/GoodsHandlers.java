@@ -4,7 +4,8 @@
  * stored as a synced move with its items ("moves", "moveItems", which api/document/offline/{type}
  * returns), and the contract price of an item for a buyer (POST api/ident/priceCalcForItemResult,
  * from "contractPrices", else the item's retail price without rebate). The document numbering
- * (api/document/settings) is served by the sync part.
+ * (api/document/settings) is served by the sync part; an accepted document raises its type's
+ * anLastDocumentNumber there.
  */
 package si.ralsaren.stub.farmapi;
 
@@ -36,6 +37,15 @@ public class GoodsHandlers {
                     }
                 }
                 server.table("documents").add(document.deepCopy());
+                // the numbering of the type goes on from the key accepted (year, type, number)
+                int number = Integer.parseInt(text(document, "acKey").substring(2 + type.length()));
+                for (JsonElement row : server.table("packingSlipSettings")) {
+                    JsonObject settings = row.getAsJsonObject();
+                    if (type.equals(text(settings, "acDocType")) && number > settings.get("anLastDocumentNumber").getAsInt()) {
+                        settings.addProperty("anLastDocumentNumber", number);
+                        settings.addProperty("acKey", text(document, "acKey"));
+                    }
+                }
             }
             JsonObject move = document.deepCopy();
             move.remove("moveItems");

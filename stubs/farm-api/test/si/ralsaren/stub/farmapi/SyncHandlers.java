@@ -134,8 +134,18 @@ public class SyncHandlers {
         server.on("POST", "api/owner/company/offline", request -> firstRow(server, "sysParams"));
         server.on("POST", "api/document/offline/{acDocType}", request ->
                 ofDocTypes(server, "moves", request.param("acDocType"), timeFromSync(request)));
-        server.on("POST", "api/document/offline/{acDocType}/moveitem", request ->
-                ofDocTypes(server, "moveItems", request.param("acDocType"), timeFromSync(request)));
+        // Items carry no document type: the items of the moves of those types
+        server.on("POST", "api/document/offline/{acDocType}/moveitem", request -> {
+            JsonArray items = new JsonArray();
+            for (JsonElement move : ofDocTypes(server, "moves", request.param("acDocType"), null)) {
+                for (JsonElement item : changedSince(server, "moveItems", timeFromSync(request))) {
+                    if (text(item.getAsJsonObject(), "acKey").equals(text(move.getAsJsonObject(), "acKey"))) {
+                        items.add(item);
+                    }
+                }
+            }
+            return items;
+        });
         server.on("POST", "api/offline/deleted", request -> deletedSince(server, request));
 
         server.on("PUT", "api/register", request -> {

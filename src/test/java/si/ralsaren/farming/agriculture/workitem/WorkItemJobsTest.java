@@ -5,9 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -27,6 +33,7 @@ import si.ralsaren.farming.AppTestSupport;
 import si.ralsaren.farming.R;
 import si.ralsaren.farming.agriculture.model.Cycle;
 import si.ralsaren.farming.agriculture.model.CycleCA;
+import si.ralsaren.farming.agriculture.model.UsedMaterial;
 import si.ralsaren.farming.agriculture.workitem.add.WorkItemAddEditActivity;
 import si.ralsaren.farming.agriculture.workitem.list.WorkItemSwipeActivity;
 import si.ralsaren.stub.farmapi.FarmApiServer;
@@ -95,6 +102,35 @@ public class WorkItemJobsTest {
         assertEquals("Ana Novak\r", body.get("acWorkersList").getAsString());
         AppTestSupport.waitUntil(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void usedMaterialPickedInItsDialogIsCountedOnTheWorkItem() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkItemAddEditActivity.class)
+                .putExtra("cycle", cycle).putExtra("taskType", "A").putExtra("acTask", "PROT");
+        WorkItemAddEditActivity activity = Robolectric.buildActivity(WorkItemAddEditActivity.class, intent).setup().visible().get();
+        TextView materialButton = activity.findViewById(R.id.btn_work_item_material_agriculture);
+        AppTestSupport.waitUntil(() -> !server.callsTo("GET", "api/ident/searchusedmaterial").isEmpty());
+        long answered = System.currentTimeMillis() + 500;
+        AppTestSupport.waitUntil(() -> System.currentTimeMillis() > answered);
+        materialButton.performClick();
+        AppTestSupport.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("dialogUsedMaterial") != null);
+        AlertDialog dialog = (AlertDialog) ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialogUsedMaterial")).getDialog();
+
+        // the herbicide picked from the suggestions, with its quantity typed in its row
+        AutoCompleteTextView input = dialog.findViewById(R.id.autocomplete_used_material);
+        UsedMaterial herbicide = (UsedMaterial) input.getAdapter().getItem(2);
+        assertEquals("HERB-01", herbicide.getAcIdent());
+        ListView rows = dialog.findViewById(R.id.list_view_used_material);
+        ((ArrayAdapter<UsedMaterial>) rows.getAdapter()).add(herbicide);
+        ((EditText) rows.getAdapter().getView(0, null, rows).findViewById(R.id.et_row_cellar_material_quantity)).setText("4.5");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitUntil(() -> true);
+        assertEquals(getString(R.string.used_material) + " (1)", materialButton.getText().toString());
+    }
+
+    private static String getString(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
     }
 
     @Test

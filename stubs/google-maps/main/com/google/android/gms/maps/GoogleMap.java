@@ -133,6 +133,16 @@ public class GoogleMap {
         return overlay[0];
     }
 
+    /** The markers on the map now (not in the real API: what a test reads off the map). */
+    public List<Marker> getMarkers() {
+        return new ArrayList<>(markers);
+    }
+
+    /** The polygons on the map now (not in the real API: what a test reads off the map). */
+    public List<Polygon> getPolygons() {
+        return new ArrayList<>(polygons);
+    }
+
     /** Removes every marker, shape and overlay. */
     public void clear() {
         markers.clear();

@@ -162,6 +162,7 @@ public class WorkItemAddEditActivity extends BaseActivity implements
             public void onClick(View v) {
                 Bundle args = new Bundle();
                 args.putSerializable("issuedMaterial", stock);
+                args.putBoolean("issuedMaterialTarget", true);
                 UsedMaterialDialog dialog = new UsedMaterialDialog();
                 dialog.setArguments(args);
                 dialog.show(fragmentManager, "dialogUsedMaterial");
