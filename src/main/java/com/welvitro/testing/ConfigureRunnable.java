@@ -1,7 +1,8 @@
 package com.welvitro.testing;
 
 /**
- * Starts recording with params[1] as the path prefix. The flag is set only when params[2] is "1".
+ * Starts recording with params[1] as the path prefix (answering false, and starting nothing, when
+ * MessageLoop refuses it). The flag is set only when params[2] is "1".
  */
 class ConfigureRunnable implements Runnable {
   final DispatchCommand task;
@@ -14,7 +15,12 @@ class ConfigureRunnable implements Runnable {
   @Override
   public void run() {
     String pathPrefix = (String) this.task.request.params.get(1);
-    MessageLoop.startRecording(pathPrefix);
+    if (!MessageLoop.startRecording(pathPrefix)) {
+      // A name mapping the loop refuses starts nothing.
+      this.task.answer.addValue(false, Boolean.TYPE.getName());
+      this.task.latch.signal();
+      return;
+    }
     // A non-numeric value throws NumberFormatException here and the latch is never signalled.
     int status = Integer.parseInt((String) this.task.request.params.get(2));
     boolean flag = status == 1;

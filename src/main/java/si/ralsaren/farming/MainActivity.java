@@ -50,7 +50,9 @@ import si.ralsaren.farming.test.recyclerTest.RecyclerTestActivity;
 import si.ralsaren.farming.test.styleTest.StyleTestActivity;
 import si.ralsaren.farming.test.support.TestRemoteSupport;
 import si.ralsaren.farming.tracking.TrackingUserSettingsActivity;
+import si.ralsaren.farming.weather.WeatherForecastFragment;
 import si.ralsaren.farming.winery.CellarSwipeActivity;
+import si.ralsaren.freedom_grow.activity.FreedomGrowLoginActivity;
 import si.ralsaren.metos.activity.MetosLoginActivity;
 import si.ralsaren.offline.OfflineActivity;
 import si.ralsaren.veon.FirstRunWizardActivity;
@@ -126,6 +128,9 @@ public class MainActivity extends BaseActivity {
             case "meteoBlueWeather":
                 startActivity(new Intent(this, MeteoBlueForecastActivity.class));
                 break;
+            case "weatherForecast":
+                fragmentManager.beginTransaction().replace(R.id.content_frame, new WeatherForecastFragment()).commit();
+                break;
             case "V":
             case "O":
             case "A":
@@ -175,6 +180,9 @@ public class MainActivity extends BaseActivity {
                 break;
             case "metosActivity":
                 startActivity(new Intent(this, MetosLoginActivity.class));
+                break;
+            case "freedomGrowActivity":
+                startActivity(new Intent(this, FreedomGrowLoginActivity.class));
                 break;
             case "Veon":
                 startActivity(new Intent(this, FirstRunWizardActivity.class));

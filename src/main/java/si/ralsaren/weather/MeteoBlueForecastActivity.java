@@ -340,6 +340,8 @@ public class MeteoBlueForecastActivity extends BaseActivity implements ViewPager
     @Override
     public void onItemSelected(Object object, int spinnerId, int spinnerPos) {
         if (spinnerId == placesSpinner.getId()) {
+            if (getSupportActionBar() != null)
+                getSupportActionBar().setTitle(spinnerPos != 0 ? object.toString() : "");
             // Position 0 is the placeholder, so it hides the graph action and sends no request.
             if (spinnerPos != 0) {
                 selectedLocation = (WeatherLocation) object;

@@ -84,6 +84,15 @@ public class RecordingTest {
         assertEquals(!checked, stream[flag + 2] != 0);
     }
 
+    @Test
+    public void aNameMappingTheLoopRefusesAnswersFalse() throws Exception {
+        AgentTestSupport.openLoginScreen();
+        // a mapping cut short after its project variables
+        String refused = controller.call(command("mode_manage", 0, NT_PROCESS,
+                "int", String.valueOf(RecordState.START.ordinal()), "java.lang.String", "AAAAAA==", "java.lang.String", "0"));
+        assertEquals("false", value(refused));
+    }
+
     private static int indexOf(byte[] data, byte[] part, int from) {
         for (int i = from; i + part.length <= data.length; i++) {
             int j = 0;

@@ -19,6 +19,7 @@ import com.squareup.picasso.Picasso;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.Locale;
 
 import org.joda.time.DateTime;
@@ -32,14 +33,22 @@ import si.ralsaren.farming.misc.utils.DateUtil;
 public class TrapViewGraphActivity extends BaseActivity {
 
     /**
-     * Reverses the caller's list in place, so the shown order is the opposite of the received
-     * order and the caller's list stays reversed.
+     * Drops battery-status events (type 2), as the device list does, and reverses the caller's list
+     * in place, so the shown order is the opposite of the received order and the caller's list
+     * stays reversed.
      */
     private void showPestGraph(ArrayList<Event> events) {
         ArrayList<Entry> entriesNumberOfBugs = new ArrayList<>();
         ArrayList<Entry> entriesPerDay = new ArrayList<>();
 
         ArrayList<String> xValues = new ArrayList<>();
+
+        Iterator<Event> eventIt = events.iterator();
+        while(eventIt.hasNext()) {
+            if(eventIt.next().getEvent().getEventType() == 2) {
+                eventIt.remove();
+            }
+        }
 
         Collections.reverse(events);
 

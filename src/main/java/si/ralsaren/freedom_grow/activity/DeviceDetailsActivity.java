@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -27,11 +29,20 @@ public class DeviceDetailsActivity extends BaseActivity implements AppBarLayout.
     private String password;
     private String stationId;
     private SwipeRefreshLayout refreshLayout;
+    private RecyclerView recyclerView;
 
     private void loadData() {
         RestClientFreedomGrow.getApiService().getData("getData", new Callback<ArrayList<Data>>() {
             @Override
             public void success(ArrayList<Data> observationSets, Response response) {
+                refreshLayout.setRefreshing(false);
+                ArrayList<Data> readings = new ArrayList<>();
+                for (Data data : observationSets) {
+                    if (String.valueOf(data.getSensorId()).equals(stationId)) {
+                        readings.add(data);
+                    }
+                }
+                recyclerView.setAdapter(new DeviceDetailsAdapter(DeviceDetailsActivity.this, readings));
             }
 
             @Override
@@ -53,6 +64,9 @@ public class DeviceDetailsActivity extends BaseActivity implements AppBarLayout.
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.detail_swipe_refresh);
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setColorSchemeResources(R.color.main_green);
+
+        recyclerView = (RecyclerView) findViewById(R.id.recycler_view_metos_list);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
     }
 
     @Override

@@ -7,6 +7,22 @@ public class Data {
     private String ReadTime;
     private int SensorId;
     private int Signal;
-    private int TemperaturaAmbiente;
-    private int TemperaturaProcesso;
+    private double TemperaturaAmbiente;
+    private double TemperaturaProcesso;
+
+    public String getReadTime() {
+        return ReadTime;
+    }
+
+    public int getSensorId() {
+        return SensorId;
+    }
+
+    public double getTemperaturaAmbiente() {
+        return TemperaturaAmbiente;
+    }
+
+    public double getTemperaturaProcesso() {
+        return TemperaturaProcesso;
+    }
 }

@@ -145,10 +145,10 @@ public class TrapViewJobsTest {
         TrapViewGraphActivity graph = Robolectric.buildActivity(TrapViewGraphActivity.class, graphIntent).setup().get();
 
         LineChart chart = graph.findViewById(R.id.line_chart);
-        // oldest first: 3, 0 and 7 pests; differences -3 and 7
-        assertEquals(3, chart.getData().getDataSets().get(0).getEntryCount());
-        assertEquals(7f, chart.getData().getDataSets().get(0).getEntryForIndex(2).getY(), 0f);
-        assertEquals(-3f, chart.getData().getDataSets().get(1).getEntryForIndex(0).getY(), 0f);
+        // oldest first: 3 and 7 pests, the battery-status event between them left out; difference 4
+        assertEquals(2, chart.getData().getDataSets().get(0).getEntryCount());
+        assertEquals(7f, chart.getData().getDataSets().get(0).getEntryForIndex(1).getY(), 0f);
+        assertEquals(4f, chart.getData().getDataSets().get(1).getEntryForIndex(0).getY(), 0f);
         assertEquals("TV-5501", graph.getSupportActionBar().getSubtitle().toString());
     }
 

@@ -1,9 +1,11 @@
 package si.ralsaren.farming.weather;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -17,6 +19,7 @@ import si.ralsaren.farming.AppTestSupport;
 import si.ralsaren.farming.DataLabFarming;
 import si.ralsaren.farming.MainActivity;
 import si.ralsaren.farming.R;
+import si.ralsaren.farming.misc.drawer.DrawerItem;
 import si.ralsaren.farming.misc.userprefs.PreferenceManager;
 import si.ralsaren.farming.misc.userprefs.PreferenceNames;
 import si.ralsaren.stub.weather.OpenWeatherMapServer;
@@ -60,6 +63,20 @@ public class WeatherForecastFragmentTest {
         assertEquals("3/-1°C", text(view, R.id.text_friday_temperature));
         assertEquals("Ljubljana", new PreferenceManager(DataLabFarming.appContext).getStringPrefs("weatherLocation"));
         assertEquals("6", server.calls.get(server.calls.size() - 1).query.get("cnt"));
+    }
+
+    @Test
+    public void theDrawerEntryOpensTheForecast() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        ExpandableListView drawer = main.findViewById(R.id.left_drawer);
+        for (int group = 0; group < drawer.getExpandableListAdapter().getGroupCount(); group++) {
+            if ("weatherForecast".equals(((DrawerItem) drawer.getExpandableListAdapter().getGroup(group)).getParameter())) {
+                int position = drawer.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group));
+                drawer.performItemClick(null, position, drawer.getItemIdAtPosition(position));
+            }
+        }
+        main.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof WeatherForecastFragment);
     }
 
     private static String text(View view, int id) {

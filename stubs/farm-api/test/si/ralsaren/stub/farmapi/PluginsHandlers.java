@@ -80,6 +80,7 @@ public class PluginsHandlers {
                 } else {
                     item.addProperty("anQId", 80001 + idents.size());
                 }
+                item.addProperty("syncDateTime", FarmApiServer.now());
                 idents.add(item);
             }
             return null;
@@ -91,7 +92,9 @@ public class PluginsHandlers {
                 for (JsonElement row : server.table("thirdPartyItems")) {
                     JsonObject item = row.getAsJsonObject();
                     if (find(idents, "acIdent", item.get("acIdent").getAsString()) == null) {
-                        idents.add(item.deepCopy());
+                        JsonObject copy = item.deepCopy();
+                        copy.addProperty("syncDateTime", FarmApiServer.now());
+                        idents.add(copy);
                         added++;
                     }
                 }

@@ -50,6 +50,7 @@ public class DrawerItem {
         if (LicenseHelper.existsLicense(LicenseHelper.LicensesEnum.PAMB)) {
             drawerItems.add(new DrawerItem(context.getString(R.string.weather), R.drawable.ic_weather, null, "meteoBlueWeather"));
         }
+        drawerItems.add(new DrawerItem(context.getString(R.string.weather_forecast_calendar), R.drawable.sunshine, null, "weatherForecast"));
 
         //VINOGRADNISTVO
         if (LicenseHelper.existsLicense(LicenseHelper.LicensesEnum.PAFE) || LicenseHelper.oldLicenses("PAFV")) {
@@ -205,6 +206,7 @@ public class DrawerItem {
             ArrayList<DrawerItem> agroItChildren = new ArrayList<>();
             agroItChildren.add(new DrawerItem(context.getString(R.string.pest_monitoring), R.drawable.ic_pests, null, "efosActivity"));
             agroItChildren.add(new DrawerItem(context.getString(R.string.agroclimatology), R.drawable.cloudy, null, "metosActivity"));
+            agroItChildren.add(new DrawerItem(context.getString(R.string.freedom_grow_plugins), R.drawable.ic_temperature, null, "freedomGrowActivity"));
             drawerItems.add(new DrawerItem(context.getString(R.string.monitoring), R.drawable.ic_pest_monitoring, agroItChildren, "agroIT"));
         }
 

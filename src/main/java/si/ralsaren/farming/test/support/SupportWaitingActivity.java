@@ -30,7 +30,7 @@ import si.ralsaren.rest.RestClient;
 
 /**
  * Polls the server until a supporter code arrives, then hands that code to the remote-support app
- * and closes when the user returns.
+ * and, when the user returns, opens the survey and closes.
  */
 public class SupportWaitingActivity extends BaseActivity implements BaseDialog.DialogYesNoListener {
     private final String logTag = "test";
@@ -41,8 +41,8 @@ public class SupportWaitingActivity extends BaseActivity implements BaseDialog.D
     Handler handler = new Handler();
     private String userCode;
     /**
-     * This is set once the remote app has been launched, so onResume finishes the activity when
-     * the user comes back.
+     * This is set once the remote app has been launched, so onResume opens the survey and finishes
+     * the activity when the user comes back.
      */
     private Boolean sessionEnded = false;
 
@@ -250,8 +250,9 @@ public class SupportWaitingActivity extends BaseActivity implements BaseDialog.D
     @Override
     public void onResume() {
         super.onResume();
-        // When the session was handed off, returning here closes this screen.
+        // When the session was handed off, returning here opens the survey and closes this screen.
         if(sessionEnded){
+            startActivity(new Intent(this, SupportFeedbackActivity.class).putExtra("id", supporterId));
             finish();
         }else {
 

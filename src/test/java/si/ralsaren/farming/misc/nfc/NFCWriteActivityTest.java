@@ -3,8 +3,10 @@ package si.ralsaren.farming.misc.nfc;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.nfc.NdefMessage;
 import android.nfc.NdefRecord;
 import android.nfc.NfcAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -18,15 +20,20 @@ import org.robolectric.android.controller.ActivityController;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
+import si.ralsaren.db_room.model.livestock.LiveStockRoom;
 import si.ralsaren.farming.R;
+import si.ralsaren.farming.glass.activity.TestGlassActivity;
 import si.ralsaren.farming.livestock.Livestock1TestSupport;
 import si.ralsaren.farming.livestock.details.LivestockDetailsActivity;
+import si.ralsaren.farming.misc.userprefs.PreferenceManager;
+import si.ralsaren.stub.mirror.MirrorApiServer;
 import si.ralsaren.stub.nfc.NfcTagStandIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Livestock I job 10: the animal's card writes the animal to the NFC tag held to the device. */
+/** Livestock I job 10: the animal's card writes the animal to the NFC tag held to the device; reading the tag opens the card. */
 @RunWith(RobolectricTestRunner.class)
 public class NFCWriteActivityTest {
 
@@ -67,5 +74,41 @@ public class NFCWriteActivityTest {
         Livestock1TestSupport.waitFor(() -> true);
         TextView snackbar = details.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text);
         assertEquals(details.getString(R.string.nfc_livestock_added), snackbar.getText().toString());
+    }
+
+    @Test
+    public void aTagWrittenForGlassOpensTheCardWhichSendsTheAnimalToGlass() throws Exception {
+        MirrorApiServer mirror = new MirrorApiServer().start();
+        try {
+            PreferenceManager preferences = new PreferenceManager(support.app);
+            preferences.setStringPrefs("mirrorApiUrl", mirror.url());
+            preferences.setStringPrefs("glassAccessToken", "glass-token-farmer");
+            Intent card = new Intent(support.app, LivestockDetailsActivity.class).putExtra("Livestock", Livestock1TestSupport.animal("SI12345101"));
+            Activity details = Robolectric.buildActivity(LivestockDetailsActivity.class, card).setup().get();
+            shadowOf(details).clickMenuItem(R.id.option_item_send_to_glass);
+            ActivityController<NFCWriteActivity> writer = Robolectric.buildActivity(NFCWriteActivity.class, shadowOf(details).getNextStartedActivity()).setup();
+            NfcTagStandIn tag = new NfcTagStandIn();
+            writer.newIntent(new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag.tag));
+
+            // the tag held to the device again: the platform hands its message to the reader
+            Intent read = new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).setType("text/plain").putExtra(NfcAdapter.EXTRA_TAG, tag.tag)
+                    .putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new NdefMessage[]{tag.written});
+            NFCReadActivity reader = Robolectric.buildActivity(NFCReadActivity.class, read).setup().get();
+            Intent opened = shadowOf(reader).getNextStartedActivity();
+            assertEquals(LivestockDetailsActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals("SI12345101", ((LiveStockRoom) opened.getSerializableExtra("Livestock")).getAcAnimal());
+
+            Activity readCard = Robolectric.buildActivity(LivestockDetailsActivity.class, opened).setup().get();
+            Intent glassIntent = shadowOf(readCard).getNextStartedActivity();
+            assertEquals(TestGlassActivity.class.getName(), glassIntent.getComponent().getClassName());
+            TestGlassActivity glass = Robolectric.buildActivity(TestGlassActivity.class, glassIntent).setup().get();
+            ListView timeline = glass.findViewById(R.id.list_glass_timeline_plugins);
+            Livestock1TestSupport.waitFor(() -> timeline.getAdapter() != null);
+            assertEquals(3, timeline.getAdapter().getCount());
+            String sent = mirror.timeline("glass-token-farmer").get(2).toString();
+            assertTrue(sent, sent.contains("SI12345101") && sent.contains("Daisy"));
+        } finally {
+            mirror.stop();
+        }
     }
 }

@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import si.ralsaren.farming.AppTestSupport;
 import si.ralsaren.farming.DataLabFarming;
@@ -51,16 +52,24 @@ public class RemoteSupportJobsTest {
     }
 
     @Test
-    public void waitingScreenHandsTheSupporterCodeToTheRemoteApp() {
+    public void waitingScreenHandsTheSupporterCodeToTheRemoteAppThenOpensTheSurvey() {
         server.table("islSessions").add(new com.google.gson.JsonParser().parse("{\"anuserid\":\"70001\"}"));
         Intent intent = new Intent(DataLabFarming.appContext, SupportWaitingActivity.class).putExtra("id", "70001");
-        SupportWaitingActivity waiting = Robolectric.buildActivity(SupportWaitingActivity.class, intent).setup().get();
+        ActivityController<SupportWaitingActivity> controller = Robolectric.buildActivity(SupportWaitingActivity.class, intent).setup();
+        SupportWaitingActivity waiting = controller.get();
         AppTestSupport.waitUntil(() -> shadowOf(waiting).peekNextStartedActivity() != null);
 
         Intent app = shadowOf(waiting).getNextStartedActivity();
         assertEquals("com.islonline.isllight.mobile.android", app.getPackage());
         assertEquals("--connect 482913", app.getStringExtra("cmdline"));
         waiting.stopCallSupport();
+
+        // back from the remote session
+        controller.pause().stop().restart().start().resume();
+        Intent survey = shadowOf(waiting).getNextStartedActivity();
+        assertEquals(SupportFeedbackActivity.class.getName(), survey.getComponent().getClassName());
+        assertEquals("70001", survey.getStringExtra("id"));
+        assertTrue(waiting.isFinishing());
     }
 
     @Test
