@@ -38,6 +38,12 @@ public class SpinnerTracker extends BaseViewWatcher implements SelectionSink {
 
     @Override
     public void onSelectionChanged(int position) {
+        Spinner spinner = eventSink.getSpinner();
+        if (spinner != null) {
+            Object item = spinner.getItemAtPosition(position);
+            Object name = item instanceof String ? item : (Object) position;
+            eventSink.recordTarget(new ViewElementTarget(spinner, CommandNames.CMD_SELECT_ITEM, new Object[] { name }, false));
+        }
     }
 
     @Override

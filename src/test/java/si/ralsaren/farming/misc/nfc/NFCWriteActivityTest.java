@@ -22,6 +22,7 @@ import java.util.Arrays;
 
 import si.ralsaren.db_room.model.livestock.LiveStockRoom;
 import si.ralsaren.farming.R;
+import si.ralsaren.farming.agriculture.model.UsedMaterial;
 import si.ralsaren.farming.glass.activity.TestGlassActivity;
 import si.ralsaren.farming.livestock.Livestock1TestSupport;
 import si.ralsaren.farming.livestock.details.LivestockDetailsActivity;
@@ -110,5 +111,18 @@ public class NFCWriteActivityTest {
         } finally {
             mirror.stop();
         }
+    }
+
+    @Test
+    public void aUsedMaterialTagGivesTheMaterialBack() throws Exception {
+        UsedMaterial material = new UsedMaterial("NPK-15");
+        material.setAcUM("kg");
+        Intent read = new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).setType("text/plain").putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES,
+                new NdefMessage[]{new NdefMessage(NdefRecord.createTextRecord("en", material.getNfcString()))});
+        NFCReadActivity reader = Robolectric.buildActivity(NFCReadActivity.class, read).setup().get();
+        assertEquals(Activity.RESULT_OK, shadowOf(reader).getResultCode());
+        UsedMaterial filled = (UsedMaterial) shadowOf(reader).getResultIntent().getSerializableExtra("usedMaterial");
+        assertEquals("NPK-15", filled.getAcIdent());
+        assertEquals("kg", filled.getAcUM());
     }
 }
