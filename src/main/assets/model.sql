@@ -443,6 +443,7 @@ CREATE TABLE tHF_WOExItemResources (
 CREATE TABLE tHF_WOExItemResourcesCA (
   anQId INTEGER PRIMARY KEY,
   anQIdRes NUMERIC,
+  anQIdCA INTEGER,
   anPlanArea NUMERIC,
   anArea NUMERIC
 );

@@ -8,7 +8,14 @@ import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.widget.ExpandableListView;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
+
+import de.greenrobot.event.EventBus;
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
 
 import si.ralsaren.db_room.model.livestock.LiveStockRoom;
 import si.ralsaren.efos.activity.TrapViewLoginActivity;
@@ -41,6 +48,7 @@ import si.ralsaren.farming.misc.userprefs.PreferenceNames;
 import si.ralsaren.farming.misc.utils.HelpUtil;
 import si.ralsaren.farming.oil_production.OilProductionSwipeActivity;
 import si.ralsaren.farming.request_manager.OfflineRequestManagerActivity;
+import si.ralsaren.farming.request_manager.RequestDownloaded;
 import si.ralsaren.farming.settings.SettingsActivity;
 import si.ralsaren.farming.stable_task.StableTaskMaterialActivity;
 import si.ralsaren.farming.stable_task.StableTaskResourcesActivity;
@@ -55,6 +63,12 @@ import si.ralsaren.metos.activity.MetosLoginActivity;
 import si.ralsaren.offline.OfflineActivity;
 import si.ralsaren.veon.FirstRunWizardActivity;
 import si.ralsaren.weather.MeteoBlueForecastActivity;
+import si.ralsaren.weather.model.Company;
+import si.ralsaren.weather.model.SerialNumber;
+import si.ralsaren.weather.model.WeatherLocation;
+import si.ralsaren.weather.model.WeatherRequestObject;
+import si.ralsaren.weather.model.WeatherResponseObject;
+import si.ralsaren.weather.network.RestClientMeteoBlue;
 
 /**
  * The home screen after login: the navigation drawer, whose entries open the app's screens, and
@@ -66,6 +80,7 @@ public class MainActivity extends BaseActivity {
     public Toolbar toolbar;
     private DrawerLayout drawerLayout;
     private ArrayList<DrawerItem> drawerItems;
+    private DrawerAdapter drawerAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,7 +96,8 @@ public class MainActivity extends BaseActivity {
 
         drawerItems = DrawerItem.getDrawerItems(this);
         ExpandableListView drawerList = findViewById(R.id.left_drawer);
-        drawerList.setAdapter(new DrawerAdapter(drawerItems, this, preferenceManager.getSavedDatabase(), null, null));
+        drawerAdapter = new DrawerAdapter(drawerItems, this, preferenceManager.getSavedDatabase(), null, null);
+        drawerList.setAdapter(drawerAdapter);
         drawerList.setOnGroupClickListener((parent, view, groupPosition, id) -> {
             DrawerItem item = drawerItems.get(groupPosition);
             if (item.getChildren() != null) {
@@ -106,6 +122,7 @@ public class MainActivity extends BaseActivity {
             }
             return true;
         });
+        getWeather();
     }
 
     /** Opens the screen behind a drawer entry's parameter. */
@@ -263,5 +280,48 @@ public class MainActivity extends BaseActivity {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    public void onEvent(RequestDownloaded event) {
+        super.onEvent(event);
+        // a full download brings the weather locations
+        if (event.getOperation().equals("offlineLoaded")) {
+            getWeather();
+        }
+    }
+
+    /**
+     * Fetches the default weather location's forecast, as MeteoBlueForecastActivity does, for the
+     * drawer header and (posted) for the calendar.
+     */
+    private void getWeather() {
+        WeatherLocation location = WeatherLocation.getDefaultLocation();
+        if (location == null) {
+            return;
+        }
+        SerialNumber companySerialNumber = new SerialNumber();
+        String savedSerialNumber = preferenceManager.getStringPrefs("companySerialNumber");
+        if (!savedSerialNumber.isEmpty()) {
+            companySerialNumber = new Gson().fromJson(savedSerialNumber, SerialNumber.class);
+        }
+        location.setDataForWebRequest();
+        ArrayList<WeatherLocation> locations = new ArrayList<>();
+        locations.add(location);
+        WeatherRequestObject requestObject = new WeatherRequestObject(new Company(companySerialNumber.getAcSerialNo()), locations);
+        RestClientMeteoBlue.getApiService().getWeatherDataForLocation(requestObject, new Callback<WeatherResponseObject>() {
+            @Override
+            public void success(WeatherResponseObject weatherResponseObject, Response response) {
+                if (weatherResponseObject != null && weatherResponseObject.getLocations() != null && !weatherResponseObject.getLocations().isEmpty()
+                        && weatherResponseObject.getLocations().get(0).getLocationDataObject() != null) {
+                    drawerAdapter.setWeatherObjects(weatherResponseObject, location);
+                    EventBus.getDefault().postSticky(weatherResponseObject);
+                }
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+            }
+        });
     }
 }

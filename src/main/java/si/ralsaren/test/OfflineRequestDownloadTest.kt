@@ -91,6 +91,7 @@ import si.ralsaren.farming.request_manager.RequestDownloaded
 import si.ralsaren.offline.database.DbSession
 import si.ralsaren.offline.entity.Entity
 import si.ralsaren.offline.model.DeletedObjects
+import si.ralsaren.offline.model.RegisterModel
 import si.ralsaren.offline.model.book_coded.BookCodedOffline
 import si.ralsaren.offline.model.book_coded.BookCodedOfflineWineOlives
 import si.ralsaren.offline.model.book_coded.Tfa_Param
@@ -412,6 +413,8 @@ class OfflineRequestDownloadTest(private val mContext: Context) {
             pendingRequests--
             if (pendingRequests == 0) {
                 syncInProgress = false
+                // the device registration is posted after each full download
+                RegisterModel().generateRegisterModel()
                 // The event is sticky, so a subscriber that registers after the sync has ended
                 // still receives "offlineLoaded".
                 EventBus.getDefault().postSticky(RequestDownloaded("offlineLoaded"))

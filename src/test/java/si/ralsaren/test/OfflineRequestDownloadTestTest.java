@@ -12,6 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import de.greenrobot.event.EventBus;
@@ -73,6 +74,31 @@ public class OfflineRequestDownloadTestTest {
         assertTrue(SyncTestSupport.legacy("select acIdent from tHE_SetItem").contains("HAY"));
         assertEquals(1, server.callsTo("POST", "api/document/offline/3500, 1700").size());
         assertFalse(new PreferenceManager(activity).getStringPrefs("syncDateAnimalLivestockRoom").isEmpty());
+    }
+
+    @Test
+    public void fullSyncStoresTheWorkOrderCropAreasInTheLegacyStore() throws Exception {
+        fullSync();
+
+        assertEquals(Arrays.asList("11", "11", "11"),
+                SyncTestSupport.legacy("select anQIdCA from tHF_WOExItemResourcesCA order by anQId"));
+    }
+
+    @Test
+    public void fullSyncStoresTheBookCodedListsInTheLegacyStore() throws Exception {
+        fullSync();
+
+        assertEquals(server.table("workers").size(), SyncTestSupport.legacy("select anQId from tFA_Workers").size());
+        assertEquals(Arrays.asList("N-S", "E-W"), SyncTestSupport.legacy("select acType from tFA_SetCAOrientation order by anQId"));
+    }
+
+    @Test
+    public void fullSyncEndsWithTheDeviceRegistration() throws Exception {
+        fullSync();
+        AppTestSupport.waitUntil(() -> server.table("registrations").size() > 0);
+
+        assertEquals(1, server.callsTo("PUT", "api/register").size());
+        assertEquals("farmer", server.table("registrations").get(0).getAsJsonObject().get("acUsername").getAsString());
     }
 
     @Test

@@ -21,6 +21,8 @@ import android.view.ViewTreeObserver
 
 import kotlinx.android.synthetic.main.fragment_calendar.*
 
+import de.greenrobot.event.EventBus
+
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 
@@ -170,6 +172,9 @@ class CalendarFragment : BaseFragment(), View.OnClickListener, (DayItem) -> Unit
     private fun showEventsFragment() {
         if (eventsFragment == null) {
             eventsFragment = CalendarEventsFragment()
+            // the main screen's forecast, also when it came before the calendar was opened
+            (weatherResponse ?: EventBus.getDefault().getStickyEvent(WeatherResponseObject::class.java) as WeatherResponseObject?)
+                ?.let { eventsFragment?.setWeatherObject(it) }
         }
         fragmentManager.beginTransaction()
             .replace(R.id.events_frame, eventsFragment!!, "calendarEventsFragment").commit()
@@ -364,7 +369,8 @@ class CalendarFragment : BaseFragment(), View.OnClickListener, (DayItem) -> Unit
 
     fun onEvent(weatherResponseObjectForCalendar: WeatherResponseObject) {
         this.weatherResponse = weatherResponseObjectForCalendar
-        // A response that arrives before the events fragment exists is stored but not passed on.
+        // A response that arrives before the events fragment exists is stored and passed on when
+        // showEventsFragment makes it.
         if (eventsFragment != null) {
             weatherResponse?.let { eventsFragment?.setWeatherObject(it) }
         }

@@ -13,6 +13,7 @@ import java.util.Arrays;
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
+import si.ralsaren.db_room.AppDatabase;
 import si.ralsaren.farming.BaseActivity;
 import si.ralsaren.farming.MainActivity;
 import si.ralsaren.farming.R;
@@ -20,6 +21,8 @@ import si.ralsaren.farming.fabric.FabricEvent;
 import si.ralsaren.farming.misc.userprefs.Database;
 import si.ralsaren.farming.misc.userprefs.DatabaseDetails;
 import si.ralsaren.farming.misc.userprefs.PreferenceNames;
+import si.ralsaren.offline.Constants;
+import si.ralsaren.offline.database.DbSession;
 import si.ralsaren.rest.RestClient;
 
 /**
@@ -116,6 +119,16 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void onDatabaseSelected(Database database) {
+        Database previous = preferenceManager.getSavedDatabase();
+        if (previous != null && !previous.getDbId().equals(database.getDbId())) {
+            // another farm: its data is downloaded into empty stores, as on a first start
+            AppDatabase.Companion.getRoomDatabase(this).close();
+            AppDatabase.Companion.destroyInstance();
+            preferenceManager.deleteOfflinePrefsAndDatabase();
+            DbSession.closeForDBdelete();
+            deleteDatabase(Constants.getDatabaseFilename());
+            preferenceManager.setBoolPrefs(PreferenceNames.USER_LAUNCHED_BEFORE, false);
+        }
         preferenceManager.setSavedDatabase(database);
         showProgressDialog();
         RestClient.getApiService().getDatabaseDetailInfo(new Callback<DatabaseDetails>() {

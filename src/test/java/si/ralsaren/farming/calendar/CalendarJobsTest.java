@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import de.greenrobot.event.EventBus;
+
 import org.joda.time.DateTime;
 import org.junit.After;
 import org.junit.Before;
@@ -20,19 +22,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 
 import si.ralsaren.farming.AppTestSupport;
+import si.ralsaren.farming.DataLabFarming;
 import si.ralsaren.farming.MainActivity;
 import si.ralsaren.farming.R;
 import si.ralsaren.farming.calendar.newcalendar.NewCalendarAdapter;
 import si.ralsaren.farming.misc.drawer.DrawerItem;
+import si.ralsaren.farming.misc.utils.NumberFormatUtil;
 import si.ralsaren.farming.misc.userprefs.PreferenceManager;
 import si.ralsaren.farming.misc.userprefs.PreferenceNames;
 import si.ralsaren.offline.model.request.OfflineRequest;
 import si.ralsaren.stub.farmapi.FarmApiServer;
+import si.ralsaren.stub.weather.MeteoBlueServer;
+import si.ralsaren.test.OfflineRequestDownloadTest;
 import si.ralsaren.test.SyncTestSupport;
+import si.ralsaren.weather.MeteoBlueForecastActivity;
+import si.ralsaren.weather.network.RestClientMeteoBlue;
 
 /** The calendar (drawer Calendar): adding an event online and offline. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,8 +66,8 @@ public class CalendarJobsTest {
         SyncTestSupport.stop(server);
     }
 
-    /** Opens the calendar from the drawer, then the add screen from its button, and fills the title. */
-    private CalendarFragment addEvent(String title) {
+    /** Opens the calendar from the drawer. */
+    private CalendarFragment openCalendar() {
         ExpandableListView drawer = main.findViewById(R.id.left_drawer);
         for (int group = 0; group < drawer.getExpandableListAdapter().getGroupCount(); group++) {
             if ("Calendar".equals(((DrawerItem) drawer.getExpandableListAdapter().getGroup(group)).getParameter())) {
@@ -63,7 +76,12 @@ public class CalendarJobsTest {
             }
         }
         AppTestSupport.waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof CalendarFragment);
-        CalendarFragment calendar = (CalendarFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        return (CalendarFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    /** Opens the calendar, then the add screen from its button, and fills the title. */
+    private CalendarFragment addEvent(String title) {
+        CalendarFragment calendar = openCalendar();
         calendar.getView().findViewById(R.id.fab_add_calendar_event).performClick();
         AppTestSupport.waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("calendarAddEventFragment") != null);
         View form = main.getSupportFragmentManager().findFragmentByTag("calendarAddEventFragment").getView();
@@ -97,6 +115,53 @@ public class CalendarJobsTest {
         List<OfflineRequest> queued = OfflineRequest.getAllFromRequestOperationName("saveCalendar2");
         assertEquals(1, queued.size());
         assertTrue(queued.get(0).getJson().contains("\"acCaption\":\"Copper spraying\""));
+    }
+
+    @Test
+    public void theDefaultLocationsForecastShowsInTheDrawerHeaderAndOnTheCalendarsDay() throws Exception {
+        MeteoBlueServer weather = (MeteoBlueServer) new MeteoBlueServer().start();
+        try {
+            new PreferenceManager(DataLabFarming.appContext).setStringPrefs("weatherServerUrl", weather.url());
+            Field service = RestClientMeteoBlue.class.getDeclaredField("apiService");
+            service.setAccessible(true);
+            service.set(null, null);
+            // the weather locations, as the sync gives them (Ljubljana is the default)
+            new OfflineRequestDownloadTest(main).getWeatherLocations();
+            AppTestSupport.waitUntil(() -> !SyncTestSupport.legacy("select anQId from tFA_WeatherLocation").isEmpty());
+            main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+
+            ExpandableListView drawer = main.findViewById(R.id.left_drawer);
+            AppTestSupport.waitUntil(() -> drawerHeader(drawer).findViewById(R.id.linear_layout_weather_details).getVisibility() == View.VISIBLE);
+            View header = drawerHeader(drawer);
+            JsonObject ljubljana = weather.location("Ljubljana");
+            JsonObject firstDay = ljubljana.getAsJsonArray("days").get(0).getAsJsonObject();
+            assertEquals("Ljubljana", ((TextView) header.findViewById(R.id.tv_location_name)).getText().toString());
+            assertEquals(NumberFormatUtil.toStringLocale(firstDay.get("min").getAsDouble(), 1) + " °C\n"
+                            + NumberFormatUtil.toStringLocale(firstDay.get("max").getAsDouble(), 1) + " °C",
+                    ((TextView) header.findViewById(R.id.tv_max_min_temp)).getText().toString());
+            header.findViewById(R.id.linear_layout_weather_details).performClick();
+            assertEquals(MeteoBlueForecastActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+            CalendarFragment calendar = openCalendar();
+            TextView dayWeather = calendar.getView().findViewById(R.id.tv_calendar_weather_calendareventsfragment);
+            AppTestSupport.waitUntil(() -> dayWeather.getVisibility() == View.VISIBLE);
+            int today = (int) ChronoUnit.DAYS.between(MeteoBlueServer.firstDay(ljubljana), LocalDate.now());
+            double max = ljubljana.getAsJsonArray("days").get(today).getAsJsonObject().get("max").getAsDouble();
+            assertTrue(dayWeather.getText().toString().contains("/" + NumberFormatUtil.toStringLocale(max, 1) + " °C"));
+        } finally {
+            weather.stop();
+            EventBus.getDefault().removeAllStickyEvents();
+        }
+    }
+
+    /** The drawer's header row, as the drawer draws it. */
+    private static View drawerHeader(ExpandableListView drawer) {
+        for (int group = 0; group < drawer.getExpandableListAdapter().getGroupCount(); group++) {
+            if ("drawerHeader".equalsIgnoreCase(((DrawerItem) drawer.getExpandableListAdapter().getGroup(group)).getTitle())) {
+                return drawer.getExpandableListAdapter().getGroupView(group, false, null, drawer);
+            }
+        }
+        throw new AssertionError("no drawer header");
     }
 
     private static boolean dayHasEvents(RecyclerView grid, int day) {

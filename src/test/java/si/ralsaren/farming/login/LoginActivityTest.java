@@ -12,6 +12,9 @@ import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,12 +22,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+
+import de.greenrobot.event.EventBus;
+
 import si.ralsaren.farming.AppTestSupport;
 import si.ralsaren.farming.MainActivity;
 import si.ralsaren.farming.R;
 import si.ralsaren.farming.misc.drawer.DrawerItem;
 import si.ralsaren.farming.misc.userprefs.PreferenceManager;
+import si.ralsaren.farming.request_manager.RequestDownloaded;
 import si.ralsaren.stub.farmapi.FarmApiServer;
+import si.ralsaren.test.SyncTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -34,19 +43,67 @@ public class LoginActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppTestSupport.startServer();
+        server = SyncTestSupport.start();
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        SyncTestSupport.stop(server);
     }
 
     private void submit(String userName, String password) {
         ((EditText) activity.findViewById(R.id.et_user_name)).setText(userName);
         ((EditText) activity.findViewById(R.id.et_password)).setText(password);
         activity.findViewById(R.id.btn_login).performClick();
+    }
+
+    /** Logs in as the stand-in's user, picks the database at that position and opens the main screen. */
+    private MainActivity logInTo(int database) {
+        submit("farmer", "green-fields");
+        AppTestSupport.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("loginDatabasesDialog") != null);
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("loginDatabasesDialog");
+        ListView list = dialog.getDialog().findViewById(R.id.dialog_multi_choice_listview);
+        list.performItemClick(list.getAdapter().getView(database, null, list), database, database);
+        AppTestSupport.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+    }
+
+    /** Waits for the end of the main screen's download of the farm's data. */
+    private static void waitForDownload() {
+        AppTestSupport.waitUntil(() -> EventBus.getDefault().getStickyEvent(RequestDownloaded.class) != null
+                && "offlineLoaded".equals(((RequestDownloaded) EventBus.getDefault().getStickyEvent(RequestDownloaded.class)).getOperation()));
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    @Test
+    public void anotherDatabaseChosenAfterLogoutShowsThatFarmsAnimals() {
+        EventBus.getDefault().removeAllStickyEvents();
+        MainActivity main = logInTo(0);
+        waitForDownload();
+        assertEquals(server.table("livestock").size(), SyncTestSupport.room("select anQId from tFA_LiveStock").size());
+
+        ExpandableListView drawer = main.findViewById(R.id.left_drawer);
+        for (int group = 0; group < drawer.getExpandableListAdapter().getGroupCount(); group++) {
+            if ("Logout".equals(((DrawerItem) drawer.getExpandableListAdapter().getGroup(group)).getParameter())) {
+                int position = drawer.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group));
+                drawer.performItemClick(null, position, drawer.getItemIdAtPosition(position));
+            }
+        }
+        activity = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        // the second farm's animals, as the stand-in answers them
+        JsonArray livestock = server.table("livestock");
+        JsonObject animal = livestock.get(0).getAsJsonObject().deepCopy();
+        animal.addProperty("anQId", 9001);
+        animal.addProperty("acAnimal", "SI-HILL-1");
+        while (livestock.size() > 0) {
+            livestock.remove(0);
+        }
+        livestock.add(animal);
+
+        logInTo(1);
+        waitForDownload();
+        assertEquals(Arrays.asList("SI-HILL-1"), SyncTestSupport.room("select acAnimal from tFA_LiveStock"));
     }
 
     @Test

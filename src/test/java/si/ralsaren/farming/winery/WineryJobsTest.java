@@ -113,15 +113,13 @@ public class WineryJobsTest {
 
     /** Runs the main looper until the condition holds (the HTTP calls answer on other threads). */
     private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.call()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
+        AppTestSupport.waitUntil(() -> {
+            try {
+                return condition.call();
+            } catch (Exception e) {
+                throw new AssertionError(e);
             }
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        ShadowLooper.idleMainLooper();
+        });
     }
 
     private List<FarmApiServer.Call> waitForCall(final String method, final String path) throws Exception {

@@ -120,17 +120,12 @@ public class FarmApiServer {
     public final Map<String, JsonArray> tables = Collections.synchronizedMap(new LinkedHashMap<>());
     /** Every call received, in order. */
     public final List<Call> calls = new CopyOnWriteArrayList<>();
-    private final Map<String, String> users = new LinkedHashMap<>();
     private final List<Route> routes = new CopyOnWriteArrayList<>();
     private HttpServer server;
 
     public FarmApiServer() {
         for (String part : PARTS) {
             loadSeed("seed-" + part.toLowerCase() + ".json");
-        }
-        for (JsonElement user : table("users")) {
-            users.put(user.getAsJsonObject().get("userName").getAsString(),
-                    user.getAsJsonObject().get("password").getAsString());
         }
         for (String part : PARTS) {
             try {
@@ -266,7 +261,15 @@ public class FarmApiServer {
             decoded = new String(Base64.getDecoder().decode(encoded), StandardCharsets.UTF_8);
         }
         int colon = decoded.indexOf(':');
-        return colon > 0 && decoded.substring(colon + 1).equals(users.get(decoded.substring(0, colon)));
+        synchronized (tables) {
+            for (JsonElement user : table("users")) {
+                if (colon > 0 && decoded.substring(0, colon).equals(user.getAsJsonObject().get("userName").getAsString())
+                        && decoded.substring(colon + 1).equals(user.getAsJsonObject().get("password").getAsString())) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private JsonObject envelope(boolean success, Object results, String error, int errorCode) {

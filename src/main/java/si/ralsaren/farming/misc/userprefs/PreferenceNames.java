@@ -95,6 +95,7 @@ public class PreferenceNames {
     public static final String SYNC_DATE_LIVESTOCK_WEIGHING_ROOM = "syncDateLivestockWeighingRoom";
     public static final String SYNC_DATE_LIVESTOCK_TASKS_ROOM = "syncDateLivestockTasksRoom";
     public static final String SYNC_DATE_LIVESTOCK_TASKS_WORKERS_ROOM = "syncDateLivestockTasksWorkersRoom";
+    public static final String SYNC_DATE_ANIMAL_LIVESTOCK_ROOM = "syncDateAnimalLivestockRoom";
     public static final String SYNC_DATE_CALENDAR_EVENTS = "syncDateCalendarEvents";
     public static final String SYNC_DATE_CALENDAR_EVENT_ROOM = "syncDateCalendarEventRoom";
     public static final String SYNC_DATE_SUBJECTS_ROOM = "syncDateSubjectsRoom";

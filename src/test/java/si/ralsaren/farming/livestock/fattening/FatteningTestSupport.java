@@ -47,8 +47,8 @@ public final class FatteningTestSupport {
             "select anQId from tFA_LivestockVeterinarian", "select anQId from tFA_SetVetEventType"};
 
     /**
-     * Runs the app's own full synchronisation (the download dialog) against the stand-in, until it
-     * ends or the rows the fattening screens read (and any rows given) are in the app's database.
+     * Runs the app's own full synchronisation (the download dialog) against the stand-in until it
+     * ends; the rows the fattening screens read (and any rows given) are then in the app's database.
      */
     void fullSync(String... rows) throws Exception {
         downloaded.clear();
@@ -58,9 +58,12 @@ public final class FatteningTestSupport {
         }
         AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
         new DownloadDataDialog().show(activity.getSupportFragmentManager(), "dialogDownloadData");
-        si.ralsaren.farming.AppTestSupport.waitUntil(() -> downloaded.contains("offlineLoaded") || (synced(SYNCED) && synced(rows)));
+        si.ralsaren.farming.AppTestSupport.waitUntil(() -> downloaded.contains("offlineLoaded"));
         EventBus.getDefault().unregister(this);
         idle();
+        if (!synced(SYNCED) || !synced(rows)) {
+            throw new AssertionError("the full sync did not store the rows the fattening screens read");
+        }
     }
 
     private static boolean synced(String[] queries) {
