@@ -7,8 +7,8 @@ public class Data {
     private String ReadTime;
     private int SensorId;
     private int Signal;
-    private double TemperaturaAmbiente;
-    private double TemperaturaProcesso;
+    private int TemperaturaAmbiente;
+    private int TemperaturaProcesso;
 
     public String getReadTime() {
         return ReadTime;
@@ -18,11 +18,11 @@ public class Data {
         return SensorId;
     }
 
-    public double getTemperaturaAmbiente() {
+    public int getTemperaturaAmbiente() {
         return TemperaturaAmbiente;
     }
 
-    public double getTemperaturaProcesso() {
+    public int getTemperaturaProcesso() {
         return TemperaturaProcesso;
     }
 }

@@ -84,7 +84,7 @@ public class FreedomGrowJobsTest {
         RecyclerView readings = details.findViewById(R.id.recycler_view_metos_list);
         AppTestSupport.waitUntil(() -> readings.getAdapter() != null && readings.getChildCount() > 0);
         assertEquals(1, readings.getAdapter().getItemCount());
-        assertEquals("18.5 °C / 24.1 °C", ((TextView) readings.getChildAt(0).findViewById(R.id.tv_pest_number)).getText().toString());
+        assertEquals("18 °C / 24 °C", ((TextView) readings.getChildAt(0).findViewById(R.id.tv_pest_number)).getText().toString());
         assertEquals("getData", server.operations.get(0));
     }
 }
