@@ -9,6 +9,7 @@ import java.util.function.BooleanSupplier;
 
 import si.ralsaren.farming.misc.userprefs.PreferenceManager;
 import si.ralsaren.stub.farmapi.FarmApiServer;
+import si.ralsaren.weather.network.RestClientMeteoBlue;
 
 /** What the tests share: the farm Web API stand-in, the app pointed at it, waiting for callbacks. */
 public final class AppTestSupport {
@@ -27,6 +28,12 @@ public final class AppTestSupport {
         PreferenceManager preferences = new PreferenceManager(DataLabFarming.appContext);
         preferences.setBoolPrefs("isLocalHost", true);
         preferences.setStringPrefs("serverUrl", server.url());
+        // The main screen asks the weather service for the drawer's forecast: it stays on loopback
+        // (a test that needs forecasts points this at the weather stand-in).
+        preferences.setStringPrefs("weatherServerUrl", server.url());
+        Field weatherService = RestClientMeteoBlue.class.getDeclaredField("apiService");
+        weatherService.setAccessible(true);
+        weatherService.set(null, null);
         for (String client : new String[]{"si.ralsaren.rest.RestClient", "si.ralsaren.test.RestClientTest"}) {
             try {
                 Class<?> type = Class.forName(client);
