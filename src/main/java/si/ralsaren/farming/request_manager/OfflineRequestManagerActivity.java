@@ -208,7 +208,7 @@ public class OfflineRequestManagerActivity extends BaseActivity implements Conte
     }
 
     /**
-     * Unlike the others, this goes through the retrofit2 client, so its answer is read by
+     * Unlike most others (sendMachineBreakdown too), this goes through the retrofit2 client, so its answer is read by
      * handleRetrofit2Response.
      */
     private void sendMeal(final boolean moveNext, final int position, final boolean isLast, final OfflineRequest request) {
