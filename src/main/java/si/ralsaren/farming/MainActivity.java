@@ -306,6 +306,8 @@ public class MainActivity extends BaseActivity {
     private void getWeather() {
         WeatherLocation location = WeatherLocation.getDefaultLocation();
         if (location == null) {
+            // no forecast of another farm's location stays for the calendar
+            EventBus.getDefault().removeStickyEvent(WeatherResponseObject.class);
             return;
         }
         SerialNumber companySerialNumber = new SerialNumber();

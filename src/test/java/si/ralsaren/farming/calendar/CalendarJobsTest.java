@@ -39,12 +39,14 @@ import si.ralsaren.farming.misc.drawer.DrawerItem;
 import si.ralsaren.farming.misc.utils.NumberFormatUtil;
 import si.ralsaren.farming.misc.userprefs.PreferenceManager;
 import si.ralsaren.farming.misc.userprefs.PreferenceNames;
+import si.ralsaren.offline.database.DbSession;
 import si.ralsaren.offline.model.request.OfflineRequest;
 import si.ralsaren.stub.farmapi.FarmApiServer;
 import si.ralsaren.stub.weather.MeteoBlueServer;
 import si.ralsaren.test.OfflineRequestDownloadTest;
 import si.ralsaren.test.SyncTestSupport;
 import si.ralsaren.weather.MeteoBlueForecastActivity;
+import si.ralsaren.weather.model.WeatherLocation;
 import si.ralsaren.weather.network.RestClientMeteoBlue;
 
 /** The calendar (drawer Calendar): adding an event online and offline. */
@@ -148,6 +150,13 @@ public class CalendarJobsTest {
             int today = (int) ChronoUnit.DAYS.between(MeteoBlueServer.firstDay(ljubljana), LocalDate.now());
             double max = ljubljana.getAsJsonArray("days").get(today).getAsJsonObject().get("max").getAsDouble();
             assertTrue(dayWeather.getText().toString().contains("/" + NumberFormatUtil.toStringLocale(max, 1) + " °C"));
+
+            // another farm, with no weather locations: the first farm's forecast does not stay
+            DbSession.getDb().delete(WeatherLocation.TABLE, null, null);
+            main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+            View otherDay = openCalendar().getView();
+            AppTestSupport.waitUntil(() -> ((TextView) otherDay.findViewById(R.id.tv_calendar_day_calendareventsfragment)).length() > 0);
+            assertEquals(View.GONE, otherDay.findViewById(R.id.tv_calendar_weather_calendareventsfragment).getVisibility());
         } finally {
             weather.stop();
             EventBus.getDefault().removeAllStickyEvents();

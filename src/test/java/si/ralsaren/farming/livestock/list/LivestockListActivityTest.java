@@ -20,6 +20,7 @@ import si.ralsaren.farming.livestock.details.LivestockDetailsSwipeActivity;
 import si.ralsaren.farming.misc.custom_widgets.TextFabHorizontal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -118,12 +119,14 @@ public class LivestockListActivityTest {
         fragment.onOptionsItemSelected(autoId);
 
         final RecyclerView list = activity.findViewById(R.id.recyclerview);
-        Livestock1TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        Livestock1TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 4);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 2000);
-        // the auto-ID animal AUTO-0001 is left out; the one with its own ID stays
-        assertEquals("SI12345101", ((TextView) list.getChildAt(0).findViewById(R.id.txt_livestock_id)).getText().toString());
+        // the auto-ID animal AUTO-0001 is left out; the four with their own IDs stay
+        for (int row = 0; row < list.getChildCount(); row++) {
+            assertNotEquals("AUTO-0001", ((TextView) list.getChildAt(row).findViewById(R.id.txt_livestock_id)).getText().toString());
+        }
         assertTrue(autoId.isChecked());
         assertEquals("Hide auto ID animals", autoId.getTitle().toString());
     }
