@@ -35,6 +35,7 @@ import si.ralsaren.farming.R
 import si.ralsaren.farming.livestock.feeding.model.LivestockType
 import si.ralsaren.farming.livestock.task.SendOrQueue
 import si.ralsaren.farming.misc.custom_widgets.CustomSpinnerWithTitle
+import si.ralsaren.farming.misc.custom_widgets.fill
 import si.ralsaren.farming.misc.utils.DateUtil
 import si.ralsaren.farming.misc.utils.GsonUtil
 import si.ralsaren.farming.misc.utils.SnackBarUtil
@@ -158,12 +159,7 @@ class MealActivity : BaseActivity(), CustomSpinnerWithTitle.GetDataFromView<Any>
             }
         })
         spinnerItem.setGetDataFromView(this)
-        viewModel.getItems()?.observe(this, Observer { found ->
-            val list = ArrayList<Any>()
-            list.add(SetItem(getString(R.string.txt_spinner_choose)))
-            list.addAll(found ?: emptyList())
-            spinnerItem.setSpinner(this, list)
-        })
+        viewModel.getItems()?.observe(this, Observer { spinnerItem.fill(this, SetItem(getString(R.string.txt_spinner_choose)), it) })
         AlertDialog.Builder(this).setView(view)
                 .setPositiveButton(R.string.save) { _, _ ->
                     val qty = view.findViewById<EditText>(R.id.et_meal_item_qty).text.toString()

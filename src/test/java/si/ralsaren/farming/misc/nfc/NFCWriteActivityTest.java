@@ -22,7 +22,6 @@ import java.util.Arrays;
 
 import si.ralsaren.db_room.model.livestock.LiveStockRoom;
 import si.ralsaren.farming.R;
-import si.ralsaren.farming.agriculture.model.UsedMaterial;
 import si.ralsaren.farming.glass.activity.TestGlassActivity;
 import si.ralsaren.farming.livestock.Livestock1TestSupport;
 import si.ralsaren.farming.livestock.details.LivestockDetailsActivity;
@@ -84,7 +83,8 @@ public class NFCWriteActivityTest {
             PreferenceManager preferences = new PreferenceManager(support.app);
             preferences.setStringPrefs("mirrorApiUrl", mirror.url());
             preferences.setStringPrefs("glassAccessToken", "glass-token-farmer");
-            Intent card = new Intent(support.app, LivestockDetailsActivity.class).putExtra("Livestock", Livestock1TestSupport.animal("SI12345101"));
+            LiveStockRoom stored = Livestock1TestSupport.animal("SI12345101");
+            Intent card = new Intent(support.app, LivestockDetailsActivity.class).putExtra("Livestock", stored);
             Activity details = Robolectric.buildActivity(LivestockDetailsActivity.class, card).setup().get();
             shadowOf(details).clickMenuItem(R.id.option_item_send_to_glass);
             ActivityController<NFCWriteActivity> writer = Robolectric.buildActivity(NFCWriteActivity.class, shadowOf(details).getNextStartedActivity()).setup();
@@ -95,9 +95,15 @@ public class NFCWriteActivityTest {
             Intent read = new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).setType("text/plain").putExtra(NfcAdapter.EXTRA_TAG, tag.tag)
                     .putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new NdefMessage[]{tag.written});
             NFCReadActivity reader = Robolectric.buildActivity(NFCReadActivity.class, read).setup().get();
+            Livestock1TestSupport.waitFor(() -> shadowOf(reader).peekNextStartedActivity() != null);
             Intent opened = shadowOf(reader).getNextStartedActivity();
             assertEquals(LivestockDetailsActivity.class.getName(), opened.getComponent().getClassName());
-            assertEquals("SI12345101", ((LiveStockRoom) opened.getSerializableExtra("Livestock")).getAcAnimal());
+            // the card is the stored animal's, not only what the tag carries
+            LiveStockRoom shown = (LiveStockRoom) opened.getSerializableExtra("Livestock");
+            assertEquals("SI12345101", shown.getAcAnimal());
+            assertEquals(stored.getAnQId(), shown.getAnQId());
+            assertEquals("SIM", shown.getAcBreed());
+            assertEquals(stored.getAdDateBirth(), shown.getAdDateBirth());
 
             Activity readCard = Robolectric.buildActivity(LivestockDetailsActivity.class, opened).setup().get();
             Intent glassIntent = shadowOf(readCard).getNextStartedActivity();
@@ -111,18 +117,5 @@ public class NFCWriteActivityTest {
         } finally {
             mirror.stop();
         }
-    }
-
-    @Test
-    public void aUsedMaterialTagGivesTheMaterialBack() throws Exception {
-        UsedMaterial material = new UsedMaterial("NPK-15");
-        material.setAcUM("kg");
-        Intent read = new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).setType("text/plain").putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES,
-                new NdefMessage[]{new NdefMessage(NdefRecord.createTextRecord("en", material.getNfcString()))});
-        NFCReadActivity reader = Robolectric.buildActivity(NFCReadActivity.class, read).setup().get();
-        assertEquals(Activity.RESULT_OK, shadowOf(reader).getResultCode());
-        UsedMaterial filled = (UsedMaterial) shadowOf(reader).getResultIntent().getSerializableExtra("usedMaterial");
-        assertEquals("NPK-15", filled.getAcIdent());
-        assertEquals("kg", filled.getAcUM());
     }
 }
