@@ -1,8 +1,8 @@
 package com.welvitro.testing;
 
 /**
- * Starts recording with params[1] as the path prefix (answering false, and starting nothing, when
- * MessageLoop refuses it). The flag is set only when params[2] is "1".
+ * Starts recording with params[1] as the path prefix (answering false, starting nothing and stopping a
+ * running recording, when MessageLoop refuses it). The flag is set only when params[2] is "1".
  */
 class ConfigureRunnable implements Runnable {
   final DispatchCommand task;
@@ -16,7 +16,8 @@ class ConfigureRunnable implements Runnable {
   public void run() {
     String pathPrefix = (String) this.task.request.params.get(1);
     if (!MessageLoop.startRecording(pathPrefix)) {
-      // A name mapping the loop refuses starts nothing.
+      // A name mapping the loop refuses starts nothing, and the session it cleared ends a running recording.
+      MessageLoop.stopDefaultHook();
       this.task.answer.addValue(false, Boolean.TYPE.getName());
       this.task.latch.signal();
       return;

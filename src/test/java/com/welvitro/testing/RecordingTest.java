@@ -7,6 +7,7 @@ import static com.welvitro.testing.AgentTestSupport.activity;
 import static com.welvitro.testing.AgentTestSupport.controller;
 import static com.welvitro.testing.AgentTestSupport.value;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Process;
@@ -91,6 +92,26 @@ public class RecordingTest {
         String refused = controller.call(command("mode_manage", 0, NT_PROCESS,
                 "int", String.valueOf(RecordState.START.ordinal()), "java.lang.String", "AAAAAA==", "java.lang.String", "0"));
         assertEquals("false", value(refused));
+    }
+
+    @Test
+    public void aRefusedNameMappingStopsTheRunningRecording() throws Exception {
+        AgentTestSupport.openLoginScreen();
+        controller.call(command("mode_manage", 0, NT_PROCESS,
+                "int", String.valueOf(RecordState.START.ordinal()), "java.lang.String", nameMapping(UUID.randomUUID()), "java.lang.String", "0"));
+        CheckBox box = activity.findViewById(R.id.cb_auto_login);
+        boolean checked = box.isChecked();
+        int uid = AgentTestSupport.findView(R.id.cb_auto_login);
+        controller.call(command("Touch", uid, NT_VIEW, "int", "0"));
+
+        String refused = controller.call(command("mode_manage", 0, NT_PROCESS,
+                "int", String.valueOf(RecordState.START.ordinal()), "java.lang.String", "AAAAAA==", "java.lang.String", "0"));
+        assertEquals("false", value(refused));
+
+        // the user's next touch goes to the app alone
+        controller.call(command("Touch", uid, NT_VIEW, "int", "0"));
+        assertEquals(checked, box.isChecked());
+        assertFalse(MessageLoop.isDefaultState());
     }
 
     private static int indexOf(byte[] data, byte[] part, int from) {
