@@ -227,7 +227,7 @@ public class MapDisplayActivity extends BaseActivity implements OnMapReadyCallba
         if (heatMap) {
             MapTrackingUtil.drawHeatMap(map, Tracking.getAll(), true);
         } else {
-            MapTrackingUtil.drawData(map, Tracking.getAll(), this, true, true);
+            MapTrackingUtil.drawData(map, Tracking.getAll(), this, false, true);
         }
     }
 

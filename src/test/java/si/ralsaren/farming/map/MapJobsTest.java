@@ -41,6 +41,7 @@ import si.ralsaren.farming.agriculture.cycle.details.CycleDetailsActivity;
 import si.ralsaren.farming.agriculture.model.Cycle;
 import si.ralsaren.farming.field.AddEditFieldActivity;
 import si.ralsaren.farming.map.model.Field;
+import si.ralsaren.farming.tracking.model.Tracking;
 import si.ralsaren.stub.farmapi.FarmApiServer;
 import si.ralsaren.test.SyncTestSupport;
 
@@ -167,6 +168,45 @@ public class MapJobsTest {
         }
         assertEquals(todays, list.getAdapter().getItemCount());
         assertTrue(todays >= 2);
+    }
+
+    @Test
+    public void trackingOverviewShowsEachWorkersPositionsInTheirLegendColour() throws Exception {
+        // the day's positions are only these: two of worker 7's, two of worker 8's
+        String today = DateTime.now().toString("yyyy-MM-dd");
+        while (server.table("trackings").size() > 0) {
+            server.table("trackings").remove(0);
+        }
+        for (int i = 0; i < 4; i++) {
+            JsonObject position = new JsonObject();
+            position.addProperty("anQId", 20 + i);
+            position.addProperty("anUserIns", i < 2 ? 7 : 8);
+            position.addProperty("anLatitude", 5788365.38 + i * 800);
+            position.addProperty("anLongitude", 1614132.62 + i * 800);
+            position.addProperty("adDate", today + "T09:0" + i + ":00.000");
+            server.table("trackings").add(position);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapDisplayActivity.class).putExtra("mode", "TrackingOverview");
+        MapDisplayActivity activity = Robolectric.buildActivity(MapDisplayActivity.class, intent).setup().visible().get();
+        AppTestSupport.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("dialogTrackingSearch") != null);
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialogTrackingSearch")).getDialog().findViewById(R.id.tv_save).performClick();
+        GoogleMap map = mapOf(activity);
+        AppTestSupport.waitUntil(() -> map.getMarkers().size() == 4);
+
+        // the legend's hue of each worker, and the hue of the pin at each of their positions
+        java.util.Map<Integer, Integer> legend = new java.util.HashMap<>();
+        for (Tracking worker : Tracking.getWorkerColorCombination()) {
+            legend.put(worker.getAnUserIns(), worker.getMarkerVisualization());
+        }
+        assertEquals(2, new java.util.HashSet<>(legend.values()).size());
+        for (Marker marker : map.getMarkers()) {
+            float hue = new Gson().toJsonTree(marker).getAsJsonObject().getAsJsonObject("icon").get("hue").getAsFloat();
+            assertEquals((float) legend.get((Integer) marker.getTag()), hue, 0.01);
+        }
+        // no line at all, so none joins the two workers (the stand-in keeps its lines unlisted)
+        java.lang.reflect.Field lines = GoogleMap.class.getDeclaredField("polylines");
+        lines.setAccessible(true);
+        assertTrue(((java.util.List<?>) lines.get(map)).isEmpty());
     }
 
     @Test

@@ -129,6 +129,43 @@ public class WorkItemJobsTest {
         assertEquals(getString(R.string.used_material) + " (1)", materialButton.getText().toString());
     }
 
+    @Test
+    public void eachUsedMaterialGetsTheQuantityTypedInItsOwnRow() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkItemAddEditActivity.class)
+                .putExtra("cycle", cycle).putExtra("taskType", "A").putExtra("acTask", "PROT");
+        WorkItemAddEditActivity activity = Robolectric.buildActivity(WorkItemAddEditActivity.class, intent).setup().visible().get();
+        TextView materialButton = activity.findViewById(R.id.btn_work_item_material_agriculture);
+        AppTestSupport.waitUntil(() -> !server.callsTo("GET", "api/ident/searchusedmaterial").isEmpty());
+        long answered = System.currentTimeMillis() + 500;
+        AppTestSupport.waitUntil(() -> System.currentTimeMillis() > answered);
+        materialButton.performClick();
+        AppTestSupport.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("dialogUsedMaterial") != null);
+        AlertDialog dialog = (AlertDialog) ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialogUsedMaterial")).getDialog();
+
+        // the herbicide and the fertiliser picked, both rows shown, then each row's quantity typed
+        AutoCompleteTextView input = dialog.findViewById(R.id.autocomplete_used_material);
+        ListView rows = dialog.findViewById(R.id.list_view_used_material);
+        ((ArrayAdapter<UsedMaterial>) rows.getAdapter()).add((UsedMaterial) input.getAdapter().getItem(2));
+        ((ArrayAdapter<UsedMaterial>) rows.getAdapter()).add((UsedMaterial) input.getAdapter().getItem(3));
+        AppTestSupport.waitUntil(() -> rows.getChildCount() == 2);
+        ((EditText) rows.getChildAt(0).findViewById(R.id.et_row_cellar_material_quantity)).setText("6.5");
+        ((EditText) rows.getChildAt(1).findViewById(R.id.et_row_cellar_material_quantity)).setText("250");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitUntil(() -> true);
+
+        ArrayList<CycleCA> cas = new ArrayList<>();
+        CycleCA north = new CycleCA();
+        north.setAcCA("CA-11");
+        north.setSelected(true);
+        north.setCAShare(100);
+        cas.add(north);
+        activity.onSubdivisionSelected(cas);
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.option_item_save));
+        AppTestSupport.waitUntil(() -> !server.callsTo("PUT", "api/agriculture/workitem").isEmpty());
+        String materials = server.callsTo("PUT", "api/agriculture/workitem").get(0).body.getAsJsonObject().get("acIssuedMaterialsList").getAsString();
+        assertTrue(materials, materials.startsWith("HERB-01\r6.5\rl\r") && materials.contains("NPK-15\r250.0\rkg\r"));
+    }
+
     private static String getString(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
     }

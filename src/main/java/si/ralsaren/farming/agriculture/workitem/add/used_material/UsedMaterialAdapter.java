@@ -25,10 +25,6 @@ public class UsedMaterialAdapter extends ArrayAdapter<UsedMaterial> {
     private LayoutInflater inflater;
 
     /**
-     * Holds the item of the row bound most recently, not the one a given row shows.
-     */
-    private UsedMaterial selectedMaterial;
-    /**
      * Set by isValidated when any quantity is missing, so rows redraw with empty fields
      * highlighted.
      */
@@ -42,9 +38,7 @@ public class UsedMaterialAdapter extends ArrayAdapter<UsedMaterial> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        // The text watcher below writes to this field when it fires, so an edit in any row lands
-        // on whichever item getView bound last.
-        selectedMaterial = getItem(position);
+        final UsedMaterial selectedMaterial = getItem(position);
 
         RowHolder rowHolder;
 
@@ -67,9 +61,9 @@ public class UsedMaterialAdapter extends ArrayAdapter<UsedMaterial> {
                 selectedMaterial.getAcUM();
         rowHolder.stockView.setText(stock);
 
-        // A new watcher is added on every bind and earlier ones are never removed, so a recycled
-        // field keeps every watcher it was ever given.
-        rowHolder.quantityView.addTextChangedListener(new TextWatcher() {
+        // The watcher writes to this row's item; a recycled field drops the one of its earlier item.
+        rowHolder.quantityView.removeTextChangedListener(rowHolder.quantityWatcher);
+        rowHolder.quantityWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // do nothing
@@ -90,7 +84,8 @@ public class UsedMaterialAdapter extends ArrayAdapter<UsedMaterial> {
                     selectedMaterial.setAnQty(Double.valueOf(s.toString()));
                 }
             }
-        });
+        };
+        rowHolder.quantityView.addTextChangedListener(rowHolder.quantityWatcher);
 
         // Zero is shown the same as null, as an empty field with the hint, so the user never sees
         // "0.0".
@@ -142,5 +137,6 @@ public class UsedMaterialAdapter extends ArrayAdapter<UsedMaterial> {
         private TextView identView;
         private TextView stockView;
         private EditText quantityView;
+        private TextWatcher quantityWatcher;
     }
 }
