@@ -75,21 +75,12 @@ public class WorkItemJobsTest {
 
     @Test
     public void addsAWorkItemWithTheChosenCropAreasAndTheMainWorker() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkItemAddEditActivity.class)
-                .putExtra("cycle", cycle).putExtra("taskType", "A").putExtra("acTask", "PROT");
-        WorkItemAddEditActivity activity = Robolectric.buildActivity(WorkItemAddEditActivity.class, intent).setup().visible().get();
+        WorkItemAddEditActivity activity = openProtectionItem();
         TextView workersButton = activity.findViewById(R.id.btn_work_item_workers_agriculture);
         TextView casButton = activity.findViewById(R.id.btn_work_item_cas_agriculture);
         AppTestSupport.waitUntil(() -> workersButton.getText().toString().endsWith("(1)") && !server.callsTo("GET", "api/agriculture/ca").isEmpty());
 
-        // The crop areas dialog answers with the areas ticked
-        ArrayList<CycleCA> cas = new ArrayList<>();
-        CycleCA north = new CycleCA();
-        north.setAcCA("CA-11");
-        north.setSelected(true);
-        north.setCAShare(100);
-        cas.add(north);
-        activity.onSubdivisionSelected(cas);
+        activity.onSubdivisionSelected(northArea());
         assertTrue(casButton.getText().toString().endsWith("(1)"));
 
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.option_item_save));
@@ -106,16 +97,9 @@ public class WorkItemJobsTest {
 
     @Test
     public void usedMaterialPickedInItsDialogIsCountedOnTheWorkItem() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkItemAddEditActivity.class)
-                .putExtra("cycle", cycle).putExtra("taskType", "A").putExtra("acTask", "PROT");
-        WorkItemAddEditActivity activity = Robolectric.buildActivity(WorkItemAddEditActivity.class, intent).setup().visible().get();
+        WorkItemAddEditActivity activity = openProtectionItem();
         TextView materialButton = activity.findViewById(R.id.btn_work_item_material_agriculture);
-        AppTestSupport.waitUntil(() -> !server.callsTo("GET", "api/ident/searchusedmaterial").isEmpty());
-        long answered = System.currentTimeMillis() + 500;
-        AppTestSupport.waitUntil(() -> System.currentTimeMillis() > answered);
-        materialButton.performClick();
-        AppTestSupport.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("dialogUsedMaterial") != null);
-        AlertDialog dialog = (AlertDialog) ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialogUsedMaterial")).getDialog();
+        AlertDialog dialog = openUsedMaterialDialog(activity);
 
         // the herbicide picked from the suggestions, with its quantity typed in its row
         AutoCompleteTextView input = dialog.findViewById(R.id.autocomplete_used_material);
@@ -131,16 +115,8 @@ public class WorkItemJobsTest {
 
     @Test
     public void eachUsedMaterialGetsTheQuantityTypedInItsOwnRow() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkItemAddEditActivity.class)
-                .putExtra("cycle", cycle).putExtra("taskType", "A").putExtra("acTask", "PROT");
-        WorkItemAddEditActivity activity = Robolectric.buildActivity(WorkItemAddEditActivity.class, intent).setup().visible().get();
-        TextView materialButton = activity.findViewById(R.id.btn_work_item_material_agriculture);
-        AppTestSupport.waitUntil(() -> !server.callsTo("GET", "api/ident/searchusedmaterial").isEmpty());
-        long answered = System.currentTimeMillis() + 500;
-        AppTestSupport.waitUntil(() -> System.currentTimeMillis() > answered);
-        materialButton.performClick();
-        AppTestSupport.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("dialogUsedMaterial") != null);
-        AlertDialog dialog = (AlertDialog) ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialogUsedMaterial")).getDialog();
+        WorkItemAddEditActivity activity = openProtectionItem();
+        AlertDialog dialog = openUsedMaterialDialog(activity);
 
         // the herbicide and the fertiliser picked, both rows shown, then each row's quantity typed
         AutoCompleteTextView input = dialog.findViewById(R.id.autocomplete_used_material);
@@ -153,17 +129,38 @@ public class WorkItemJobsTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppTestSupport.waitUntil(() -> true);
 
+        activity.onSubdivisionSelected(northArea());
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.option_item_save));
+        AppTestSupport.waitUntil(() -> !server.callsTo("PUT", "api/agriculture/workitem").isEmpty());
+        String materials = server.callsTo("PUT", "api/agriculture/workitem").get(0).body.getAsJsonObject().get("acIssuedMaterialsList").getAsString();
+        assertTrue(materials, materials.startsWith("HERB-01\r6.5\rl\r") && materials.contains("NPK-15\r250.0\rkg\r"));
+    }
+
+    private WorkItemAddEditActivity openProtectionItem() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkItemAddEditActivity.class)
+                .putExtra("cycle", cycle).putExtra("taskType", "A").putExtra("acTask", "PROT");
+        return Robolectric.buildActivity(WorkItemAddEditActivity.class, intent).setup().visible().get();
+    }
+
+    /** Opens the used-material dialog from its button once the materials are fetched. */
+    private AlertDialog openUsedMaterialDialog(WorkItemAddEditActivity activity) {
+        AppTestSupport.waitUntil(() -> !server.callsTo("GET", "api/ident/searchusedmaterial").isEmpty());
+        long answered = System.currentTimeMillis() + 500;
+        AppTestSupport.waitUntil(() -> System.currentTimeMillis() > answered);
+        activity.findViewById(R.id.btn_work_item_material_agriculture).performClick();
+        AppTestSupport.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("dialogUsedMaterial") != null);
+        return (AlertDialog) ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialogUsedMaterial")).getDialog();
+    }
+
+    /** The crop areas dialog's answer: the north area ticked. */
+    private static ArrayList<CycleCA> northArea() {
         ArrayList<CycleCA> cas = new ArrayList<>();
         CycleCA north = new CycleCA();
         north.setAcCA("CA-11");
         north.setSelected(true);
         north.setCAShare(100);
         cas.add(north);
-        activity.onSubdivisionSelected(cas);
-        activity.onOptionsItemSelected(new RoboMenuItem(R.id.option_item_save));
-        AppTestSupport.waitUntil(() -> !server.callsTo("PUT", "api/agriculture/workitem").isEmpty());
-        String materials = server.callsTo("PUT", "api/agriculture/workitem").get(0).body.getAsJsonObject().get("acIssuedMaterialsList").getAsString();
-        assertTrue(materials, materials.startsWith("HERB-01\r6.5\rl\r") && materials.contains("NPK-15\r250.0\rkg\r"));
+        return cas;
     }
 
     private static String getString(int id) {
@@ -172,9 +169,7 @@ public class WorkItemJobsTest {
 
     @Test
     public void aWorkItemWithoutCropAreasIsNotSent() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkItemAddEditActivity.class)
-                .putExtra("cycle", cycle).putExtra("taskType", "A").putExtra("acTask", "PROT");
-        WorkItemAddEditActivity activity = Robolectric.buildActivity(WorkItemAddEditActivity.class, intent).setup().visible().get();
+        WorkItemAddEditActivity activity = openProtectionItem();
         TextView workersButton = activity.findViewById(R.id.btn_work_item_workers_agriculture);
         AppTestSupport.waitUntil(() -> workersButton.getText().toString().endsWith("(1)"));
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.option_item_save));
