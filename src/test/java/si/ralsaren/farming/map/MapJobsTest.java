@@ -141,19 +141,9 @@ public class MapJobsTest {
     public void trackingOverviewSearchesTheDaysPositions() {
         String today = DateTime.now().toString("yyyy-MM-dd");
         for (int i = 0; i < 2; i++) {
-            JsonObject position = new JsonObject();
-            position.addProperty("anQId", 10 + i);
-            position.addProperty("anUserIns", 7);
-            position.addProperty("anLatitude", 5788365.38 + i * 160);
-            position.addProperty("anLongitude", 1614132.62);
-            position.addProperty("adDate", today + "T08:0" + i + ":00.000");
-            server.table("trackings").add(position);
+            addTodaysPosition(10 + i, 7, 5788365.38 + i * 160, 1614132.62, "T08:0" + i);
         }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapDisplayActivity.class).putExtra("mode", "TrackingOverview");
-        MapDisplayActivity activity = Robolectric.buildActivity(MapDisplayActivity.class, intent).setup().visible().get();
-        AppTestSupport.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("dialogTrackingSearch") != null);
-        DialogFragment search = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialogTrackingSearch");
-        search.getDialog().findViewById(R.id.tv_save).performClick();
+        MapDisplayActivity activity = searchTrackingOverview();
         AppTestSupport.waitUntil(() -> !server.callsTo("POST", "api/tracking").isEmpty());
         assertTrue(server.callsTo("POST", "api/tracking").get(0).body.getAsJsonObject().get("date").getAsString().startsWith(today));
 
@@ -173,24 +163,13 @@ public class MapJobsTest {
     @Test
     public void trackingOverviewShowsEachWorkersPositionsInTheirLegendColour() throws Exception {
         // the day's positions are only these: two of worker 7's, two of worker 8's
-        String today = DateTime.now().toString("yyyy-MM-dd");
         while (server.table("trackings").size() > 0) {
             server.table("trackings").remove(0);
         }
         for (int i = 0; i < 4; i++) {
-            JsonObject position = new JsonObject();
-            position.addProperty("anQId", 20 + i);
-            position.addProperty("anUserIns", i < 2 ? 7 : 8);
-            position.addProperty("anLatitude", 5788365.38 + i * 800);
-            position.addProperty("anLongitude", 1614132.62 + i * 800);
-            position.addProperty("adDate", today + "T09:0" + i + ":00.000");
-            server.table("trackings").add(position);
+            addTodaysPosition(20 + i, i < 2 ? 7 : 8, 5788365.38 + i * 800, 1614132.62 + i * 800, "T09:0" + i);
         }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapDisplayActivity.class).putExtra("mode", "TrackingOverview");
-        MapDisplayActivity activity = Robolectric.buildActivity(MapDisplayActivity.class, intent).setup().visible().get();
-        AppTestSupport.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("dialogTrackingSearch") != null);
-        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialogTrackingSearch")).getDialog().findViewById(R.id.tv_save).performClick();
-        GoogleMap map = mapOf(activity);
+        GoogleMap map = mapOf(searchTrackingOverview());
         AppTestSupport.waitUntil(() -> map.getMarkers().size() == 4);
 
         // the legend's hue of each worker, and the hue of the pin at each of their positions
@@ -207,6 +186,26 @@ public class MapJobsTest {
         java.lang.reflect.Field lines = GoogleMap.class.getDeclaredField("polylines");
         lines.setAccessible(true);
         assertTrue(((java.util.List<?>) lines.get(map)).isEmpty());
+    }
+
+    /** Adds a worker's position of today, at the given time of day, to the stand-in's trackings. */
+    private void addTodaysPosition(int anQId, int worker, double latitude, double longitude, String time) {
+        JsonObject position = new JsonObject();
+        position.addProperty("anQId", anQId);
+        position.addProperty("anUserIns", worker);
+        position.addProperty("anLatitude", latitude);
+        position.addProperty("anLongitude", longitude);
+        position.addProperty("adDate", DateTime.now().toString("yyyy-MM-dd") + time + ":00.000");
+        server.table("trackings").add(position);
+    }
+
+    /** Opens the tracking overview and confirms the search dialog it opens with. */
+    private static MapDisplayActivity searchTrackingOverview() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapDisplayActivity.class).putExtra("mode", "TrackingOverview");
+        MapDisplayActivity activity = Robolectric.buildActivity(MapDisplayActivity.class, intent).setup().visible().get();
+        AppTestSupport.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("dialogTrackingSearch") != null);
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialogTrackingSearch")).getDialog().findViewById(R.id.tv_save).performClick();
+        return activity;
     }
 
     @Test
