@@ -10,6 +10,8 @@ import android.view.View;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -35,6 +37,9 @@ import java.util.concurrent.Callable;
 import si.ralsaren.farming.AppTestSupport;
 import si.ralsaren.farming.PostedSpinnerSelection;
 import si.ralsaren.farming.R;
+import si.ralsaren.farming.agriculture.model.UsedMaterial;
+import si.ralsaren.farming.misc.constants.Constants;
+import si.ralsaren.farming.misc.custom_widgets.ButtonWithTitle;
 import si.ralsaren.farming.oil_production.OilProductionSwipeActivity;
 import si.ralsaren.farming.misc.custom_widgets.CustomSpinnerWithTitle;
 import si.ralsaren.farming.winery.model.Cellar;
@@ -46,6 +51,7 @@ import si.ralsaren.farming.goods.model.Subject;
 import si.ralsaren.farming.goods.model.StockSerialNo;
 import si.ralsaren.farming.goods.model.tHE_SetItem;
 import si.ralsaren.offline.model.request.OfflineRequest;
+import si.ralsaren.test.OfflineRequestDownloadTest;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import si.ralsaren.farming.winery.wine_tasks.AddContainerActivity;
@@ -199,6 +205,39 @@ public class WineryJobsTest {
         // racking sends no used-material containers
         assertEquals(0, sent.getAsJsonArray("arrayListUsedContainerMaterial").size());
         assertTrue(task.isFinishing());
+    }
+
+    @Test
+    public void eachServiceGetsTheQuantityAndPriceTypedInItsOwnRow() throws Exception {
+        CellarSwipeActivity cellar = openWineCellar();
+        openFirstContainerTasks(cellar);
+        inDialog(cellar, "dialogCellarTasks", R.id.option_item_receive_grapes).performClick();
+        ShadowLooper.idleMainLooper();
+        WineTaskSwipeActivity task = Robolectric.buildActivity(WineTaskSwipeActivity.class,
+                shadowOf(cellar).getNextStartedActivity()).setup().get();
+        // the parameters downloaded as the first sync does: the cellar's set of services is read from them
+        new OfflineRequestDownloadTest(RuntimeEnvironment.getApplication()).getTfaParamsRoom();
+        waitFor(() -> Constants.getWineTypeServices() != null);
+        task.findViewById(R.id.btn_wine_cellar_used_material_services).performClick();
+        ShadowLooper.idleMainLooper();
+
+        // both services picked from the suggestions, both rows shown, then each row's quantity and price typed
+        String tag = "dialogCellarGrapesUsedMaterialServices";
+        AutoCompleteTextView input = (AutoCompleteTextView) inDialog(task, tag, R.id.autocomplete_used_material);
+        ListView rows = (ListView) inDialog(task, tag, R.id.list_view_used_material);
+        ((ArrayAdapter<UsedMaterial>) rows.getAdapter()).add((UsedMaterial) input.getAdapter().getItem(0));
+        ((ArrayAdapter<UsedMaterial>) rows.getAdapter()).add((UsedMaterial) input.getAdapter().getItem(1));
+        waitFor(() -> rows.getChildCount() == 2);
+        String[][] typed = {{"3", "40"}, {"25", "1.2"}};
+        for (int i = 0; i < 2; i++) {
+            ((EditText) rows.getChildAt(i).findViewById(R.id.et_row_cellar_material_quantity)).setText(typed[i][0]);
+            ((EditText) rows.getChildAt(i).findViewById(R.id.et_row_cellar_material_price_per_em)).setText(typed[i][1]);
+        }
+        inDialog(task, tag, android.R.id.button1).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("HARVEST (3.0 h, 40.0/h), TRANSPORT (25.0 km, 1.2/km)",
+                ((ButtonWithTitle) task.findViewById(R.id.btn_used_material_services)).getTxtTitle());
     }
 
     @Test

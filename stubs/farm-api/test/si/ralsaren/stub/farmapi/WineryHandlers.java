@@ -16,7 +16,7 @@ import com.google.gson.JsonObject;
 
 public class WineryHandlers {
 
-    /** tFA_Param column (a WineIdent name) and the ident of that task on this server. */
+    /** tFA_Param column (a WineIdent name, or the cellar's set of services) and its value on this server. */
     private static final String[][] WINE_PARAMS = {
             {"acIdentGrapePressing", "GRAPEPRESS"}, {"acIdentWinePressingMash", "MASHPRESS"},
             {"acIdentWineCleaning", "CLEANING"}, {"acIdentWineFiltering", "FILTERING"},
@@ -31,6 +31,7 @@ public class WineryHandlers {
             {"acIdentAddingOilMaterial", "OILMATERIAL"}, {"acIdentOilRacking", "OILRACK"},
             {"acIdentOilBlending", "OILBLEND"}, {"acIdentOilBottling", "OILBOTTLE"},
             {"acClassifWine", "WINE"}, {"acClassifOliveOil", "OLIVEOIL"},
+            {"acSetOfItemWineExternalTasks", "WSERVICES"},
     };
 
     public static void register(FarmApiServer server) {

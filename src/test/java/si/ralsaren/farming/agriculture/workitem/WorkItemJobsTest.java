@@ -125,6 +125,10 @@ public class WorkItemJobsTest {
         ((ArrayAdapter<UsedMaterial>) rows.getAdapter()).add((UsedMaterial) input.getAdapter().getItem(3));
         AppTestSupport.waitUntil(() -> rows.getChildCount() == 2);
         ((EditText) rows.getChildAt(0).findViewById(R.id.et_row_cellar_material_quantity)).setText("6.5");
+        // Add is refused while the fertiliser has none; after the redraw its row is still empty
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitUntil(() -> true);
+        assertEquals("", ((EditText) rows.getChildAt(1).findViewById(R.id.et_row_cellar_material_quantity)).getText().toString());
         ((EditText) rows.getChildAt(1).findViewById(R.id.et_row_cellar_material_quantity)).setText("250");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppTestSupport.waitUntil(() -> true);

@@ -63,6 +63,7 @@ public class UsedMaterialAdapter extends ArrayAdapter<UsedMaterial> {
 
         // The watcher writes to this row's item; a recycled field drops the one of its earlier item.
         rowHolder.quantityView.removeTextChangedListener(rowHolder.quantityWatcher);
+        rowHolder.quantityView.setText("");
         rowHolder.quantityWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -26,7 +26,6 @@ public class UsedMaterialServicesAdapter extends ArrayAdapter<UsedMaterial> {
 
     private LayoutInflater inflater;
     private Context context;
-    private UsedMaterial selectedMaterial;
     private boolean showErrors;
     private CellarSwipeActivity.WineIdent wineIdent;
     private WineContainer wineContainer;
@@ -36,6 +35,8 @@ public class UsedMaterialServicesAdapter extends ArrayAdapter<UsedMaterial> {
         private EditText quantityInput;
         private EditText pricePerEmInput;
         private TextView priceText;
+        private TextWatcher quantityWatcher;
+        private TextWatcher pricePerEmWatcher;
     }
 
     /**
@@ -77,9 +78,7 @@ public class UsedMaterialServicesAdapter extends ArrayAdapter<UsedMaterial> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        // This field is replaced on every getView call, so the watchers below write into whichever
-        // row's item was bound last.
-        selectedMaterial = getItem(position);
+        final UsedMaterial selectedMaterial = getItem(position);
         final UsedMaterialServicesViewHolder holder;
 
         if (convertView == null) {
@@ -105,9 +104,9 @@ public class UsedMaterialServicesAdapter extends ArrayAdapter<UsedMaterial> {
 
         holder.textIdent.setText(selectedMaterial.getAcIdent());
 
-        // A watcher is added each time the row is bound, and none is ever removed. A recycled row
-        // therefore keeps collecting watchers.
-        holder.quantityInput.addTextChangedListener(new TextWatcher() {
+        // The watchers write to this row's item; a recycled row drops the ones of its earlier item.
+        holder.quantityInput.removeTextChangedListener(holder.quantityWatcher);
+        holder.quantityWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -136,9 +135,11 @@ public class UsedMaterialServicesAdapter extends ArrayAdapter<UsedMaterial> {
                     }
                 }
             }
-        });
+        };
+        holder.quantityInput.addTextChangedListener(holder.quantityWatcher);
 
-        holder.pricePerEmInput.addTextChangedListener(new TextWatcher() {
+        holder.pricePerEmInput.removeTextChangedListener(holder.pricePerEmWatcher);
+        holder.pricePerEmWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -165,7 +166,8 @@ public class UsedMaterialServicesAdapter extends ArrayAdapter<UsedMaterial> {
                     }
                 }
             }
-        });
+        };
+        holder.pricePerEmInput.addTextChangedListener(holder.pricePerEmWatcher);
 
         // Setting the text here fires the watchers added above, so the stored values are written
         // back through them.
