@@ -165,12 +165,18 @@ public class WineryJobsTest {
                 new Intent().putExtra("wineCellarSubjectPosition", 0)).setup().get();
     }
 
+    /** Opens the wine cellar and picks the given task from its first container's task dialog. */
+    private CellarSwipeActivity chooseFirstContainerTask(int option) throws Exception {
+        CellarSwipeActivity cellar = openWineCellar();
+        openFirstContainerTasks(cellar);
+        inDialog(cellar, "dialogCellarTasks", option).performClick();
+        ShadowLooper.idleMainLooper();
+        return cellar;
+    }
+
     @Test
     public void containerTemperatureReachesServer() throws Exception {
-        CellarSwipeActivity activity = openWineCellar();
-        openFirstContainerTasks(activity);
-        inDialog(activity, "dialogCellarTasks", R.id.option_item_add_wine_temperature).performClick();
-        ShadowLooper.idleMainLooper();
+        CellarSwipeActivity activity = chooseFirstContainerTask(R.id.option_item_add_wine_temperature);
 
         ((EditText) inDialog(activity, "dialogContainerTemperature", R.id.dialog_container_temperature_edit_text)).setText("15.5");
         DialogFragment temperature = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialogContainerTemperature");
@@ -183,10 +189,7 @@ public class WineryJobsTest {
 
     @Test
     public void rackingTaskReachesServer() throws Exception {
-        CellarSwipeActivity cellar = openWineCellar();
-        openFirstContainerTasks(cellar);
-        inDialog(cellar, "dialogCellarTasks", R.id.option_item_wine_racking).performClick();
-        ShadowLooper.idleMainLooper();
+        CellarSwipeActivity cellar = chooseFirstContainerTask(R.id.option_item_wine_racking);
 
         Intent started = shadowOf(cellar).getNextStartedActivity();
         assertEquals(WineTaskSwipeActivity.class.getName(), started.getComponent().getClassName());
@@ -209,10 +212,7 @@ public class WineryJobsTest {
 
     @Test
     public void eachServiceGetsTheQuantityAndPriceTypedInItsOwnRow() throws Exception {
-        CellarSwipeActivity cellar = openWineCellar();
-        openFirstContainerTasks(cellar);
-        inDialog(cellar, "dialogCellarTasks", R.id.option_item_receive_grapes).performClick();
-        ShadowLooper.idleMainLooper();
+        CellarSwipeActivity cellar = chooseFirstContainerTask(R.id.option_item_receive_grapes);
         WineTaskSwipeActivity task = Robolectric.buildActivity(WineTaskSwipeActivity.class,
                 shadowOf(cellar).getNextStartedActivity()).setup().get();
         // the parameters downloaded as the first sync does: the cellar's set of services is read from them
