@@ -22,8 +22,13 @@ class ConfigureRunnable implements Runnable {
       this.task.latch.signal();
       return;
     }
-    // A non-numeric value throws NumberFormatException here and the latch is never signalled.
-    int status = Integer.parseInt((String) this.task.request.params.get(2));
+    // A non-numeric value leaves the flag unset.
+    int status;
+    try {
+      status = Integer.parseInt((String) this.task.request.params.get(2));
+    } catch (NumberFormatException e) {
+      status = 0;
+    }
     boolean flag = status == 1;
     MessageLoop.getRecorderFactory().setShowInternal(flag);
     MessageLoop.startDefaultHook();
