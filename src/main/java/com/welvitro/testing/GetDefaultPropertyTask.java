@@ -94,13 +94,13 @@ public class GetDefaultPropertyTask extends WebTaskBase
 			answer.addValue(defProperties.length, int.class.getName()); 
 		}
 		else if(kind.equals("DefaultProperty")){
-			// The index comes from the second string parameter; a non-number lands in fail(), but
-			// an out-of-range index is not caught here.
+			// The index comes from the second string parameter; a non-number or an out-of-range
+			// index lands in fail().
 			if(params.args.length > 1){
 				try{
 					int index = Integer.parseInt((String)params.params.get(1));
 					String [] defProperties = node.getDefaultNMProperties();
-					String defName = defProperties[index];
+					String defName = (index >= 0 && index < defProperties.length) ? defProperties[index] : null;
 					if(defName != null){
 						answer.addValue(defName.toCharArray(), char[].class.getName());
 						// Signals here because the return skips the shared signal at the end.
