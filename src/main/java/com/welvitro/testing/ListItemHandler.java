@@ -1,5 +1,7 @@
 package com.welvitro.testing;
 
+import java.util.Objects;
+
 /**
  * Turns a LongTouchItem on a list, or LongTouchCell on a grid, followed by the matching short
  * touch into the long-touch event alone.
@@ -36,8 +38,8 @@ class ListItemHandler extends BaseEventHandler {
 
     @Override
     public boolean onNextEvent(ViewTrail aViewTrail) {
-        // The varName check is by reference, not equals().
-        boolean aMatch = listEventItem.node.varName == aViewTrail.node.varName && aViewTrail.samePath(listEventItem);
+        // The varName check compares by value.
+        boolean aMatch = Objects.equals(listEventItem.node.varName, aViewTrail.node.varName) && aViewTrail.samePath(listEventItem);
         if (aMatch) {
             String touchItem = isCellMode ? "TouchCell" : "TouchItem";
             aMatch = touchItem.equals(aViewTrail.node.methodName)
