@@ -135,20 +135,22 @@ public class MessageLoop
     }
 
     /**
-     * Runs only once; later calls return at once even if given another Application. The Handler
+     * Runs only once, except that a handler cleared by onStop is recreated; later calls otherwise
+     * return at once even if given another Application. The Handler
      * and MessageQueue belong to the calling thread's looper, so this must be called from a looper
      * thread.
      */
     public static void init(Application app) {
+        if (MessageLoop.handler == null) {
+            MessageLoop.handler = new Handler();
+            MessageLoop.messageQueue = Looper.myQueue();
+        }
+
         if (MessageLoop.initialized) {
             return;
         }
 
         MessageLoop.application = app;
-        if (MessageLoop.handler == null) {
-            MessageLoop.handler = new Handler();
-            MessageLoop.messageQueue = Looper.myQueue();
-        }
 
         if (MessageLoop.hookAdapter == null) {
             MessageLoop.hookAdapter = new ServiceConnectionManager();
@@ -186,7 +188,7 @@ public class MessageLoop
      * foreground activity.
      */
     public static void onViewVisibilityChanged(boolean hidden, View view) {
-        Activity activity = (Activity) MessageLoop.foregroundActivity.get();
+        Activity activity = MessageLoop.getForegroundActivity();
         if (!hidden && activity == null) {
             return;
         }
@@ -455,13 +457,14 @@ public class MessageLoop
                     ViewGroup.LayoutParams params = ((View) visible.get(i)).getLayoutParams();
                     if (params instanceof WindowManager.LayoutParams) {
                         WindowManager.LayoutParams windowParams = (WindowManager.LayoutParams) params;
-                        // After remove(i) the next element shifts into index i and i is then
-                        // incremented, so the element right after a removed type-1 window is
-                        // skipped.
+                        // After remove(i) the next element shifts into index i, so i is stepped
+                        // back unless the removed window was put back at the front.
                         if (windowParams.type == 1) {
                             View view = (View) visible.remove(i);
                             if (TokenUtils.tokensEqual(TokenUtils.getWindowToken(windowParams), activityToken)) {
                                 visible.add(0, view);
+                            } else {
+                                --i;
                             }
                         }
                     }
