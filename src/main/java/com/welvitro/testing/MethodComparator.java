@@ -49,8 +49,10 @@ public class MethodComparator implements Comparator {
             return 0;
         else if (isLessThan(m1, m2))
             return -1;
-        else
+        else if (isLessThan(m2, m1))
             return 1;
+        else
+            return m1.getDeclaringClass().getName().compareTo(m2.getDeclaringClass().getName());
     }
 
     @Override
