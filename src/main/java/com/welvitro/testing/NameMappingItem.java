@@ -127,8 +127,8 @@ public class NameMappingItem
 			return name + "1";
 		}
 
-		// Cuts one character before the digits.
-		return name.substring(0, start - 1) + String.valueOf(num + 1);
+		// Keeps everything before the digits.
+		return name.substring(0, start) + String.valueOf(num + 1);
 	}
 
 	private void setData(byte[] bytes)
@@ -155,7 +155,7 @@ public class NameMappingItem
 	private boolean matchesValue(String name, Variant other)
 	{
 		Variant value = (Variant) values.get(name);
-		if (value == null)
+		if (value == null || other == null)
 			return false;
 		// Compared case-insensitively regardless of the caller's setting.
 		return other.compareTo(value, false) == CompareResult.CR_EQUAL;

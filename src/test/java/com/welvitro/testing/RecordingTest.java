@@ -114,6 +114,16 @@ public class RecordingTest {
         assertFalse(MessageLoop.isDefaultState());
     }
 
+    @Test
+    public void aThirdLikeViewIsNamedOnFromTheSecond() {
+        NameMappingItem root = new NameMappingItem(null, null, UUID.randomUUID(), "Process", 0, 0, 0, 0, false);
+        NameMappingItem third = null;
+        for (int i = 0; i < 3; i++) {
+            root.addChild(third = new NameMappingItem(null, root, UUID.randomUUID(), "checkbox", 0, 0, 0, 0, true));
+        }
+        assertTrue(third.toString(), third.toString().contains("Name: checkbox2 "));
+    }
+
     private static int indexOf(byte[] data, byte[] part, int from) {
         for (int i = from; i + part.length <= data.length; i++) {
             int j = 0;
