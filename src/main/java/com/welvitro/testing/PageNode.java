@@ -102,6 +102,9 @@ class PageNode extends BaseSysNode implements ChildrenAwareObject, Markable {
 	@Override
 	protected String[] getNameArgs() {
 		String url = page.getUrl();
+		if (url == null) {
+			url = "";
+		}
 
 		int ix = url.indexOf("://");
 
