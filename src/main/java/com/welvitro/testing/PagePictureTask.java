@@ -28,12 +28,13 @@ public class PagePictureTask extends WebTaskBase
 	private boolean capturePicture(WebView wb)
 	{
 		BooleanLatch latch = new BooleanLatch(false);
-		// Capture is posted to the WebView's thread and awaited for up to 10000 ms; only
-		// interruption counts as failure here.
+		// Capture is posted to the WebView's thread and awaited for up to 10000 ms; interruption
+		// or no picture by then counts as failure here.
+		picture = null;
 		wb.post(new PictureCapture(this, wb, latch));
 		try {
 			latch.awaitSignalTimeout(10000);
-			return true;
+			return picture != null;
 		} catch (InterruptedException e) {
 		}
 		return false;
