@@ -80,7 +80,7 @@ public class PopupUtils {
 		if (view != null && window.windowType == WindowType.APP_WINDOW) {
 			startNode = ViewTreeBuilder.buildTree(view);
 		} else {
-			collectTouchListeners(window.getRootNode().getView());
+			listeners = collectTouchListeners(window.getRootNode().getView());
 			startNode = window.getRootNode();
 		}
 		
