@@ -172,6 +172,7 @@ class SearchEventHandler extends BaseEventHandler {
             // Closing the search throws away everything gathered for this search and leaves one
             // Close step in its place.
             recorder.pending.remove(event);
+            recorder.pending.removeAll(pending);
             pending.clear();
             event = convertToClose(event);
             recorder.pending.add(event);
