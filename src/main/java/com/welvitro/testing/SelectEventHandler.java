@@ -203,7 +203,7 @@ class SelectEventHandler extends BaseEventHandler {
             if (firstItemEvent == null)
                 firstItemEvent = event;
             return false;
-        } else if (lastStep.nodeType == NodeType.NT_VIEW && event.path[0].index == firstItemEvent.path[0].index && matchesControlType(lastStep.callName, ViewKind.Button) && event.node.methodName.equals("TouchButton")) {
+        } else if (lastStep.nodeType == NodeType.NT_VIEW && firstItemEvent != null && event.path[0].index == firstItemEvent.path[0].index && matchesControlType(lastStep.callName, ViewKind.Button) && event.node.methodName.equals("TouchButton")) {
             if (multiSelect) {
                 recorder.flushPending();
                 // multiSelect is never set to true in this class, so this branch returns false.
