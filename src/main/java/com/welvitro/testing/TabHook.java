@@ -34,8 +34,8 @@ public class TabHook extends BasePropertyReader {
 
     @Override
     public Object getProperty(View view, String propertyName, Object[] parameters) {
-        // A fresh accessor is built on every call, but the TabLayout one only resolves its methods
-        // again when the class changes.
+        // A fresh accessor is built on every call, and the TabLayout one resolves its methods each
+        // time.
         ScrollIndexProvider tabAccessor = createTabAccessor(view);
         if (tabAccessor != null) {
             if ("wFocusedTab".equalsIgnoreCase(propertyName)) {

@@ -6,8 +6,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
- * Reads TabLayout's selected position and tab count by reflection. The resolved methods are static
- * and shared by all instances.
+ * Reads TabLayout's selected position and tab count by reflection. The resolved methods are held
+ * by each instance.
  */
 class TabLayoutAccessor implements ScrollIndexProvider {
 
@@ -15,9 +15,9 @@ class TabLayoutAccessor implements ScrollIndexProvider {
      * This lock is never taken here, so resolveMethods is not synchronised across threads.
      */
     private static final Object REFLECTION_LOCK = new Object();
-    private static Class tabLayoutClass;
-    private static Method tabCountMethod;
-    private static Method selectedTabPositionMethod;
+    private Class tabLayoutClass;
+    private Method tabCountMethod;
+    private Method selectedTabPositionMethod;
 
     public TabLayoutAccessor(Class awarenessProviderClass) {
         resolveMethods(awarenessProviderClass);
@@ -37,9 +37,9 @@ class TabLayoutAccessor implements ScrollIndexProvider {
         return null;
     }
 
-    private static void resolveMethods(Class awarenessProviderClass) {
-        // The cache is keyed on the class, so repeated lookups for the same TabLayout class return
-        // without reflecting again.
+    private void resolveMethods(Class awarenessProviderClass) {
+        // The methods are held per instance, so a repeated lookup for the same TabLayout class on
+        // this instance returns without reflecting again.
         if (awarenessProviderClass.equals(tabLayoutClass)) {
             return;
         }
