@@ -210,7 +210,8 @@ public class Variant {
                         try {
                             // The argument is the wildcard pattern and this value is the text;
                             // find() succeeds on a match anywhere in the text.
-                            Pattern p = Pattern.compile(WildcardUtil.toRegex(variantParam.toString()));
+                            Pattern p = Pattern.compile(WildcardUtil.toRegex(variantParam.toString()),
+                                    ignoreCase ? Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE : 0);
                             Matcher m = p.matcher(toString());
                             return m.find();
                         } catch (Exception ignored) {
@@ -245,8 +246,8 @@ public class Variant {
     public int asInt() throws VariantException {
         switch(type) {
             case VAR_BOOL:
-                // Any boolean, true or false, converts to 1.
-                return 1;
+                // True converts to 1 and false to 0.
+                return ((Boolean)value) ? 1 : 0;
             case VAR_INT:
                 return (Integer)value;
             case VAR_DOUBLE:
@@ -399,8 +400,8 @@ public class Variant {
     double asDouble() throws VariantException {
         switch(type) {
             case VAR_BOOL:
-                // Any boolean, true or false, converts to 1.0.
-                return 1.0;
+                // True converts to 1.0 and false to 0.0.
+                return ((Boolean)value) ? 1.0 : 0.0;
             case VAR_INT:
                 return ((Integer)value).doubleValue();
             case VAR_DOUBLE:
@@ -436,8 +437,8 @@ public class Variant {
             case VAR_INT:
                 return ((Integer)value) != 0 ? true : false;
             case VAR_DOUBLE:
-                // The fraction is dropped first, so 0.5 counts as false.
-                return ((Double)value).intValue() != 0 ? true : false;
+                // Any nonzero value, including 0.5, counts as true.
+                return ((Double)value) != 0 ? true : false;
             case VAR_STRING: {
                 String val = (String) value;
                 if("true".equalsIgnoreCase(val))  //check if this string is true boolean value;
