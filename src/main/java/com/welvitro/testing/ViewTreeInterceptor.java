@@ -25,9 +25,9 @@ public class ViewTreeInterceptor {
 		}
 		view = asGroup(view);
 		// A first child with the wrapper id means this group was already wrapped; wrapping again
-		// would nest a second interceptor. This reads child 0, so the group must have at least one
-		// child.
-		if (!isWrapperView(view.getChildAt(0))) {
+		// would nest a second interceptor. This reads child 0, so a group without children is left
+		// unwrapped.
+		if (view.getChildCount() > 0 && !isWrapperView(view.getChildAt(0))) {
 			wrapChildren(view, view);
 		}
 	}
