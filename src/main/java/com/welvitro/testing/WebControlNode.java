@@ -100,6 +100,7 @@ class WebControlNode extends BaseSysNode implements ChildrenAwareObject, NodeVal
 		if (nativeNode.getDriver() == command.target.getDriver() && nativeNode.getSid() == command.target.getSid()){
 			identifier = command.value;
 			kind = command.kind;
+			callName = ControlNames.nameOf(kind);
 			nodeDescriptor = buildCall(kind, identifier);
 			return true;
 		}
