@@ -93,7 +93,7 @@ class GaugeView : ConstraintLayout {
 fun ArrayList<CounterData>.getMax(): Float {
     // Only entries with a non-null max are compared.
     val maxValueInPercent = this.filter { it.max != null }.maxBy { it.max }?.max
-    return maxValueInPercent as Float
+    return maxValueInPercent ?: 0f
 }
 
 fun ArrayList<CounterData>.getPorportionsForItem(counterData: CounterData): Pair<Float, Float> {
