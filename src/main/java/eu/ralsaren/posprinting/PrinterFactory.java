@@ -38,6 +38,10 @@ public class PrinterFactory {
                 return new BTPrinter(driver, new PosPrinterDriver(new PosPrinterConfig()));
             case SUNMI_BT:
                 return new BTPrinter(driver, new SunmiDriver(new PosPrinterConfig()));
+            case PLAIN_BT:
+                return new BTPrinter(driver, new PlainDriver(new PrinterConfig()));
+            case HP_BT:
+                return new BTPrinter(driver, new HPPrinterDriver(new HPPrinterConfig()));
             default:
                 return null;
         }
