@@ -262,15 +262,15 @@ public class BluetoothDriver {
 	 * @param device A Bluetooth device
 	 */
 	public void setBluetoothDevice(BluetoothDevice device) {
-		// When no device is set yet, the new one is ignored, so this only ever replaces an
-		// existing device.
-		if (this.device == null || this.device.equals(device)) {
+		// Setting the same device again keeps the current connection.
+		if (this.device != null && this.device.equals(device)) {
 			return;
 		}
 		
-		Timber.d("Setting new device. Old device: " + this.device.getAddress() + ". New device: " + device.getAddress());
+		Timber.d("Setting new device. Old device: " + this.address + ". New device: " + device.getAddress());
 		closeConnection();
 		this.device = device;
+		this.address = device.getAddress();
 	}
 
 	/**
