@@ -109,8 +109,11 @@ public class USBDriver {
         // The connection is released right after one job, so every later print must open it again
         // first.
         this.device = device;
-        transferBytes(data);
-        disconnect();
+        try {
+            transferBytes(data);
+        } finally {
+            disconnect();
+        }
     }
 
     /**
@@ -130,10 +133,14 @@ public class USBDriver {
         if (!usbManager.hasPermission(device)) usbManager.requestPermission(device, null);
         // autoClaim is passed as the force flag, so the interface is taken even when a kernel
         // driver holds it.
-        connection.claimInterface(usbInterface, autoClaim);
+        if (!connection.claimInterface(usbInterface, autoClaim)) {
+            throw new IllegalStateException("Unable to claim USB interface");
+        }
 
         //send data
-        connection.bulkTransfer(endpoint, data, data.length, 0);
+        if (connection.bulkTransfer(endpoint, data, data.length, 0) < 0) {
+            throw new IllegalStateException("USB bulk transfer failed");
+        }
 
         // In debug builds, also send the "NATIVE" marker
         if (Config.isDebug()) connection.bulkTransfer(endpoint, "NATIVE\r\n\r\n".getBytes(), 10, 0);
@@ -190,6 +197,7 @@ public class USBDriver {
         final String ACTION_USB_PERMISSION = "eu.ralsaren.posprinting.USB_PERMISSION";
         Intent permissionIntent = new Intent();
         permissionIntent.setAction(ACTION_USB_PERMISSION);
+        permissionIntent.setPackage(this.context.getPackageName());
         permissionIntent.putExtra("dataToSend", data);
 
         // Request code 0 with FLAG_UPDATE_CURRENT means a second pending request replaces the
@@ -200,7 +208,7 @@ public class USBDriver {
                         this.context,
                         0,
                         permissionIntent,
-                        PendingIntent.FLAG_UPDATE_CURRENT
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE
                 )
         );
     }
