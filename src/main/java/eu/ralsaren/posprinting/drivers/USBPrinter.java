@@ -84,9 +84,8 @@ public class USBPrinter implements Printer{
         if (!driver.isAnyOnUSBBus()) {
             throw new NoPrinterException("USB printer not detected");
         }
-        // readByteArray drains the buffer; if print throws, the buffer has already been emptied of
-        // this job.
-        driver.print(outputBuffer.readByteArray());
+        // A copy is sent, so if print throws the buffer still holds this job with its init bytes.
+        driver.print(outputBuffer.clone().readByteArray());
 		// A fresh buffer plus init bytes, the same starting state the constructor sets up.
 		outputBuffer = new Buffer(); //clear buffer
 		outputBuffer.write(writer.prepareInit());
