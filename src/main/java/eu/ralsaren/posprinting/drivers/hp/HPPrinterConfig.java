@@ -41,8 +41,8 @@ public class HPPrinterConfig extends PrinterConfig {
 	/********** CUSTOM DEFAULT VALUE **********/
 	public boolean useHRLetters = true;
 	/**
-	 * These fields hide the ones in PrinterConfig; code that holds this object as a PrinterConfig
-	 * reads the parent's empty values.
+	 * These fields hide the ones in PrinterConfig; the initializer below copies the HP init
+	 * and code page into the parent's fields so code that holds this object as a PrinterConfig sees them.
 	 */
 	public String initHex = "1b252D313233343558"; //Cancel All Jobs
 	public String drawerHex = "";
@@ -51,4 +51,9 @@ public class HPPrinterConfig extends PrinterConfig {
 	 * Same bytes as ISO_8859_2 above, written out as a hex string.
 	 */
 	public String codePage = "1b28324e"; //ISO 8859-2
+
+	{
+		super.initHex = initHex;
+		super.codePage = codePage;
+	}
 }
