@@ -313,9 +313,9 @@ public class PosPrinterDriver implements Driver {
 				// ž
 				buffer.writeByte(hrLetters ? 167 : 'z');
 			} else {
-				// This condition can never be true, so every other character is written as its low
-				// byte, which is wrong for characters above 255.
-				if (c < 32 && c > 127) {
+				// A character above 255 is written as '?'; every other character is written as its
+				// low byte.
+				if (c > 255) {
 					buffer.writeByte(63);
 				} else {
 					buffer.writeByte((byte) c);

@@ -102,7 +102,7 @@ public class HPPrinterDriver implements Driver {
 			case 'ë':
 				return iLetter == 'ë' ? 'e' : 'E';
 		}
-		if(iLetter < 32 && iLetter > 127) return '?';
+		if(iLetter > 127) return '?';
 		return iLetter;
 	}
 
@@ -149,7 +149,7 @@ public class HPPrinterDriver implements Driver {
 				return 0xd0;
 		}
 
-		if (iLetter < 32 && iLetter > 127) return '?';
+		if (iLetter > 255) return '?';
 
 		return iLetter;
 	}
