@@ -20,14 +20,14 @@ import si.ralsaren.farming.map.model.FieldCAAndFieldLinkCA
 interface FieldCADao {
     @Query("SELECT * FROM tFA_FieldCA")
     fun getAll(): List<FieldCA>
-    @Query("SELECT * FROM tFA_FieldCA FCA LEFT JOIN tFA_LinkFieldCA LFCA ON FCA.anQId = LFCA.anQIdCA")
+    @Query("SELECT FCA.* FROM tFA_FieldCA FCA LEFT JOIN tFA_LinkFieldCA LFCA ON FCA.anQId = LFCA.anQIdCA")
     fun getAllFieldCAAndLinkCA(): LiveData<List<FieldCA>>
     /**
      * A null acCA disables the CA filter. A null adValidTo means open-ended and is compared as
      * 2100-01-01, so the comparison is textual and relies on dates being stored in this ISO
      * format.
      */
-    @Query("SELECT * FROM tFA_FieldCA FCA LEFT JOIN tFA_LinkFieldCA LFCA ON FCA.anQId = LFCA.anQIdCA WHERE (FCA.acCA = :acCA OR :acCA IS NULL) AND LFCA.anQIdFieldDetail = :id AND :date >= FCA.adValidFrom AND :date <= ifnull(FCA.adValidTo, '2100-01-01T00:00:00.000Z')")
+    @Query("SELECT FCA.* FROM tFA_FieldCA FCA LEFT JOIN tFA_LinkFieldCA LFCA ON FCA.anQId = LFCA.anQIdCA WHERE (FCA.acCA = :acCA OR :acCA IS NULL) AND LFCA.anQIdFieldDetail = :id AND :date >= FCA.adValidFrom AND :date <= ifnull(FCA.adValidTo, '2100-01-01T00:00:00.000Z')")
     fun getAllCAWithIdAndDatePaged(id: Int?, date: DateTime?, acCA: String?): DataSource.Factory<Int, FieldCA>
 
     /**
