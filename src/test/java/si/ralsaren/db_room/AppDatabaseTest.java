@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.arch.lifecycle.LiveData;
+import android.arch.persistence.db.SupportSQLiteDatabase;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -18,9 +20,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import si.ralsaren.db_room.model.TfaParamRoom;
 import si.ralsaren.db_room.model.WoExItemResourcesMaterialRoom;
+import si.ralsaren.db_room.model.fields.FieldCA;
 import si.ralsaren.db_room.model.livestock.BullRegisterRoom;
 import si.ralsaren.db_room.model.livestock.LivestockOrientationRoom;
 import si.ralsaren.db_room.test.TestAppDatabase;
@@ -145,5 +149,15 @@ public class AppDatabaseTest {
             AppTempDatabase.Companion.destroyInstance();
         }
     }
-}
 
+    @Test
+    public void caRowsJoinedWithTheirLinksKeepTheirOwnIds() {
+        AppDatabase db = AppDatabase.Companion.getRoomDatabase(RuntimeEnvironment.getApplication());
+        SupportSQLiteDatabase raw = db.getOpenHelper().getWritableDatabase();
+        raw.execSQL("INSERT INTO tFA_FieldCA (anQId, acName) VALUES (5, 'Wheat')");
+        raw.execSQL("INSERT INTO tFA_LinkFieldCA (anQId, anQIdFieldDetail, anQIdCA) VALUES (9, 1, 5)");
+        LiveData<List<FieldCA>> cas = db.fieldCAModel().getAllFieldCAAndLinkCA();
+        cas.observeForever(list -> { });
+        assertEquals(5, cas.getValue().get(0).getAnQId());
+    }
+}

@@ -451,11 +451,11 @@ public class FieldCADao_Impl implements FieldCADao {
     }
 
     /**
-     * This is the paged form of getAllCAWithId with the same filters and binds. It selects every
-     * column of both joined tables rather than only FCA.*.
+     * This is the paged form of getAllCAWithId with the same filters and binds. Like that query,
+     * it selects only the FCA.* columns.
      */
     public DataSource.Factory<Integer, FieldCA> getAllCAWithIdAndDatePaged(final Integer anQIdFieldDetail, DateTime dateTime, String crop) {
-        String _sql = "SELECT * FROM tFA_FieldCA FCA LEFT JOIN tFA_LinkFieldCA LFCA ON FCA.anQId = LFCA.anQIdCA WHERE (FCA.acCA = ? OR ? IS NULL) AND LFCA.anQIdFieldDetail = ? AND ? >= FCA.adValidFrom AND ? <= ifnull(FCA.adValidTo, '2100-01-01T00:00:00.000Z')";
+        String _sql = "SELECT FCA.* FROM tFA_FieldCA FCA LEFT JOIN tFA_LinkFieldCA LFCA ON FCA.anQId = LFCA.anQIdCA WHERE (FCA.acCA = ? OR ? IS NULL) AND LFCA.anQIdFieldDetail = ? AND ? >= FCA.adValidFrom AND ? <= ifnull(FCA.adValidTo, '2100-01-01T00:00:00.000Z')";
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
         int _argIndex = 1;
         if (crop == null) {
@@ -596,7 +596,7 @@ public class FieldCADao_Impl implements FieldCADao {
      * table changes.
      */
     public LiveData<List<FieldCA>> getAllFieldCAAndLinkCA() {
-        String _sql = "SELECT * FROM tFA_FieldCA FCA LEFT JOIN tFA_LinkFieldCA LFCA ON FCA.anQId = LFCA.anQIdCA";
+        String _sql = "SELECT FCA.* FROM tFA_FieldCA FCA LEFT JOIN tFA_LinkFieldCA LFCA ON FCA.anQId = LFCA.anQIdCA";
         // The query is acquired once and reused by every recompute, so it is released only in
         // finalize and not after each query.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
