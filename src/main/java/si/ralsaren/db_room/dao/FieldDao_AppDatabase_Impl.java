@@ -169,6 +169,9 @@ public class FieldDao_AppDatabase_Impl implements FieldDao {
 
   @Override
   public void deleteDeleted(List<Integer> deletedList) {
+    if (deletedList == null) {
+      return;
+    }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // The IN list holds one placeholder per element. For example, ids [4, 9, 12] give "IN
     // (?,?,?)", bound at indices 1 to 3.

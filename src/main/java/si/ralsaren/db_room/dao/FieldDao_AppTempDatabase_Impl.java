@@ -162,6 +162,9 @@ public class FieldDao_AppTempDatabase_Impl implements FieldDao {
 
   @Override
   public void deleteDeleted(List<Integer> deletedList) {
+    if (deletedList == null) {
+      return;
+    }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // Placeholders equal the list size. For example, 2 ids give "IN (?,?)", bound at 1 and 2.
     _stringBuilder.append("DELETE FROM tFA_Field WHERE anQId IN (");
