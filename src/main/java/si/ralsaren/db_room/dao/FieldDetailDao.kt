@@ -173,10 +173,10 @@ interface FieldDetailDao {
     @Query("SELECT *, ifnull(adValidFrom, '1900-01-01T00:00:00.000Z') as adValidFrom, ifnull(adValidTo, '2100-01-01T00:00:00.000Z') as adValidTo FROM tFA_FieldDetail")
     fun getAllFieldDetailNullTime(): List<FieldDetail>
     /**
-     * The joined field columns share names with FD columns, and which value Room maps for those
-     * names depends on column order.
+     * Only the FD columns are selected, so names shared with the joined field resolve to the
+     * detail's own values.
      */
-    @Query("SELECT * FROM tFA_FieldDetail FD LEFT JOIN tFA_Field F ON FD.anQIdField = f.anQId")
+    @Query("SELECT FD.* FROM tFA_FieldDetail FD LEFT JOIN tFA_Field F ON FD.anQIdField = f.anQId")
     fun getFieldsAndFieldDetail(): LiveData<List<FieldDetail>>
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(list: List<FieldDetail>)

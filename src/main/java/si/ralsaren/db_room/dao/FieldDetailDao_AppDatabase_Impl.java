@@ -3505,10 +3505,11 @@ public class FieldDetailDao_AppDatabase_Impl implements FieldDetailDao {
 
     @Override
     public LiveData<List<FieldDetail>> getFieldsAndFieldDetail() {
-        // LEFT JOIN keeps every detail row even when no matching field exists; the field-side
-        // columns then read as NULL. SQLite treats identifiers case-insensitively, so the
-        // lower-case f still refers to alias F.
-        final String _sql = "SELECT * FROM tFA_FieldDetail FD LEFT JOIN tFA_Field F ON FD.anQIdField = f.anQId";
+        // LEFT JOIN keeps every detail row even when no matching field exists; only the detail
+        // columns are selected, so names such as anQId and acName resolve to the detail's own
+        // values. SQLite treats identifiers case-insensitively, so the lower-case f still refers
+        // to alias F.
+        final String _sql = "SELECT FD.* FROM tFA_FieldDetail FD LEFT JOIN tFA_Field F ON FD.anQIdField = f.anQId";
         // The statement takes no bind arguments, hence 0. It comes from a shared pool and must be
         // released exactly once, which finalize below does.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
