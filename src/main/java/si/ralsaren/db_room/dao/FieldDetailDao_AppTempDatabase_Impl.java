@@ -3710,9 +3710,9 @@ public class FieldDetailDao_AppTempDatabase_Impl implements FieldDetailDao {
 
   @Override
   public LiveData<List<FieldDetail>> getFieldsAndFieldDetail() {
-    // The left join keeps every field detail row even when no tFA_Field row matches; the columns
-    // taken from tFA_Field are then null in that row.
-    final String _sql = "SELECT * FROM tFA_FieldDetail FD LEFT JOIN tFA_Field F ON FD.anQIdField = f.anQId";
+    // The left join keeps every field detail row even when no tFA_Field row matches; only the
+    // detail's own columns are selected, so names shared with tFA_Field resolve to the detail.
+    final String _sql = "SELECT FD.* FROM tFA_FieldDetail FD LEFT JOIN tFA_Field F ON FD.anQIdField = f.anQId";
     // The statement takes no bind arguments, so the count is 0.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new ComputableLiveData<List<FieldDetail>>() {
