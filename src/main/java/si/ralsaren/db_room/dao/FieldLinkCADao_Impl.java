@@ -145,6 +145,9 @@ public class FieldLinkCADao_Impl implements FieldLinkCADao {
 
   @Override
   public void deleteDeleted(List<Integer> deletedList) {
+    if (deletedList == null) {
+      return;
+    }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // One placeholder is added per id. For example, 3 ids give "IN (?,?,?)".
     _stringBuilder.append("DELETE FROM tFA_LinkFieldCA WHERE anQId IN (");
