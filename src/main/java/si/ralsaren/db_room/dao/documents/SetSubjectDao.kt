@@ -55,8 +55,7 @@ interface SetSubjectDao {
     fun getAllGmidsForAutocomplete(): LiveData<List<SubjectWithGmid>>
 
     /**
-     * homeGmid is the computed column alias, so the filter keeps only subjects with a non-empty
-     * code.
+     * Only subjects whose GMID is flagged 'T' in acIsKMGMID are returned as home GMIDs.
      */
     @Query("SELECT s.anQId as anQId, acIsKmgmid, RTrim(s.acSubject) as acSubject, RTrim(s.acName3) as acName3, \n" +
             "case ifnull(s.acSubject, '') when '' then 'F' else 'T' end as homeGmid \n" +
@@ -64,7 +63,7 @@ interface SetSubjectDao {
             "left join tFA_GMID gm ON s.acSubject = gm.acGMID \n" +
             "WHERE (s.acSubject in (select acGMID from tFA_LiveStock) \n" +
             "or s.acSubject in (SELECT acGMID from tFA_Gmid)) \n" +
-            "and homeGmid = 'T'")
+            "and gm.acIsKMGMID = 'T'")
     fun getAllHomeGmids(): LiveData<List<SubjectWithGmid>>
 
     /**

@@ -1106,9 +1106,8 @@ public class SetSubjectDao_Impl implements SetSubjectDao {
 
   @Override
   public LiveData<List<SubjectWithGmid>> getAllHomeGmids() {
-    // The CASE yields 'F' only when acSubject is NULL or empty, so homeGmid = 'T' keeps only rows
-    // whose acSubject is non-empty; it does not read any flag from tFA_GMID.
-    final String _sql = "SELECT s.anQId as anQId, acIsKmgmid, RTrim(s.acSubject) as acSubject, RTrim(s.acName3) as acName3, \ncase ifnull(s.acSubject, '') when '' then 'F' else 'T' end as homeGmid \nFROM tHE_SetSubj s \nleft join tFA_GMID gm ON s.acSubject = gm.acGMID \nWHERE (s.acSubject in (select acGMID from tFA_LiveStock) \nor s.acSubject in (SELECT acGMID from tFA_Gmid)) \nand homeGmid = 'T'";
+    // Only subjects whose GMID is flagged 'T' in acIsKMGMID are returned as home GMIDs.
+    final String _sql = "SELECT s.anQId as anQId, acIsKmgmid, RTrim(s.acSubject) as acSubject, RTrim(s.acName3) as acName3, \ncase ifnull(s.acSubject, '') when '' then 'F' else 'T' end as homeGmid \nFROM tHE_SetSubj s \nleft join tFA_GMID gm ON s.acSubject = gm.acGMID \nWHERE (s.acSubject in (select acGMID from tFA_LiveStock) \nor s.acSubject in (SELECT acGMID from tFA_Gmid)) \nand gm.acIsKMGMID = 'T'";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new ComputableLiveData<List<SubjectWithGmid>>() {
       private Observer _observer;
