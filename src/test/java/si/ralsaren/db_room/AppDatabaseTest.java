@@ -160,4 +160,16 @@ public class AppDatabaseTest {
         cas.observeForever(list -> { });
         assertEquals(5, cas.getValue().get(0).getAnQId());
     }
+
+    @Test
+    public void sessionFilterCountsDaysSinceInsemination() {
+        AppDatabase db = AppDatabase.Companion.getRoomDatabase(RuntimeEnvironment.getApplication());
+        SupportSQLiteDatabase raw = db.getOpenHelper().getWritableDatabase();
+        raw.execSQL("INSERT INTO tFA_LiveStock (anQId, acAnimal, acSex, acGmid) VALUES (1, 'SI1001', '2', 'SI100')");
+        raw.execSQL("INSERT INTO tFA_LiveStockReprod (anQId, acAnimal, adDateStart) VALUES (1, 'SI1001', date('now', '-5 days'))");
+        raw.execSQL("INSERT INTO tFA_AnimalGroupsFilter (anQId, adDaysAfterInseminationFrom, adDaysAfterInseminationTo) VALUES (4, 0, 10)");
+        raw.execSQL("INSERT INTO BluetoothSessionFilters (session_id, filter_id) VALUES (1, 4)");
+        // inseminated five days ago: inside a filter of 0 to 10 days after insemination
+        assertEquals(1, db.livestockModel().isAnimalInFilter("SI1001", 1));
+    }
 }

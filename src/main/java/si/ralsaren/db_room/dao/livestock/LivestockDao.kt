@@ -89,8 +89,8 @@ interface LivestockDao {
             "AND (Cast (( JulianDay(date('now')) - JulianDay(r.adDateEnd) ) As Integer) <= f.anDaysAfterBirthTo or f.anDaysAfterBirthTo IS NULL)\n" +
             "AND (Cast (( JulianDay(r.adDateEndPlan) - JulianDay(date('now'))) As Integer) >= f.anDaysToAnticDateOfBirthFrom or f.anDaysToAnticDateOfBirthFrom is null)\n" +
             "AND (Cast (( JulianDay(r.adDateEndPlan) - JulianDay(date('now'))) As Integer) <= f.anDaysToAnticDateOfBirthTo or f.anDaysToAnticDateOfBirthTo is null)\n" +
-            "AND (Cast (( JulianDay(tflshm.adDate) - JulianDay(date('now'))) As Integer) >= f.adDaysAfterTreatmentFrom or f.adDaysAfterTreatmentFrom is null)\n" +
-            "AND (Cast (( JulianDay(tflshm.adDate) - JulianDay(date('now'))) As Integer) <= f.adDaysAfterTreatmentTo or f.adDaysAfterTreatmentTo is null)\n" +
+            "AND (Cast (( JulianDay(date('now')) - JulianDay(tflshm.adDate)) As Integer) >= f.adDaysAfterTreatmentFrom or f.adDaysAfterTreatmentFrom is null)\n" +
+            "AND (Cast (( JulianDay(date('now')) - JulianDay(tflshm.adDate)) As Integer) <= f.adDaysAfterTreatmentTo or f.adDaysAfterTreatmentTo is null)\n" +
             "AND (tflsh.acDiagnosis LIKE '%' || f.acDisease || '%' OR f.acDisease IS null)\n" +
             "AND (Cast (( JulianDay(tflsh.adEndWithdrawalMilk) - JulianDay(date('now'))) As Integer) >= f.anDaysWithdrawalMilkFrom OR f.anDaysWithdrawalMilkFrom is null)\n" +
             "AND (Cast (( JulianDay(tflsh.adEndWithdrawalMilk) - JulianDay(date('now'))) As Integer) <= f.anDaysWithdrawalMilkTo or f.anDaysWithdrawalMilkTo is null)\n" +
@@ -99,11 +99,11 @@ interface LivestockDao {
             "AND (tflsh.acVetService = f.acVetService OR IFNULL(f.acVetService, '')='')\n" +
             "AND (ls.acSetOfAnimalType = f.acSetOfAnimalType OR IFNULL(f.acSetOfAnimalType, '')='')\n" +
             "AND (tflshm.acMedical = f.acTreatmentMedication OR IFNULL(f.acTreatmentMedication, '')='')\n" +
-            "AND (Cast (( JulianDay(r.adDateStart) - JulianDay(date('now'))) As Integer) >= f.adDaysAfterInseminationFrom or f.adDaysAfterInseminationFrom is null)\n" +
-            "AND (Cast (( JulianDay(r.adDateStart) - JulianDay(date('now'))) As Integer) <= f.adDaysAfterInseminationTo or f.adDaysAfterInseminationTo is null)\n" +
+            "AND (Cast (( JulianDay(date('now')) - JulianDay(r.adDateStart)) As Integer) >= f.adDaysAfterInseminationFrom or f.adDaysAfterInseminationFrom is null)\n" +
+            "AND (Cast (( JulianDay(date('now')) - JulianDay(r.adDateStart)) As Integer) <= f.adDaysAfterInseminationTo or f.adDaysAfterInseminationTo is null)\n" +
             "AND (r.acFatherID = f.acInseminationSireID OR IFNULL(f.acInseminationSireID, '')='')\n" +
-            "AND (Cast (( JulianDay(r.adDateDry) - JulianDay(date('now'))) As Integer) >= f.adDaysAfterDryOffFrom or f.adDaysAfterDryOffFrom is null)\n" +
-            "AND (Cast (( JulianDay(r.adDateDry) - JulianDay(date('now'))) As Integer) <= f.adDaysAfterDryOffTo or f.adDaysAfterDryOffTo is null)\n" +
+            "AND (Cast (( JulianDay(date('now')) - JulianDay(r.adDateDry)) As Integer) >= f.adDaysAfterDryOffFrom or f.adDaysAfterDryOffFrom is null)\n" +
+            "AND (Cast (( JulianDay(date('now')) - JulianDay(r.adDateDry)) As Integer) <= f.adDaysAfterDryOffTo or f.adDaysAfterDryOffTo is null)\n" +
             "AND ls.acAnimal = :acAnimal")
     /**
      * Returns 0 or 1, since the count is of DISTINCT acAnimal restricted to one animal; 1 means at
@@ -140,8 +140,8 @@ interface LivestockDao {
             "AND (Cast (( JulianDay(date('now')) - JulianDay(r.adDateEnd) ) As Integer) <= f.anDaysAfterBirthTo or f.anDaysAfterBirthTo IS NULL)\n" +
             "AND (Cast (( JulianDay(r.adDateEndPlan) - JulianDay(date('now'))) As Integer) >= f.anDaysToAnticDateOfBirthFrom or f.anDaysToAnticDateOfBirthFrom is null)\n" +
             "AND (Cast (( JulianDay(r.adDateEndPlan) - JulianDay(date('now'))) As Integer) <= f.anDaysToAnticDateOfBirthTo or f.anDaysToAnticDateOfBirthTo is null)\n" +
-            "AND (Cast (( JulianDay(tflshm.adDate) - JulianDay(date('now'))) As Integer) >= f.adDaysAfterTreatmentFrom or f.adDaysAfterTreatmentFrom is null)\n" +
-            "AND (Cast (( JulianDay(tflshm.adDate) - JulianDay(date('now'))) As Integer) <= f.adDaysAfterTreatmentTo or f.adDaysAfterTreatmentTo is null)\n" +
+            "AND (Cast (( JulianDay(date('now')) - JulianDay(tflshm.adDate)) As Integer) >= f.adDaysAfterTreatmentFrom or f.adDaysAfterTreatmentFrom is null)\n" +
+            "AND (Cast (( JulianDay(date('now')) - JulianDay(tflshm.adDate)) As Integer) <= f.adDaysAfterTreatmentTo or f.adDaysAfterTreatmentTo is null)\n" +
             "AND (tflsh.acDiagnosis LIKE '%' || f.acDisease || '%' OR f.acDisease IS null)\n" +
             "AND (Cast (( JulianDay(tflsh.adEndWithdrawalMilk) - JulianDay(date('now'))) As Integer) >= f.anDaysWithdrawalMilkFrom OR f.anDaysWithdrawalMilkFrom is null)\n" +
             "AND (Cast (( JulianDay(tflsh.adEndWithdrawalMilk) - JulianDay(date('now'))) As Integer) <= f.anDaysWithdrawalMilkTo or f.anDaysWithdrawalMilkTo is null)\n" +
@@ -150,11 +150,11 @@ interface LivestockDao {
             "AND (tflsh.acVetService = f.acVetService OR IFNULL(f.acVetService, '')='')\n" +
             "AND (ls.acSetOfAnimalType = f.acSetOfAnimalType OR IFNULL(f.acSetOfAnimalType, '')='')\n" +
             "AND (tflshm.acMedical=f.acTreatmentMedication OR IFNULL(f.acTreatmentMedication, '')='')\n" +
-            "AND (Cast (( JulianDay(r.adDateStart) - JulianDay(date('now'))) As Integer) >= f.adDaysAfterInseminationFrom or f.adDaysAfterInseminationFrom is null)\n" +
-            "AND (Cast (( JulianDay(r.adDateStart) - JulianDay(date('now'))) As Integer) <= f.adDaysAfterInseminationTo or f.adDaysAfterInseminationTo is null)\n" +
+            "AND (Cast (( JulianDay(date('now')) - JulianDay(r.adDateStart)) As Integer) >= f.adDaysAfterInseminationFrom or f.adDaysAfterInseminationFrom is null)\n" +
+            "AND (Cast (( JulianDay(date('now')) - JulianDay(r.adDateStart)) As Integer) <= f.adDaysAfterInseminationTo or f.adDaysAfterInseminationTo is null)\n" +
             "AND (r.acFatherID=f.acInseminationSireID OR IFNULL(f.acInseminationSireID, '')='')\n" +
-            "AND (Cast (( JulianDay(r.adDateDry) - JulianDay(date('now'))) As Integer) >= f.adDaysAfterDryOffFrom or f.adDaysAfterDryOffFrom is null)\n" +
-            "AND (Cast (( JulianDay(r.adDateDry) - JulianDay(date('now'))) As Integer) <= f.adDaysAfterDryOffTo or f.adDaysAfterDryOffTo is null) \n" +
+            "AND (Cast (( JulianDay(date('now')) - JulianDay(r.adDateDry)) As Integer) >= f.adDaysAfterDryOffFrom or f.adDaysAfterDryOffFrom is null)\n" +
+            "AND (Cast (( JulianDay(date('now')) - JulianDay(r.adDateDry)) As Integer) <= f.adDaysAfterDryOffTo or f.adDaysAfterDryOffTo is null) \n" +
             "GROUP BY ls.anQid \n"+
             "ORDER BY mafs.date_time DESC")
     /**
