@@ -94,6 +94,9 @@ public class MealItemDao_Impl implements MealItemDao {
 
   @Override
   public void deleteDeleted(List<Integer> ids) {
+    if (ids == null) {
+      return;
+    }
     StringBuilder stringBuilder = StringUtil.newStringBuilder();
     stringBuilder.append("DELETE FROM tFA_FD_MealItem WHERE anQId IN (");
     // The statement holds one placeholder per id, so a list of n ids produces n "?" marks. An
