@@ -13,10 +13,10 @@ data class PostRoom(@PrimaryKey
     constructor(name: String) : this(0, null, name)
 
     val acPostWithoutPrefix: String
-        get() = if (acPost!!.contains("-")) {
+        get() = if (acPost?.contains("-") == true) {
             acPost!!.substring(acPost!!.indexOf("-") + 1)
         } else {
-            acPost!!
+            acPost ?: ""
         }
 
     override fun toString(): String {
