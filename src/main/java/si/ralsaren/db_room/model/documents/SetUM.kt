@@ -12,8 +12,8 @@ data class SetUM (
 
 
     override fun toString():String{
-        // Throws a NullPointerException when acUM is null, since the constructor default leaves it
+        // Returns an empty string when acUM is null, since the constructor default leaves it
         // null.
-        return this.acUM!!
+        return this.acUM ?: ""
     }
 }
