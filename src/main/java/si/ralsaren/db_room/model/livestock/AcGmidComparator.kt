@@ -5,7 +5,7 @@ import java.util.Comparator
 // Orders by acGmid ignoring case, then by acIsAutoID
 object AcGmidComparator : Comparator<LiveStockRoom> {
     override fun compare(a: LiveStockRoom?, b: LiveStockRoom?): Int {
-        // Any null entry or null acGmid compares as equal, leaving it unordered.
+        // Any null entry or null acGmid sorts first and compares as equal to the others like it.
         if (a != null && b != null && a.acGmid != null && b.acGmid != null) {
             val result = a.acGmid!!.compareTo(b.acGmid!!, true)
             return if (result == 0) {
@@ -13,6 +13,8 @@ object AcGmidComparator : Comparator<LiveStockRoom> {
                 a.acIsAutoID!!.compareTo(b.acIsAutoID!!)
             } else result
         }
-        return 0
+        val aNull = a?.acGmid == null
+        val bNull = b?.acGmid == null
+        return if (aNull == bNull) 0 else if (aNull) -1 else 1
     }
 }
