@@ -11,7 +11,7 @@ import org.joda.time.DateTime
 @Entity(foreignKeys = [ForeignKey(entity = TestPerson::class, parentColumns = ["anQId"], childColumns = ["personAnQId"], onDelete = ForeignKey.CASCADE)])
 data class TestDog(
     @PrimaryKey(autoGenerate = true)
-    var anQId: Int? = 0,
+    var anQId: Int? = null,
     var personAnQId: Int? = 0,
     var name: String? = "",
     var breed: String? = "",
