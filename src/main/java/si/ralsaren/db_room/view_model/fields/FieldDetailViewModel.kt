@@ -25,6 +25,12 @@ class FieldDetailViewModel(application: Application) : AndroidViewModel(applicat
     private var pagedFilteredDetails :LiveData<PagedList<FieldWithDetail>>? = null
     private var filteredFieldDetails : MutableLiveData<List<FieldWithDetail>>? = MutableLiveData()
     private lateinit var fieldNames : LiveData<List<String>>
+    private var allDetailsSource : LiveData<PagedList<FieldWithDetail>>? = null
+    private val allDetailsObserver = object : Observer<PagedList<FieldWithDetail>?> {
+        override fun onChanged(pagedList: PagedList<FieldWithDetail>?){
+            pagedFieldDetails?.postValue(pagedList)
+        }
+    }
 
     /**
      * The database must be assigned before fieldNames reads from it.
@@ -48,18 +54,22 @@ class FieldDetailViewModel(application: Application) : AndroidViewModel(applicat
     }
 
     /**
-     * Each call builds a new paged source and adds another forever observer that is never removed;
+     * Each call builds a new paged source and moves the forever observer to it from the previous one;
      * every page list it emits is forwarded into pagedFieldDetails.
      */
     fun getAllFieldWithDetail(){
+            allDetailsSource?.removeObserver(allDetailsObserver)
             val factory = database.fieldDetailModel().getAllFieldWithDetail()
             val config = createPagedConfig()
             val pagedListLiveData = LivePagedListBuilder(factory, config).build()
-            pagedListLiveData.observeForever(object : Observer<PagedList<FieldWithDetail>?> {
-                override fun onChanged(pagedList: PagedList<FieldWithDetail>?){
-                    pagedFieldDetails?.postValue(pagedList)
-                }
-            })
+            pagedListLiveData.observeForever(allDetailsObserver)
+            allDetailsSource = pagedListLiveData
+    }
+
+    override fun onCleared() {
+        allDetailsSource?.removeObserver(allDetailsObserver)
+        allDetailsSource = null
+        super.onCleared()
     }
 
 
