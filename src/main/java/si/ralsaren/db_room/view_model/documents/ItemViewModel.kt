@@ -2,7 +2,9 @@ package si.ralsaren.db_room.view_model.documents
 
 import android.app.Application
 import android.arch.lifecycle.AndroidViewModel
+import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.MutableLiveData
+import android.arch.lifecycle.Observer
 import android.arch.paging.LivePagedListBuilder
 import android.arch.paging.PagedList
 
@@ -14,6 +16,11 @@ class ItemViewModel(application: Application) : AndroidViewModel(application) {
     var idents: MutableLiveData<PagedList<SetItem?>>? = MutableLiveData()
 
     private lateinit var database: AppDatabase
+    private var identsSource: LiveData<PagedList<SetItem?>>? = null
+    // postValue is used so that updates can be delivered from any thread.
+    private val identsObserver = Observer<PagedList<SetItem?>> { pagedList ->
+        idents?.postValue(pagedList)
+    }
 
     init {
         initDatabase()
@@ -36,29 +43,33 @@ class ItemViewModel(application: Application) : AndroidViewModel(application) {
                 .build()
     }
 
+    /** Feeds idents from this query only: the previous query's observer is removed first. */
+    private fun load(next: LiveData<PagedList<SetItem?>>) {
+        identsSource?.removeObserver(identsObserver)
+        identsSource = next
+        next.observeForever(identsObserver)
+    }
+
     /**
-     * Each call adds a new observeForever that is never removed. Earlier queries keep posting into
-     * idents, so results from different filters can interleave.
+     * Each call replaces the previous query, so only the latest filter posts into idents.
      */
     fun filterIdents(acClassif : String) {
         val datasource = database.identModel().getAllFillterdByAcClassif(acClassif)
         val pagedListConfig = createPagedListConfig()
-        // postValue is used so that updates can be delivered from any thread.
-        LivePagedListBuilder(datasource, pagedListConfig)
-                .build().observeForever { pagedList ->
-                    idents?.postValue(pagedList)
-                }
+        load(LivePagedListBuilder(datasource, pagedListConfig).build())
     }
 
     /**
-     * Like filterIdents, this adds another permanent observer on every call.
+     * Like filterIdents, this replaces the previous query.
      */
     fun getAllIdents(){
         val datasource = database.identModel().getAll()
         val pagedListConfig = createPagedListConfig()
-        LivePagedListBuilder(datasource, pagedListConfig)
-                .build().observeForever { pagedList ->
-                    idents?.postValue(pagedList)
-                }
+        load(LivePagedListBuilder(datasource, pagedListConfig).build())
+    }
+
+    override fun onCleared() {
+        identsSource?.removeObserver(identsObserver)
+        super.onCleared()
     }
 }

@@ -2,7 +2,9 @@ package si.ralsaren.db_room.view_model.documents
 
 import android.app.Application
 import android.arch.lifecycle.AndroidViewModel
+import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.MutableLiveData
+import android.arch.lifecycle.Observer
 import android.arch.paging.LivePagedListBuilder
 import android.arch.paging.PagedList
 
@@ -14,6 +16,10 @@ class SetSubjectViewModel(application: Application) : AndroidViewModel(applicati
     var subjects: MutableLiveData<PagedList<SetSubject?>>? = MutableLiveData()
 
     private lateinit var database: AppDatabase
+    private var subjectsSource: LiveData<PagedList<SetSubject?>>? = null
+    private val subjectsObserver = Observer<PagedList<SetSubject?>> { pagedList ->
+        subjects?.postValue(pagedList)
+    }
 
     init {
         initDatabase()
@@ -37,16 +43,20 @@ class SetSubjectViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     /**
-     * observeForever is never removed, so every call leaves one more observer posting into
-     * subjects for the life of the process.
+     * The observer is moved from the previous query to the new one, so only the latest query posts
+     * into subjects; it is removed when the view model is cleared.
      */
     fun getAllSubjects() {
         val datasource = database.subjectModel().getAll()
         val pagedListConfig = createPagedListConfig()
-        LivePagedListBuilder(datasource, pagedListConfig)
-                .build().observeForever { pagedList ->
-                    subjects?.postValue(pagedList)
-                }
+        subjectsSource?.removeObserver(subjectsObserver)
+        subjectsSource = LivePagedListBuilder(datasource, pagedListConfig).build()
+        subjectsSource?.observeForever(subjectsObserver)
+    }
+
+    override fun onCleared() {
+        subjectsSource?.removeObserver(subjectsObserver)
+        super.onCleared()
     }
 
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.arch.lifecycle.AndroidViewModel
 import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.MutableLiveData
+import android.arch.lifecycle.Observer
 import android.arch.paging.LivePagedListBuilder
 import android.arch.paging.PagedList
 import si.ralsaren.db_room.AppDatabase
@@ -18,6 +19,12 @@ class LivestockSelectListFragmentViewModel(application: Application) : AndroidVi
     var livestock: MutableLiveData<PagedList<LiveStockRoom>>? = MutableLiveData()
     lateinit var breeds: LiveData<List<SetItem>>
     private lateinit var mDB: AppDatabase
+    private var pagedSource: LiveData<PagedList<LiveStockRoom>>? = null
+    private val pagedObserver = Observer<PagedList<LiveStockRoom>> { list ->
+        livestock?.postValue(
+                list
+        )
+    }
 
     init {
         initDatabase()
@@ -53,12 +60,15 @@ class LivestockSelectListFragmentViewModel(application: Application) : AndroidVi
         //config paged list builder
         val config = createPagedListConfig()
 
-        // observeForever is never removed, so each call adds another observer; results from an
-        // earlier query can keep posting into livestock.
-        LivePagedListBuilder(dataSourceFactory, config).build().observeForever { list ->
-            livestock?.postValue(
-                    list
-            )
-        }
+        // The observer of the previous query is removed before the new one is attached, so only
+        // the latest query posts into livestock.
+        pagedSource?.removeObserver(pagedObserver)
+        pagedSource = LivePagedListBuilder(dataSourceFactory, config).build()
+        pagedSource?.observeForever(pagedObserver)
+    }
+
+    override fun onCleared() {
+        pagedSource?.removeObserver(pagedObserver)
+        super.onCleared()
     }
 }
