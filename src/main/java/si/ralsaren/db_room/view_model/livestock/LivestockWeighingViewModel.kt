@@ -15,14 +15,16 @@ import si.ralsaren.db_room.model.documents.Gmid
 import si.ralsaren.db_room.model.livestock.LiveStockRoom
 
 /**
- * Holds paged livestock for weighing; each query call adds another forever-observed paged list
- * whose pages all post into the same livestock holder.
+ * Holds paged livestock for weighing; each query call replaces the forever-observed paged list
+ * whose pages post into the livestock holder.
  */
 class LivestockWeighingViewModel(application: Application) : AndroidViewModel(application) {
 
     private lateinit var mDB: AppDatabase
     var livestock: MutableLiveData<PagedList<LiveStockRoom>>? = MutableLiveData()
     var holdings: LiveData<List<Gmid>>? = null
+    private var livestockSource: LiveData<PagedList<LiveStockRoom>>? = null
+    private var livestockObserver: Observer<PagedList<LiveStockRoom>>? = null
 
     init {
         initDatabase()
@@ -56,9 +58,9 @@ class LivestockWeighingViewModel(application: Application) : AndroidViewModel(ap
         val livestockDataSource = mDB.livestockModel().getAllLivestockWeighing(acHolding,acIsAutoID,acSetOfAnimalType,adDate)
         val pagedListConfig: PagedList.Config = buildConfig()
         // observeForever has no lifecycle owner, so this observer stays registered until removed;
-        // calling this again leaves the earlier list still posting.
-        LivePagedListBuilder(livestockDataSource, pagedListConfig)
-                .build().observeForever(object : Observer<PagedList<LiveStockRoom>>{
+        // calling this again removes the earlier observer first.
+        observeLivestock(LivePagedListBuilder(livestockDataSource, pagedListConfig)
+                .build(), object : Observer<PagedList<LiveStockRoom>>{
                     override fun onChanged(o: PagedList<LiveStockRoom>?) {
                         // postValue is used because paging callbacks may arrive off the main
                         // thread; rapid posts can collapse into the last value.
@@ -71,13 +73,27 @@ class LivestockWeighingViewModel(application: Application) : AndroidViewModel(ap
         livestock?.postValue(list)
     }
 
+    private fun observeLivestock(source: LiveData<PagedList<LiveStockRoom>>, observer: Observer<PagedList<LiveStockRoom>>) {
+        livestockObserver?.let { livestockSource?.removeObserver(it) }
+        livestockSource = source
+        livestockObserver = observer
+        source.observeForever(observer)
+    }
+
+    override fun onCleared() {
+        livestockObserver?.let { livestockSource?.removeObserver(it) }
+        livestockSource = null
+        livestockObserver = null
+        super.onCleared()
+    }
+
     // Filter specially for bluetooth
     fun getLivestockForWeighingBluetoothFilter(animalsList: List<String>?){
         // animalsList may be null; what the query returns then depends on the DAO.
         val livestockDataSource = mDB.livestockModel().getAllLivestockWeighingBluetooth(animalsList)
         val pagedListConfig: PagedList.Config = buildConfig()
-        LivePagedListBuilder(livestockDataSource, pagedListConfig)
-                .build().observeForever(object : Observer<PagedList<LiveStockRoom>>{
+        observeLivestock(LivePagedListBuilder(livestockDataSource, pagedListConfig)
+                .build(), object : Observer<PagedList<LiveStockRoom>>{
                     override fun onChanged(o: PagedList<LiveStockRoom>?) {
                         postLivestock(o)
                     }
