@@ -31,7 +31,12 @@ class MealViewModel(application: Application) : AndroidViewModel(application) {
     private var items: MutableLiveData<List<SetItem>> = MutableLiveData()
     private var breedTypes: MutableLiveData<List<AnimalBreedType>> = MutableLiveData()
     lateinit var mealsWithItems: LiveData<MealWithItems?>
-
+    private var mealsSource: LiveData<PagedList<Meal>>? = null
+    private val mealsObserver = object : Observer<PagedList<Meal>> {
+        override fun onChanged(o: PagedList<Meal>?) {
+            postMeals(o)
+        }
+    }
 
     init {
         initDatabase()
@@ -55,14 +60,16 @@ class MealViewModel(application: Application) : AndroidViewModel(application) {
     fun getAllMeals(){
         val livestockDataSource = mDB.mealModel().getAllMeal()
         val pagedListConfig: PagedList.Config = buildConfig()
-        // Observed forever with no owner; each call adds a new observer that keeps posting into
-        // meals.
-        LivePagedListBuilder(livestockDataSource, pagedListConfig)
-                .build().observeForever(object : Observer<PagedList<Meal>> {
-                    override fun onChanged(o: PagedList<Meal>?) {
-                        postMeals(o)
-                    }
-                })
+        // Observed forever with no owner; each call first detaches the observer from the previous
+        // query, so only the latest one posts into meals.
+        mealsSource?.removeObserver(mealsObserver)
+        mealsSource = LivePagedListBuilder(livestockDataSource, pagedListConfig).build()
+        mealsSource?.observeForever(mealsObserver)
+    }
+
+    override fun onCleared() {
+        mealsSource?.removeObserver(mealsObserver)
+        super.onCleared()
     }
     private fun postMeals(list: PagedList<Meal>?) {
         meals?.postValue(list)

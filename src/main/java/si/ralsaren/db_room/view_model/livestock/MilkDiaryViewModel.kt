@@ -31,6 +31,12 @@ class MilkDiaryViewModel(application: Application) : AndroidViewModel(applicatio
     lateinit var animalTypesClassification : LiveData<List<Classif>>
     lateinit var workers: LiveData<List<WorkerRoom>>
     lateinit var holding: LiveData<List<Gmid>>
+    private var livestockSource: LiveData<PagedList<LiveStockRoom>>? = null
+    private val livestockObserver = object : Observer<PagedList<LiveStockRoom>>{
+        override fun onChanged(o: PagedList<LiveStockRoom>?) {
+            postLivestock(o)
+        }
+    }
 
     init {
         initDatabase()
@@ -57,14 +63,16 @@ class MilkDiaryViewModel(application: Application) : AndroidViewModel(applicatio
         // classif and holding may be null; eliminationDate is passed to the query as given.
         val livestockDataSource = mDB.livestockModel().getAllLivestockForMilking(acSetOfAnimalType, classif,holding, eliminationDate )
         val pagedListConfig: PagedList.Config = buildConfig()
-        // Each call registers another observer that is never removed, so old and new queries both
-        // post into livestock.
-        LivePagedListBuilder(livestockDataSource, pagedListConfig)
-                .build().observeForever(object : Observer<PagedList<LiveStockRoom>>{
-                    override fun onChanged(o: PagedList<LiveStockRoom>?) {
-                        postLivestock(o)
-                    }
-                })
+        // Each call detaches the observer from the previous query before observing the new one,
+        // so only the latest query posts into livestock.
+        livestockSource?.removeObserver(livestockObserver)
+        livestockSource = LivePagedListBuilder(livestockDataSource, pagedListConfig).build()
+        livestockSource?.observeForever(livestockObserver)
+    }
+
+    override fun onCleared() {
+        livestockSource?.removeObserver(livestockObserver)
+        super.onCleared()
     }
 
     private fun postLivestock(list: PagedList<LiveStockRoom>?) {
