@@ -23,6 +23,10 @@ class FatteningGroupsViewModel(application: Application) : AndroidViewModel(appl
     lateinit var gmids: LiveData<List<String>>
     var groupsPigs: MutableLiveData<PagedList<PigGroupsRoom>>? = MutableLiveData()
     var fatteningPoultry: MutableLiveData<PagedList<PoultryMeatRoom>>? = MutableLiveData()
+    private var pigsSource: LiveData<PagedList<PigGroupsRoom>>? = null
+    private var pigsObserver: Observer<PagedList<PigGroupsRoom>>? = null
+    private var poultrySource: LiveData<PagedList<PoultryMeatRoom>>? = null
+    private var poultryObserver: Observer<PagedList<PoultryMeatRoom>>? = null
 
     init {
         initDatabase()
@@ -48,14 +52,19 @@ class FatteningGroupsViewModel(application: Application) : AndroidViewModel(appl
     fun getFatteningPigsOnGmid(gmid: String?){
         val pigFatteningOnGmid: DataSource.Factory<Int, PigGroupsRoom> = mDB.pigFatteningModel().getPigFatteningOnGmid(gmid)
         val config: PagedList.Config = createPagedListConfig()
-        // observeForever has no lifecycle owner and is never removed here, so every call leaves
-        // one more observer posting into groupsPigs.
-        LivePagedListBuilder(pigFatteningOnGmid, config).build().observeForever(object: Observer<PagedList<PigGroupsRoom>>{
+        // observeForever has no lifecycle owner, so the previous query's observer is removed
+        // before the new one posts into groupsPigs.
+        pigsObserver?.let { pigsSource?.removeObserver(it) }
+        val source = LivePagedListBuilder(pigFatteningOnGmid, config).build()
+        val observer = object: Observer<PagedList<PigGroupsRoom>>{
             override fun onChanged(list: PagedList<PigGroupsRoom>?) {
                 // postValue delivers on the main thread, so the callback may fire from any thread.
                 groupsPigs?.postValue(list)
             }
-        })
+        }
+        pigsSource = source
+        pigsObserver = observer
+        source.observeForever(observer)
     }
 
     /**
@@ -73,13 +82,24 @@ class FatteningGroupsViewModel(application: Application) : AndroidViewModel(appl
     fun getPoultryMeatOnGmid(gmid: String?, animalType: String?){
         val poultryOnGmid: DataSource.Factory<Int, PoultryMeatRoom> = mDB.poultryMeatModel().getPoultryOnGmid(gmid, animalType)
         val config: PagedList.Config = createPagedListConfig()
-        // As with pigs, each call adds a permanent observer, and an older query's pages can still
-        // post into fatteningPoultry.
-        LivePagedListBuilder(poultryOnGmid, config).build().observeForever(object : Observer<PagedList<PoultryMeatRoom>>{
+        // As with pigs, the previous query's observer is removed before the new one posts into
+        // fatteningPoultry.
+        poultryObserver?.let { poultrySource?.removeObserver(it) }
+        val source = LivePagedListBuilder(poultryOnGmid, config).build()
+        val observer = object : Observer<PagedList<PoultryMeatRoom>>{
             override fun onChanged(list: PagedList<PoultryMeatRoom>?) {
                 fatteningPoultry?.postValue(list)
             }
-        })
+        }
+        poultrySource = source
+        poultryObserver = observer
+        source.observeForever(observer)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        pigsObserver?.let { pigsSource?.removeObserver(it) }
+        poultryObserver?.let { poultrySource?.removeObserver(it) }
     }
 
 }
