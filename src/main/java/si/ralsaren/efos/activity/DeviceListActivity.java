@@ -62,6 +62,8 @@ public class DeviceListActivity extends BaseActivity implements AppBarLayout.OnO
     private double latitude;
     private double longitude;
 
+    private LocationListener locationListener;
+
     private ArrayList<Device> devices;
 
     /**
@@ -173,7 +175,7 @@ public class DeviceListActivity extends BaseActivity implements AppBarLayout.OnO
     @SuppressLint("MissingPermission")
     private void startLocationUpdates() {
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        LocationListener locationListener = new LocationListener() {
+        locationListener = new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
                 longitude = location.getLongitude();
@@ -197,8 +199,8 @@ public class DeviceListActivity extends BaseActivity implements AppBarLayout.OnO
         };
 
         if(locationManager != null) {
-            // Zero minimum time and distance deliver every network fix; the listener is never
-            // removed in the shown code.
+            // Zero minimum time and distance deliver every network fix; the listener is removed
+            // in onDestroy.
             locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, locationListener);
         }
 
@@ -294,9 +296,11 @@ public class DeviceListActivity extends BaseActivity implements AppBarLayout.OnO
     }
 
     private void loadEventsForDevices() {
-        // Turned off again by the callback for the last index; with an empty list no callback runs
-        // and the spinner keeps spinning.
-        refreshLayout.setRefreshing(true);
+        // Turned off again by the callback for the last index; with an empty list no callback runs,
+        // so the spinner is not started.
+        if(!devices.isEmpty()) {
+            refreshLayout.setRefreshing(true);
+        }
 
         for(int i = 0; i < devices.size(); i++) {
             Device d = devices.get(i);
@@ -380,6 +384,18 @@ public class DeviceListActivity extends BaseActivity implements AppBarLayout.OnO
 
         initViews();
         loadDevices();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(locationListener != null) {
+            LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+            if(locationManager != null) {
+                locationManager.removeUpdates(locationListener);
+            }
+            locationListener = null;
+        }
+        super.onDestroy();
     }
 
     @Override
