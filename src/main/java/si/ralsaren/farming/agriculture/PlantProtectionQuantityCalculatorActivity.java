@@ -122,8 +122,8 @@ public class PlantProtectionQuantityCalculatorActivity extends BaseActivity impl
 
     /**
      * A field counts as filled unless it is empty or just "."; Double.valueOf would throw on
-     * either. The dose check sets the flag and the later checks can only clear it, so the dose
-     * check must stay first.
+     * either. Water per ha must also not be zero, as the result divides by it. The dose check
+     * sets the flag and the later checks can only clear it, so the dose check must stay first.
      */
     private void validateKgAndCalculate() {
         boolean areAllFieldsFilled = false;
@@ -138,7 +138,8 @@ public class PlantProtectionQuantityCalculatorActivity extends BaseActivity impl
         }
         String waterPerHa = waterAmountKgEdit.getText().toString();
         if (waterPerHa.isEmpty() ||
-                waterPerHa.length() == 1 && waterPerHa.startsWith(".")) {
+                waterPerHa.length() == 1 && waterPerHa.startsWith(".") ||
+                Double.parseDouble(waterPerHa) == 0) {
             areAllFieldsFilled = false;
         }
         if (areAllFieldsFilled) {
@@ -168,7 +169,8 @@ public class PlantProtectionQuantityCalculatorActivity extends BaseActivity impl
         }
         String waterPerHa = waterPerHaEdit.getText().toString();
         if (waterPerHa.isEmpty() ||
-                waterPerHa.length() == 1 && waterPerHa.startsWith(".")) {
+                waterPerHa.length() == 1 && waterPerHa.startsWith(".") ||
+                Double.parseDouble(waterPerHa) == 0) {
             areAllFieldsFilled = false;
         }
 
@@ -234,9 +236,8 @@ public class PlantProtectionQuantityCalculatorActivity extends BaseActivity impl
     }
 
     /**
-     * The progress dialog is dismissed only on failure or on a successful response; if the
-     * response is not a success, the dialog stays open and cycleCAs stays null, so the selection
-     * button does nothing.
+     * The progress dialog is dismissed once the call completes; if the response is not a
+     * success, cycleCAs stays null, so the selection button does nothing.
      */
     private void loadCycleCAs() {
         showProgressDialog();
@@ -251,8 +252,8 @@ public class PlantProtectionQuantityCalculatorActivity extends BaseActivity impl
                 if (resp.isSuccess()) {
                     Log.d("ProtectionQtyCalculator", "getCycleCAs onSuccess: " + resp.getJsonResponse());
                     PlantProtectionQuantityCalculatorActivity.this.cycleCAs = cycleCAs;
-                    dismissProgressDialog();
                 }
+                dismissProgressDialog();
             }
 
             @Override

@@ -68,4 +68,20 @@ public class PlantProtectionCalculatorTest {
         activity.findViewById(R.id.image_view_calculator_result).performClick();
         assertEquals("", ((EditText) activity.findViewById(R.id.et_pesticide_result)).getText().toString());
     }
+
+    @Test
+    public void zeroWaterPerHectareGivesNoResult() {
+        type(R.id.et_pesticide_dose_kg, "2");
+        type(R.id.et_water_in_barrel_kg, "100");
+        type(R.id.et_water_amount_kg, "0");
+        activity.findViewById(R.id.image_view_calculator_result).performClick();
+        assertEquals("", ((EditText) activity.findViewById(R.id.et_pesticide_result)).getText().toString());
+
+        activity.findViewById(R.id.radio_button_calculate_percentage).performClick();
+        type(R.id.et_caluclation_percentage_concentration, "0.5");
+        type(R.id.et_water_amount_in_barrel_for_percentage_calculation, "100");
+        type(R.id.et_calculation_water_per_ha, "0");
+        activity.findViewById(R.id.image_view_calculator_result).performClick();
+        assertEquals("", ((EditText) activity.findViewById(R.id.et_pesticide_result)).getText().toString());
+    }
 }
