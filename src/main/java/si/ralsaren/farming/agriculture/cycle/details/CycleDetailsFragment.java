@@ -133,6 +133,7 @@ public class CycleDetailsFragment extends BaseFragment implements BaseDialog.Dia
         showProgressDialog();
         Callback callback = new Callback<ArrayList<CycleCA>>() {
             public void handleCycleCAs(ArrayList<CycleCA> data, Response response) {
+                dismissProgressDialog();
                 ResponseHelper helper = new ResponseHelper(response);
                 if (helper.isSuccess()) {
                     Log.d("CycleDetailsFragment", "Retrofit getCycleCAs onSuccess: " + helper.getJsonResponse());
@@ -142,9 +143,6 @@ public class CycleDetailsFragment extends BaseFragment implements BaseDialog.Dia
                         // checkLocationPermission returned.
                         populateAdapter(true);
                     }
-                    // The progress dialog is dismissed only on a successful response; an
-                    // unsuccessful one leaves it showing.
-                    dismissProgressDialog();
                 }
             }
 
