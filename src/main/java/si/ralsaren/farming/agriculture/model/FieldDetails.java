@@ -184,7 +184,7 @@ public class FieldDetails implements Serializable {
         int place = 2;
 
         long factor = (long) Math.pow(10, place);
-        hectares = squareMeters * factor;
+        hectares = squareMeters / 10000 * factor;
         long tmp = Math.round(hectares);
         hectares = (double) tmp / factor;
 
@@ -192,7 +192,7 @@ public class FieldDetails implements Serializable {
         if (hectares == 0) {
             place = 3;
             factor = (long) Math.pow(10, place);
-            hectares = squareMeters * factor;
+            hectares = squareMeters / 10000 * factor;
             tmp = Math.round(hectares);
             hectares = (double) tmp / factor;
         }
@@ -276,8 +276,13 @@ public class FieldDetails implements Serializable {
             return false;
         }
 
-        // Slope of the edge in latitude per longitude. A vertical edge divides by zero, giving
-        // infinity; a horizontal edge gives a slope of 0 and x becomes infinite or NaN.
+        // A vertical edge has no finite slope; it lies east of the point when its longitude does.
+        if (polygonLongitude1 == polygonLongitude2) {
+            return polygonLongitude1 > longitudePoint;
+        }
+
+        // Slope of the edge in latitude per longitude. A horizontal edge gives a slope of 0 and
+        // x becomes infinite or NaN.
         a = (polygonLatitude1 - polygonLatitude2) / (polygonLongitude1 - polygonLongitude2);
         b = polygonLatitude1 - a * polygonLongitude1;
 
@@ -338,10 +343,10 @@ public class FieldDetails implements Serializable {
                         for (String latLong : latLongFinal) {
                             String[] b = latLong.split(" ");
 
-                            // Hole points are read as "latitude longitude", the reverse of the
+                            // Hole points are read as "longitude latitude", the same as the
                             // outer ring order in getParsedGeometry.
-                            double latitude = Double.parseDouble(b[0]);
-                            double longitude = Double.parseDouble(b[1]);
+                            double latitude = Double.parseDouble(b[1]);
+                            double longitude = Double.parseDouble(b[0]);
 
                             LatLng marker = new LatLng(latitude, longitude);
 
