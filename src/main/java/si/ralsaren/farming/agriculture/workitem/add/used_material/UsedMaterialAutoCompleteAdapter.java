@@ -131,7 +131,7 @@ public class UsedMaterialAutoCompleteAdapter extends ArrayAdapter<UsedMaterial> 
             if (constraint != null) {
                 Log.d("AUTOCOMPLETE", "performFiltering: " + constraint.toString());
 
-                filteredMaterials.clear();
+                ArrayList<UsedMaterial> filteredMaterials = new ArrayList<>();
                 // Empty placeholder item that fills position 0, the header row.
                 filteredMaterials.add(new UsedMaterial(""));
                 ArrayList<UsedMaterial> tempList = new ArrayList<>(allMaterials);
