@@ -102,6 +102,7 @@ public class UsedMaterialEditAdapter extends ArrayAdapter<UsedMaterial> {
             }
         });
 
+        editRowHolder.deleteButton.setVisibility(View.VISIBLE);
         final EditRowHolder finalEditRowHolder = editRowHolder;
         editRowHolder.deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
