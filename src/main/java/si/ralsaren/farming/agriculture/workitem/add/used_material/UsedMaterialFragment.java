@@ -238,9 +238,9 @@ public class UsedMaterialFragment extends BaseFragment implements IDeleteEditRow
                             // for that task.
                             um.setAnDosageFrom(wineIdent == CellarSwipeActivity.WineIdent.acIdentWineAcidityAdj ? bdDosageFrom.divide(new BigDecimal(100), 2, BigDecimal.ROUND_HALF_UP).doubleValue() : bdDosageFrom.doubleValue());
                             // The quantity is recomputed from the dialog's dosage, not from the
-                            // dosage just set above, so the result depends on the dialog returning
-                            // a non-null dosage alongside the quantity; a null dosage here throws.
-                            um.setMaterialQuantity(new BigDecimal(used_material.getAnDosageFrom().doubleValue()).multiply(bdVolume).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
+                            // dosage just set above; when the dialog returns no dosage, the
+                            // unscaled computed dosage is used instead.
+                            um.setMaterialQuantity((used_material.getAnDosageFrom() != null ? new BigDecimal(used_material.getAnDosageFrom().doubleValue()) : bdDosageFrom).multiply(bdVolume).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
                             um.setAcDosageUM(used_material.getAcUM());
                         } else if (used_material.getAnDosageFrom() != null) {
                             BigDecimal bdVolume = new BigDecimal(selectedWineQuantity).divide(new BigDecimal(100), 2, BigDecimal.ROUND_HALF_UP);
@@ -266,11 +266,14 @@ public class UsedMaterialFragment extends BaseFragment implements IDeleteEditRow
                         // whole selected wine volume.
                         BigDecimal bdVolume = new BigDecimal(selectedWineQuantity).divide(new BigDecimal(100), 2, BigDecimal.ROUND_HALF_UP);
                         BigDecimal bdStock = new BigDecimal(uc.getWineQuantity()).divide(new BigDecimal(100), 2, BigDecimal.ROUND_HALF_UP);
-                        // Requires the dialog's dosage and quantity to be non-null; either null
-                        // throws here.
-                        BigDecimal bdResult = new BigDecimal(used_material.getAnDosageFrom()).multiply(bdStock).setScale(2, BigDecimal.ROUND_HALF_UP);
+                        // When the dialog returns only one of dosage and quantity, the other is
+                        // derived from it the same way as for the edit list above.
+                        boolean acidityAdj = wineIdent == CellarSwipeActivity.WineIdent.acIdentWineAcidityAdj;
+                        BigDecimal bdDosage = used_material.getAnDosageFrom() != null ? new BigDecimal(used_material.getAnDosageFrom()) : new BigDecimal(used_material.getMaterialQuantity()).divide(bdVolume, 2, BigDecimal.ROUND_HALF_UP).divide(new BigDecimal(acidityAdj ? 100 : 1), 2, BigDecimal.ROUND_HALF_UP);
+                        BigDecimal bdQuantity = used_material.getMaterialQuantity() != null ? new BigDecimal(used_material.getMaterialQuantity()) : bdDosage.multiply(bdVolume).multiply(new BigDecimal(acidityAdj ? 100 : 1));
+                        BigDecimal bdResult = bdDosage.multiply(bdStock).setScale(2, BigDecimal.ROUND_HALF_UP);
 
-                        uc.setAnDosage(new BigDecimal(used_material.getMaterialQuantity()).divide(bdVolume, 2, BigDecimal.ROUND_HALF_UP).doubleValue());
+                        uc.setAnDosage(bdQuantity.divide(bdVolume, 2, BigDecimal.ROUND_HALF_UP).doubleValue());
                         uc.setAcDosageUM(used_material.getAcUM());
                         uc.setMaterialQuantity(wineIdent == CellarSwipeActivity.WineIdent.acIdentWineAcidityAdj ? bdResult.multiply(new BigDecimal(100)).doubleValue() : bdResult.doubleValue());
                     }
@@ -570,9 +573,9 @@ public class UsedMaterialFragment extends BaseFragment implements IDeleteEditRow
         // After recreation the saved lists are restored; a fresh start loads the full material
         // list instead.
         if (materials != null && containerMaterials != null) {
-            // This local variable hides the field, so after restore the field stays null and the
-            // null checks on autoCompleteAdapter skip removing and re-adding suggestions.
-            UsedMaterialAutoCompleteAdapter autoCompleteAdapter = new UsedMaterialAutoCompleteAdapter(getActivity(), R.layout.row_one_text_view, copyMaterials());
+            // The restored suggestions are kept in the field so selected and deleted materials
+            // keep being removed from and returned to them.
+            autoCompleteAdapter = new UsedMaterialAutoCompleteAdapter(getActivity(), R.layout.row_one_text_view, copyMaterials());
             autoCompleteMaterials.setAdapter(autoCompleteAdapter);
             if (selectedMaterials != null) {
                 editAdapter.addAll(selectedMaterials);
