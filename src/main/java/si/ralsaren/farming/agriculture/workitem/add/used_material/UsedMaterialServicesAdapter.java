@@ -173,6 +173,10 @@ public class UsedMaterialServicesAdapter extends ArrayAdapter<UsedMaterial> {
         // back through them.
         holder.quantityInput.setText(selectedMaterial.getAnQty() != null ? String.valueOf(selectedMaterial.getAnQty()) : "");
         holder.pricePerEmInput.setText(selectedMaterial.getAnPricePerEm() != null ? String.valueOf(selectedMaterial.getAnPricePerEm()) : "");
+        // Without both values this item has no total, so none from an earlier item may remain.
+        if (selectedMaterial.getAnQty() == null || selectedMaterial.getAnPricePerEm() == null) {
+            holder.priceText.setText("");
+        }
 
         // While errors are shown, empty quantities get a red hint, and non-empty ones are parsed
         // back into the item.
