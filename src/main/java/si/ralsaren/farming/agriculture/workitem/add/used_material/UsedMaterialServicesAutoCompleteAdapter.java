@@ -129,7 +129,7 @@ public class UsedMaterialServicesAutoCompleteAdapter extends ArrayAdapter<UsedMa
 
                 Log.d("AUTOCOMPLETE", "performFiltering: " + constraint.toString());
 
-                filteredMaterials.clear();
+                ArrayList<UsedMaterial> filteredMaterials = new ArrayList<>();
 
                 // An empty-ident placeholder fills position 0, which is drawn as the header.
                 // Because of it, results.count is at least 1 for any non-null constraint.
