@@ -204,7 +204,7 @@ class CalendarAddEventFragment : BaseFragment(), CompoundButton.OnCheckedChangeL
         // Both ends are anchored in UTC, so the 10:00-12:00 defaults are UTC hours. endDate is
         // derived from startDate, which makes both fall on the same day; a picked start of
         // 2024-03-05 gives 10:00Z to 12:00Z on that day.
-        startDate = startDate?.withZone(DateTimeZone.UTC)?.withHourOfDay(10)?.withMinuteOfHour(0)
+        startDate = startDate?.withZoneRetainFields(DateTimeZone.UTC)?.withHourOfDay(10)?.withMinuteOfHour(0)
         endDate = startDate?.withZone(DateTimeZone.UTC)?.withHourOfDay(12)?.withMinuteOfHour(0)
     }
 
@@ -213,6 +213,7 @@ class CalendarAddEventFragment : BaseFragment(), CompoundButton.OnCheckedChangeL
         RestClient.getApiService().sendCalendarEventRequest(jsonBody, object : Callback<JSONObject> {
             override fun success(jsonObject: JSONObject, response: Response) {
                 dismissProgressDialog()
+                if (!isAdded) return
                 // An HTTP success with a non-success body is still treated as a failure. The
                 // screen stays open so the user can retry.
                 if (ResponseHelper(response).isSuccess) {
@@ -232,6 +233,7 @@ class CalendarAddEventFragment : BaseFragment(), CompoundButton.OnCheckedChangeL
 
             override fun failure(error: RetrofitError) {
                 dismissProgressDialog()
+                if (!isAdded) return
                 val tvTitle = view?.findViewById<View>(R.id.tv_event_title) as TextView
                 SnackBarUtil.showSimpleSnackBar(tvTitle, getString(R.string.error_try_again))
             }
