@@ -38,6 +38,8 @@ class CalendarEventsAdapter(
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        private val defaultIconBackground =
+            view.findViewById<ImageView>(R.id.image_view_calendar_event)?.background?.constantState
         fun onCalendarEventBind(calendarEventRoom: CalendarEventRoom) {
             var text = ""
             val anEventTypeID = calendarEventRoom.anEventTypeID
@@ -81,8 +83,10 @@ class CalendarEventsAdapter(
             //Set icon in imageview and color
 
             if (itemView.findViewById<ImageView>(R.id.image_view_calendar_event) != null) {
-                // Types outside 1, 11 and 12–15 leave the image view as it is. Only types 12–14
-                // also set a green background.
+                // Types outside 1, 11 and 12–15 leave the image as it is. The background is reset
+                // first, and only types 12–14 set a green one.
+                itemView.findViewById<ImageView>(R.id.image_view_calendar_event).background =
+                    defaultIconBackground?.newDrawable()
                 when (calendarEventRoom.anEventTypeID) {
                     1, 15 -> itemView.findViewById<ImageView>(R.id.image_view_calendar_event).setImageDrawable(
                             ContextCompat.getDrawable(
