@@ -63,6 +63,7 @@ class CalendarEventsFragment: BaseFragment() {
     }
 
     override fun onDestroyView() {
+        activity?.let { viewModel?.getEventsForDate()?.removeObservers(it as LifecycleOwner) }
         super.onDestroyView()
     }
 
@@ -77,7 +78,7 @@ class CalendarEventsFragment: BaseFragment() {
         // month is chosen.
         viewModel?.queryEventsForDate(selectedDate)
         // Observing with the activity as owner keeps the observer alive past this fragment's view,
-        // so each view recreation adds another observer on the same LiveData.
+        // so onDestroyView removes it before the view is recreated.
         viewModel?.getEventsForDate()?.observe((activity!! as LifecycleOwner), object : Observer<List<CalendarEventRoom?>> {
             override fun onChanged(list: List<CalendarEventRoom?>?) {
                 updateDateHeader()
@@ -327,7 +328,7 @@ class CalendarEventsFragment: BaseFragment() {
         weatherObject = weatherResponseObjectForCalendar
         // Weather may arrive before the view exists; in that case the views are filled later, when
         // the first event list emission calls updateDateHeader.
-        if(context!=null && isAdded)
+        if(context!=null && isAdded && view != null)
             updateWeatherViews()
     }
 }
