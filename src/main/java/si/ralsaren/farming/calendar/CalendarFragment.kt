@@ -335,6 +335,7 @@ class CalendarFragment : BaseFragment(), View.OnClickListener, (DayItem) -> Unit
     }
 
     override fun onDestroyView() {
+        activity?.let { calendarViewModel?.getdaysInMonthWithEvents()?.removeObservers(it) }
         super.onDestroyView()
     }
 
@@ -352,7 +353,7 @@ class CalendarFragment : BaseFragment(), View.OnClickListener, (DayItem) -> Unit
             if (eventAdded) {
                 // With no day tapped yet, the event is placed on the day of selectedDateTime so
                 // the events panel can still be refreshed.
-                if (selectedDayItem == null) {
+                if (selectedDayItem == null || selectedDayItem!!.dayOfMonth > selectedDateTime.dayOfMonth().maximumValue) {
                     selectedDayItem = DayItem(selectedDateTime.dayOfMonth, ArrayList(), eventAdded)
                 }
                 selectedDateTime = DateTime(selectedDateTime.year, selectedDateTime.monthOfYear,
