@@ -38,9 +38,10 @@ public class CalendarGridItem extends FrameLayout {
 
         // Calculate in terms of width
         int size = resolveSize(childView.getMeasuredWidth(), widthMeasureSpec);
-        // The resolved size is a plain pixel count, not a packed MeasureSpec, so the child's mode
-        // bits come from that number itself.
-        childView.measure(size, size);
+        // The resolved size is a plain pixel count, so it is packed into exact MeasureSpecs for the
+        // child's width and 70% height.
+        childView.measure(View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec((int) (size * 0.7), View.MeasureSpec.EXACTLY));
 
         // Set height of container to 70% of its width
         setMeasuredDimension(size, (int) (size * 0.7));
