@@ -527,10 +527,10 @@ class ChartFragment : BaseFragment() {
         } catch (e: IndexOutOfBoundsException) {
             return Either.Left(ChartError.GeneralError(e.localizedMessage))
         }
-        // When nothing is drawable, the bar chart view is cleared and a "No data" error is
+        // When nothing is drawable, the line chart view is cleared and a "No data" error is
         // returned.
         if (lineDataSetList.size == 0 || lineDataSetList.all { it.entryCount == 0 }) {
-            view?.findViewById<BarChart>(R.id.chart_bar)?.clear()
+            view?.findViewById<LineChart>(R.id.chart_line)?.clear()
             return Either.Left(ChartError.GeneralError("No data"))
         }
         val lineData = LineData(lineDataSetList as MutableList<ILineDataSet>)
@@ -802,7 +802,7 @@ class ChartFragment : BaseFragment() {
         if (chartDrawData.dashboardComponenType == DashboardComponentType.Counter) {
             // The counter reads only the first column of the first row. Any failure while parsing
             // or showing it is ignored.
-            listOfChartData[0].values.first().run {
+            listOfChartData.firstOrNull()?.values?.first()?.run {
                 Log.d("Charts", "Result for counter component: $this")
                 try {
                     requireView().findViewById<GaugeView>(R.id.gauge_chart).visibility = View.VISIBLE

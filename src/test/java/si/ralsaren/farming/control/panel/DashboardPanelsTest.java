@@ -12,6 +12,8 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 import org.junit.After;
 import org.junit.Before;
@@ -118,6 +120,18 @@ public class DashboardPanelsTest {
         AppTestSupport.waitUntil(() -> gauge.getVisibility() == View.VISIBLE);
 
         assertEquals("4.1", ((TextView) gauge.findViewById(R.id.txt_value)).getText().toString());
+    }
+
+    @Test
+    public void counterPanelWithNoRowsKeepsTheGaugeHidden() throws Exception {
+        for (JsonElement details : server.table("chartDetails")) {
+            details.getAsJsonObject().add("rows", new JsonArray());
+        }
+        ChartFragment fragment = showPanel("MILK_FAT");
+        Object noRowsYet = fragment.getChartDrawData().getJsonArray();
+        AppTestSupport.waitUntil(() -> fragment.getChartDrawData().getJsonArray() != noRowsYet);
+
+        assertEquals(View.GONE, fragment.requireView().findViewById(R.id.gauge_chart).getVisibility());
     }
 
     @Test
