@@ -20,6 +20,7 @@ class ChartDrawData(
     // Collects the quoted values that follow each occurrence of valueString in the chart definition
     private fun findValueForExpression(valueString: String): List<String> {
         try {
+            if (chart.acData.indexOf(valueString) < 0) return emptyList<String>()
             return chart.acData.removeRange(IntRange(0, chart.acData.indexOf(valueString)  + valueString.length - 1)).split(valueString).map { it-> it.substring(0, it.indexOf("'")) }
         }catch (e: NegativeArraySizeException){
             return emptyList<String>()
