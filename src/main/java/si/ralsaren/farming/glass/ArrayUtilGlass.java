@@ -15,8 +15,8 @@ public class ArrayUtilGlass {
      * @param value value we need to find
      * */
     private static TimelineItem findByInReplyTo(ArrayList<TimelineItem> timelineItems, String value) {
-        // Returns the first match only, so a parent with several replies gets just one of them
-        // after it.
+        // Returns the first match only; sortArray calls it repeatedly to collect every reply
+        // to a parent.
         for(TimelineItem timelineItem : timelineItems) {
             // Every item in the list must have a non-null inReplyTo or this throws; sortArray
             // passes only items that have one.
@@ -54,10 +54,13 @@ public class ArrayUtilGlass {
         for (TimelineItem timelineItem : parentTimelineItems) {
             sortedTimlineItems.add(timelineItem);
             TimelineItem foundTimelineItem = findByInReplyTo(childTimelineItems, timelineItem.getId());
-            if (foundTimelineItem != null) {
+            while (foundTimelineItem != null) {
                 sortedTimlineItems.add(foundTimelineItem);
+                childTimelineItems.remove(foundTimelineItem);
+                foundTimelineItem = findByInReplyTo(childTimelineItems, timelineItem.getId());
             }
         }
+        sortedTimlineItems.addAll(childTimelineItems);
 
         return sortedTimlineItems;
     }
