@@ -12,8 +12,9 @@ import java.util.concurrent.Executors;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpPost;
-import org.apache.http.entity.StringEntity;
+import org.apache.http.entity.ByteArrayEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.conn.tsccm.ThreadSafeClientConnManager;
 import org.apache.http.params.HttpConnectionParams;
 import org.json.JSONObject;
 
@@ -40,7 +41,9 @@ public class MirrorApiClient {
         // Callbacks are posted to this handler so they always run on the main thread.
         handler = new Handler(context.getMainLooper());
         executor = Executors.newCachedThreadPool();
-        httpClient = new DefaultHttpClient();
+        DefaultHttpClient defaultClient = new DefaultHttpClient();
+        httpClient = new DefaultHttpClient(new ThreadSafeClientConnManager(defaultClient.getParams(),
+                defaultClient.getConnectionManager().getSchemeRegistry()), defaultClient.getParams());
 
         // Timeouts in milliseconds: 2.5 s to connect and 5 s of socket inactivity; after that an
         // IOException is delivered through onFailure.
@@ -75,7 +78,7 @@ public class MirrorApiClient {
             request.setURI(new URI("https://www.googleapis.com/mirror/v1/timeline"));
             request.addHeader("Content-Type", "application/json");
             request.addHeader("Authorization", String.format("Bearer %s", bearerToken));
-            request.setEntity(new StringEntity(data.toString()));
+            request.setEntity(new ByteArrayEntity(data.toString().getBytes("UTF-8")));
 
             executor.execute(new Runnable() {
                 @Override
