@@ -166,8 +166,8 @@ public class JsonHelper {
     private void setActionReadAloud() {
         ArrayList<DisplayName> displayNames = new ArrayList<>();
         displayNames.add(new DisplayName("Read_aloud"));
-        // Uses the NAVIGATE action, not READ_ALOUD, while its id is "read_aloud".
-        menuItemArrayList.add(new MenuItemGlass("read_aloud", MenuItemGlass.ActionEnum.NAVIGATE, displayNames));
+        // Uses the READ_ALOUD action, matching its id "read_aloud".
+        menuItemArrayList.add(new MenuItemGlass("read_aloud", MenuItemGlass.ActionEnum.READ_ALOUD, displayNames));
     }
 
     private void setActionReply() {
