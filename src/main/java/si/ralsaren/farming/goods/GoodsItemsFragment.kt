@@ -408,7 +408,7 @@ class GoodsItemsFragment : BaseFragment(), View.OnClickListener, AdapterView.OnI
      * later calls count. A selection made through setSelection still reaches this method and
      * increments the counter.
      */
-    override fun onItemSelected(adapterView: AdapterView<*>, view: View, pos: Int, id: Long) {
+    override fun onItemSelected(adapterView: AdapterView<*>, view: View?, pos: Int, id: Long) {
         // The first selection callback is skipped
         selectionCount++
         if (selectionCount > 1) {
