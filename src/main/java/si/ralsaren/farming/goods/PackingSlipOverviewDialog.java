@@ -72,8 +72,8 @@ public class PackingSlipOverviewDialog extends DialogFragment {
 
         if (selectedMove != null) {
             documentNumberView.setText(selectedMove.getAcKey());
-            // Items are loaded here only for synced slips ("T"). A null sync flag would throw.
-            if (selectedMove.getAcPantheonSync().equals("T"))
+            // Items are loaded here only for synced slips ("T"). A null sync flag counts as not synced.
+            if ("T".equals(selectedMove.getAcPantheonSync()))
                 selectedMove.setMoveItems();
         }
 
