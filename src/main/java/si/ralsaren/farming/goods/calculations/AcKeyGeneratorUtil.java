@@ -56,9 +56,9 @@ public class AcKeyGeneratorUtil {
                 anLastPackingSlipNo = anPart;
             }
         }
-        // With no stored slip and no usable queued document there is no basis for a key, so null
-        // is returned.
-        if(currentYear==0 && anLastPackingSlipNo==0){
+        // Without a stored slip, or with no counter and no usable queued document, there is no basis
+        // for a key, so null is returned.
+        if(packingSlip==null || (currentYear==0 && anLastPackingSlipNo==0)){
             return null;
         }
         String acKey = "" + (anLastPackingSlipNo + 1);
