@@ -92,9 +92,9 @@ public class PantheonTaxCalculator {
 
         totalPrice = roundedBase + vat;
         totalPrice = round(totalPrice, scale);
-        // With a rebate, the rounded net after rebate is subtracted from the total; with no rebate
+        // With a rebate, the rounded rebate amount is subtracted from the total; with no rebate
         // nothing is subtracted.
-        totalPrice = totalPrice - netAfterRebate;
+        totalPrice = totalPrice - round(rebateAmount, scale);
     }
 
     public double davek() {
