@@ -55,8 +55,9 @@ public class Stock extends Entity {
 
     @Override
     public void loadFromCursor(Cursor cursor) {
-        // The base id is filled from the anQId column, while the anQId field is not loaded here.
+        // The base id and the anQId field are both filled from the anQId column.
         id                 = cursor.getLong(cursor.getColumnIndex("anQId"));
+        anQId              = id;
         acWarehouse        = DbUtil.getString(cursor, "acWarehouse");
         acIdent            = DbUtil.getString(cursor, "acIdent");
         anStock            = DbUtil.getDouble(cursor, "anStock");
@@ -65,7 +66,7 @@ public class Stock extends Entity {
 
     @Override
     protected void putToContainer(BundleUtil container, boolean isCreateMethod, boolean isAddId) {
-        // The anQId field is written as is, so a loaded row without setAnQId writes zero.
+        // The anQId field is written as is.
         container.put("anQId", anQId);
         container.put("acWarehouse", acWarehouse);
         container.put("acIdent", acIdent);
