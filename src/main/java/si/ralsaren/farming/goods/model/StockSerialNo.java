@@ -46,9 +46,9 @@ public class StockSerialNo extends Entity {
 
     @Override
     public void loadFromCursor(Cursor cursor) {
-        // As in Stock, only the base id is loaded; the anQId field written back stays at its
-        // default.
+        // Both the base id and the anQId field written back are loaded from the key column.
         id            = cursor.getLong(cursor.getColumnIndex("anQId"));
+        anQId         = id;
         acIdent       = DbUtil.getString(cursor, "acIdent");
         acSerialNo    = DbUtil.getString(cursor, "acSerialNo");
         acFree        = DbUtil.getString(cursor, "acFree");
