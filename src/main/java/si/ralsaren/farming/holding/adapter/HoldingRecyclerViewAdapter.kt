@@ -46,15 +46,19 @@ class HoldingRecyclerViewAdapter constructor(private val itemClick: (subject: Su
         fun onCropTaskBind(subject: SubjectWithGmid) {
 
             itemView.findViewById<AppCompatTextView>(R.id.tv_item_id).text = subject.setSubject?.acSubject
-            // The name is written only when acName3 has text. A null or blank name leaves the
-            // view's text as it was.
+            // The name is written only when acName3 has text. A null or blank name clears the
+            // view's text.
             if (subject.setSubject?.acName3.isNullOrBlank() == false) {
                 itemView.findViewById<AppCompatTextView>(R.id.txt_item_name).text = subject.setSubject?.acName3
+            } else {
+                itemView.findViewById<AppCompatTextView>(R.id.txt_item_name).text = ""
             }
             // acIsKMGMID must be non-null here, because a null value throws a NullPointerException
             // while binding. Only the exact value "T" makes the icon visible.
             if (subject.acIsKMGMID!! == "T")
                 itemView.findViewById<AppCompatImageView>(R.id.iv_home_gmid).visibility = View.VISIBLE
+            else
+                itemView.findViewById<AppCompatImageView>(R.id.iv_home_gmid).visibility = View.GONE
 
             // The listener is set again on every bind, so a recycled row reports the subject it
             // now shows.
