@@ -1,6 +1,7 @@
 package si.ralsaren.farming.livestock.details
 
 import android.app.Activity.RESULT_OK
+import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.Observer
 import android.arch.lifecycle.ViewModelProviders
 import android.content.Context
@@ -99,6 +100,7 @@ class LivestockDetailsFragment : BaseFragment(), View.OnClickListener, BaseDialo
   private var details : ArrayList<LivestockDetailsObject>? = null
   private var adapter : LivestockDetailsRecyclerAdapter? = null
   private var selectedAnimals : ArrayList<LiveStockRoom>? = null
+  private var eliminationCancelData : LiveData<List<LiveStockRoom>>? = null
 
   private lateinit var viewModel : LivestockDetailsViewModel
 
@@ -465,7 +467,10 @@ class LivestockDetailsFragment : BaseFragment(), View.OnClickListener, BaseDialo
   
   private fun showCancelEliminationDialog()
   {
+    // The view model hands out a new LiveData on each call, so the previous one is released here.
+    eliminationCancelData?.removeObservers(this)
     viewModel.getAllEliminatedLivestock(animalType, livestock?.acMoveKeyElim)
+    eliminationCancelData = viewModel.livestoctEliminationCancel
     viewModel.livestoctEliminationCancel.observe(
       this,
       object : Observer<List<LiveStockRoom>?>
