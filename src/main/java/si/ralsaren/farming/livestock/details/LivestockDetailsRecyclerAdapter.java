@@ -1,8 +1,12 @@
 package si.ralsaren.farming.livestock.details;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -38,11 +42,18 @@ public class LivestockDetailsRecyclerAdapter extends RecyclerView.Adapter<Livest
         holder.getTitleView().setText(livestockDetailsObject.getTitle());
         holder.getDataView().setText(livestockDetailsObject.getData());
 
+        holder.getTitleView().setAllCaps(false);
+        holder.getTitleView().setTextColor(holder.defaultTitleColors);
+        ViewCompat.setBackground(holder.itemView, holder.defaultBackground);
+        holder.getDataView().setGravity(holder.defaultDataGravity);
+        holder.getDataView().setTextColor(holder.defaultDataColors);
+        holder.getDataView().setTypeface(holder.defaultDataTypeface);
+        holder.getDataView().setVisibility(View.VISIBLE);
+
         // Header rows get caps, black title and grey background; health colouring applies only
         // when both health and elimination status are known.
         if (livestockDetailsObject.getHeader()) {
-            // Recycled views keep these styles, because non-header rows never reset caps, colours,
-            // gravity or visibility.
+            // Every row is reset to its layout styles above, so recycled views drop these styles.
             holder.getTitleView().setAllCaps(true);
             holder.getTitleView().setTextColor(ContextCompat.getColor(context, R.color.black));
             holder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.grey_background));
@@ -96,11 +107,21 @@ public class LivestockDetailsRecyclerAdapter extends RecyclerView.Adapter<Livest
     class DetailsViewHolder extends RecyclerView.ViewHolder {
         private TextView titleView;
         private TextView dataView;
+        private ColorStateList defaultTitleColors;
+        private ColorStateList defaultDataColors;
+        private int defaultDataGravity;
+        private Drawable defaultBackground;
+        private Typeface defaultDataTypeface;
 
         DetailsViewHolder(View itemView) {
             super(itemView);
             titleView = itemView.findViewById(R.id.row_details_title);
             dataView = itemView.findViewById(R.id.row_details_data);
+            defaultTitleColors = titleView.getTextColors();
+            defaultDataColors = dataView.getTextColors();
+            defaultDataGravity = dataView.getGravity();
+            defaultBackground = itemView.getBackground();
+            defaultDataTypeface = dataView.getTypeface();
         }
 
         public TextView getTitleView() {
