@@ -392,7 +392,7 @@ class LivestockEliminationInfoFragment : BaseFragment(), TextWatcher, View.OnCli
 						val subject = data.getSerializableExtra("subject") as SetSubject
 						// A newly created subject becomes the selected location even if no
 						// autocomplete entry was picked.
-						if (livestockLocationGmid == null) livestockLocationGmid = SubjectWithGmid()
+						livestockLocationGmid = SubjectWithGmid()
 						livestockLocationGmid?.setSubject = subject
 						requireView().findViewById<AppCompatTextView>(R.id.tv_add_new_gmid)!!.setTextColor(ContextCompat.getColor(activity!!, R.color.grey_text))
 						// Setting the text to the selection's own toString keeps afterTextChanged
@@ -506,7 +506,7 @@ class LivestockEliminationInfoFragment : BaseFragment(), TextWatcher, View.OnCli
 		}
 		if (moveType != null) {
 			if (moveType?.acCode != "DT") {
-				if (requireView().findViewById<AutoCompleteTextView>(R.id.ac_livestock_move_autocomplete)!!.editableText.toString().isEmpty()) {
+				if (requireView().findViewById<AutoCompleteTextView>(R.id.ac_livestock_move_autocomplete)!!.editableText.toString().isEmpty() || livestockLocationGmid == null) {
 					requireView().findViewById<AppCompatTextView>(R.id.tv_add_new_gmid)!!.setTextColor(ContextCompat.getColor(activity!!, R.color.red))
 					result = false
 				}

@@ -371,8 +371,7 @@ class LivestockArrivalFragment : BaseFragment(),TextWatcher,
 
             // The result must carry a "subject" extra; a missing one makes the cast throw.
             val newSetSubject_addressFragment = data.getSerializableExtra("subject") as SetSubject
-            if(livestockLocation == null)
-                livestockLocation = SubjectWithGmid()
+            livestockLocation = SubjectWithGmid()
             livestockLocation?.setSubject = newSetSubject_addressFragment
             view!!.findViewById<AutoCompleteTextView>(R.id.ac_livestock_register_arrival_autocomplete)!!.setText(livestockLocation?.toString())
 

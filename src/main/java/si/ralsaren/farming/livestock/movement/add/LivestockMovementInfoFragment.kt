@@ -250,8 +250,7 @@ class LivestockMovementInfoFragment : BaseFragment(), TextWatcher, View.OnClickL
             // The returned subject becomes the selected location and its text is put into the
             // field, so afterTextChanged keeps it.
             val subject = data.getSerializableExtra("subject") as SetSubject
-            if (livestockLocation == null)
-                livestockLocation = SubjectWithGmid()
+            livestockLocation = SubjectWithGmid()
             livestockLocation?.setSubject= subject
             requireView().findViewById<AppCompatTextView>(R.id.tv_add_new_gmid)!!.setTextColor(ContextCompat.getColor(context!!, R.color.grey_text))
             requireView().findViewById<AutoCompleteTextView>(R.id.ac_livestock_move_autocomplete)!!.setText(livestockLocation?.toString())
