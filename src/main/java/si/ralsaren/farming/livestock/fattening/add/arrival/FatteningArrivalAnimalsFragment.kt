@@ -33,6 +33,8 @@ class FatteningArrivalAnimalsFragment : BaseFragment(), FatteningArrivalAnimalsA
     private var awaitingBookCoded = false
 
     private val animalsKey = "arrayListAnimals"
+    private val isEditingKey = "isEditing"
+    private val editingIndexKey = "editingIndex"
 
     override fun onAttach(context: Context?) {
         super.onAttach(context)
@@ -51,12 +53,16 @@ class FatteningArrivalAnimalsFragment : BaseFragment(), FatteningArrivalAnimalsA
         if (adapter != null) {
             outState.putSerializable(animalsKey, adapter?.getSelectedAnimals())
         }
+        outState.putBoolean(isEditingKey, isEditing)
+        outState.putInt(editingIndexKey, editingIndex)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViews(view)
         if (savedInstanceState != null) {
+            isEditing = savedInstanceState.getBoolean(isEditingKey, false)
+            editingIndex = savedInstanceState.getInt(editingIndexKey, 0)
             // The list is re-added item by item to an empty adapter that setupViews has just
             // created. The empty-list label is only hidden when something was restored.
             val data = savedInstanceState.getSerializable(animalsKey) as ArrayList<AddedLivestock>
@@ -103,6 +109,7 @@ class FatteningArrivalAnimalsFragment : BaseFragment(), FatteningArrivalAnimalsA
         // Adding starts a fresh entry, so a previous edit must not route the result to
         // updateAnimal.
         isEditing = false
+        editingLivestock = null
         // Online, the dialog waits for getBookCoded to finish and is opened from onEvent. Offline,
         // it opens at once.
         if (connectionUtil.isOnline) {
@@ -210,11 +217,15 @@ class FatteningArrivalAnimalsFragment : BaseFragment(), FatteningArrivalAnimalsA
                 adapter?.addAnimal(addedLivestock)
                 requireView().findViewById<RecyclerView>(R.id.recycler_view_animals).visibility = View.VISIBLE
                 requireView().findViewById<AppCompatTextView>(R.id.tv_pig_empty_list).visibility = View.GONE
-                // The running total only grows for new animals, and price must be non-null. An
-                // edit does not adjust the total for a changed price.
+                // The running total grows for new animals, and price must be non-null. An
+                // edit adjusts the total by the difference in price.
                 arrivalListener?.setTotalPrice(addedLivestock.price!!)
             } else {
+                val oldPrice = adapter?.getSelectedAnimals()?.getOrNull(editingIndex)?.price
                 adapter?.updateAnimal(editingIndex, addedLivestock)
+                if (oldPrice != null) {
+                    arrivalListener?.setTotalPrice(addedLivestock.price!! - oldPrice)
+                }
             }
             editingLivestock = null
         }
