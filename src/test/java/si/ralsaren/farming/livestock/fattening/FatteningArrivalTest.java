@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static si.ralsaren.farming.livestock.fattening.FatteningTestSupport.*;
 
+import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -15,7 +16,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import si.ralsaren.farming.R;
 import si.ralsaren.farming.livestock.fattening.add.arrival.FatteningArrivalActivity;
@@ -104,6 +108,36 @@ public class FatteningArrivalTest {
                 "select sum(anNoOfAnimalsCurrent) from tFA_PoultryMeat where acEventType = 'ARRIVAL' and acHerdCode = 'F-BROIL'").get(0));
         // the arrivals and departures tab lists the seeded arrival and the new one
         assertEquals(2, detailsRows(FatteningType.POULTRY, 1));
+    }
+
+    @Test
+    public void datesChosenBeforeTheScreenIsRecreatedAreSent() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FatteningArrivalActivity.class);
+        intent.putExtra("fatteningType", FatteningType.POULTRY);
+        intent.putExtra("acGMID", GMID);
+        ActivityController<FatteningArrivalActivity> screen = Robolectric.buildActivity(FatteningArrivalActivity.class, intent).setup();
+        idle();
+        fillDocument(screen.get());
+        // e.g. a rotation: the dates come back from the view model, not from the pickers
+        FatteningArrivalActivity activity = screen.recreate().get();
+        idle();
+        View root = activity.findViewById(android.R.id.content);
+        waitFor(() -> spinnerCount(root, R.id.spinner_arrival_type) > 1 && spinnerCount(root, R.id.spinner_previous_owner) > 1);
+        pick(root, R.id.spinner_previous_owner, "Agro Supply");
+        pick(root, R.id.spinner_arrival_type, "Purchase");
+        View dialog = addAnimalDialog(activity);
+        pick(dialog, R.id.spinner_breed, "ROSS");
+        pick(dialog, R.id.spinner_group, "F-BROIL");
+        ((EditText) dialog.findViewById(R.id.et_no_of_animals)).setText("500");
+        ((EditText) dialog.findViewById(R.id.et_animal_weight)).setText("40");
+        ((EditText) dialog.findViewById(R.id.et_price)).setText("800");
+        confirm((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialogAddAnimal"));
+        shadowOf(activity).clickMenuItem(R.id.option_item_save);
+
+        waitFor(() -> !server.callsTo("PUT", "api/fatteningarrival").isEmpty());
+        JsonObject arrival = server.callsTo("PUT", "api/fatteningarrival").get(0).body.getAsJsonObject()
+                .getAsJsonArray("fatteningArrivals").get(0).getAsJsonObject();
+        assertEquals("2026-12-01", arrival.getAsJsonObject("group").get("adDateOfArrival").getAsString());
     }
 
     @Test

@@ -127,7 +127,7 @@ class FatteningArrivalInfoFragment : BaseFragment(), CustomSpinnerWithTitle.GetD
 
     fun setCheckBoxExistingId(chekCBTo: Boolean) {
         // the next checked change comes from here, not from the user, and is not reported
-        ignoreCheckChange = true
+        ignoreCheckChange = checkbox_existing_id.isChecked != chekCBTo
         checkbox_existing_id.isChecked = chekCBTo
     }
 
@@ -308,8 +308,8 @@ class FatteningArrivalInfoFragment : BaseFragment(), CustomSpinnerWithTitle.GetD
 
         // With no date the safe call yields null and toString gives the text "null", not an empty
         // string.
-        adDateOfArrival = arrivalDate?.toLocalDate().toString()
-        adDocumentDate = documentDate?.toLocalDate().toString()
+        adDateOfArrival = fatteningArrivalViewModel.dateArrival?.toLocalDate().toString()
+        adDocumentDate = fatteningArrivalViewModel.getDateDocument()?.value?.toLocalDate().toString()
         acAccompanyingId = et_accompanying_id.text.toString()
         acGmidArrival =
             if (arrivalType?.acCode == "CL") {
