@@ -60,10 +60,11 @@ class FatteningArrivalAddAnimalDialog : DialogFragment(), TextWatcher, CustomSpi
 
                 val livestock = AddedLivestock()
                 if (mFatteningType != null && mFatteningType == FatteningGroupsActivity.FatteningType.PIG) {
-                    // Price per kg is read only for pigs, and only when its field has text. For
-                    // every other type, priceKg keeps its default.
+                    // Price per kg is read only for pigs, and only when its field has text; text
+                    // that is not a number, such as a lone ".", gives null. For every other type,
+                    // priceKg keeps its default.
                     if (internalView?.et_price_kg?.text.toString().isNotEmpty()) {
-                        livestock.priceKg = internalView?.et_price_kg?.text.toString().toDouble()
+                        livestock.priceKg = internalView?.et_price_kg?.text.toString().toDoubleOrNull()
                     }
                 }
                 // For a new animal, breed and group come from the spinners. With an existing ID,

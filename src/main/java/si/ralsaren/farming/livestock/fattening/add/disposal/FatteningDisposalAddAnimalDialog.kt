@@ -98,8 +98,8 @@ class FatteningDisposalAddAnimalDialog : DialogFragment(), TextWatcher, CustomSp
         fatteningDisposalViewModel = ViewModelProviders.of(activity!!).get(FatteningDisposalViewModel::class.java)
 
         parent.spinner_herd.setGetDataFromView(this)
-        // The herd spinner is set to disabled here.
-        parent.spinner_herd.setSpinnerEnabled( false)
+        // The herd spinner is disabled only in edit mode.
+        parent.spinner_herd.setSpinnerEnabled( !isEditMode)
 
         if (fatteningType == FatteningType.PIG) {
             parent.tv_serial_no.visibility = View.VISIBLE
@@ -179,7 +179,7 @@ class FatteningDisposalAddAnimalDialog : DialogFragment(), TextWatcher, CustomSp
             val currentPricePerKg = dialogView?.et_price_per_kg?.text
             // Price per kg is only checked for pigs, because poultry and hen dialogs hide that
             // field in bindViews.
-            if (currentPricePerKg.toString().isEmpty() || currentPricePerKg.toString() == "0.0") {
+            if (currentPricePerKg.toString().isEmpty() || (currentPricePerKg.toString().length == 1 && currentPricePerKg.toString() == ".") || currentPricePerKg.toString() == "0.0") {
                 dialogView?.tv_price_per_kg?.setTextColor(ContextCompat.getColor(activity!!, R.color.light_red))
                 dialogView?.et_price_per_kg?.let {
                     it.parent?.requestChildFocus(it, it)

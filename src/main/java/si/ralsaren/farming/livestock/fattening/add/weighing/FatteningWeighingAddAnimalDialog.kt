@@ -100,7 +100,7 @@ class FatteningWeighingAddAnimalDialog : DialogFragment(), TextWatcher, CustomSp
         // screen.
         fatteningWeighingViewModel = ViewModelProviders.of(activity!!).get(FatteningWeighingViewModel::class.java)
         view.spinner_herd.setGetDataFromView(this)
-        view.spinner_herd.setSpinnerEnabled(false)
+        view.spinner_herd.setSpinnerEnabled(!isEditMode)
         view.et_weight.addTextChangedListener(this)
         if (fatteningType == FatteningGroupsActivity.FatteningType.POULTRY || fatteningType == FatteningGroupsActivity.FatteningType.HEN) {
             view.tv_weight.text = getString(R.string.average_weight)
