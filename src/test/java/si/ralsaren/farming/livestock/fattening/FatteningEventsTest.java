@@ -13,6 +13,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import com.google.gson.JsonObject;
 
@@ -162,6 +163,23 @@ public class FatteningEventsTest {
         assertEquals("M-BROIL", sent.get("acMeal").getAsString());
         assertEquals(0.15, sent.getAsJsonObject("fatteningGroup").get("anQty").getAsDouble(), 0.0001);
         assertEquals("POULTRY", server.callsTo("PUT", "api/fatteningfeeding").get(0).query.get("fatteningType"));
+    }
+
+    @Test
+    public void aPigGroupsMealIsSentAfterItsRowIsBoundAgain() throws Exception {
+        FatteningFeedingActivity activity = open(FatteningFeedingActivity.class, FatteningType.PIG);
+        RecyclerView groups = list(activity.findViewById(android.R.id.content), R.id.recycler_view_groups);
+        waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() > 0);
+        ((Spinner) row(groups, 0).findViewById(R.id.spinner_feeding)).setSelection(1, false);
+        row(groups, 0);
+        idle();
+        // e.g. the row scrolled off the screen and back
+        groups.getAdapter().notifyItemChanged(0);
+        row(groups, 0);
+        idle();
+        save(activity);
+
+        assertEquals("M-PIG", sent("api/fatteningfeeding").get("acMeal").getAsString());
     }
 
     @Test

@@ -44,9 +44,13 @@ class FatteningFeedingAdapter(
             itemView.check_box_feeding.isChecked = pigGroups.selected
             val spinnerFeedingAdapter =
                 ArrayAdapter(itemView.context, R.layout.simple_spinner_item_center, mArrayListMeals)
-            // Setting a new adapter leaves the spinner on position 0. The group's saved meal is
-            // not shown again when the row is bound.
+            // Setting a new adapter leaves the spinner on position 0, so a selected group's saved
+            // meal is selected again when the row is bound.
             itemView.spinner_feeding.adapter = spinnerFeedingAdapter
+            val savedMealPosition = mArrayListMeals.indexOfFirst { it.acMeal == pigGroups.meal }
+            if (pigGroups.selected && savedMealPosition > 0) {
+                itemView.spinner_feeding.setSelection(savedMealPosition, false)
+            }
             itemView.spinner_feeding.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
                 override fun onNothingSelected(parent: AdapterView<*>) {
                     //empty stub
