@@ -53,8 +53,10 @@ class PoultryFeedingAdapter(mArrayListPoultry: ArrayList<PoultryMeatRoom>,
                         this, poultryFeeding))
                 itemView.check_box_feeding.isChecked = poultryFeeding.selected
             } else {
-                // An unselected row keeps whatever checked listener and checked state a recycled
-                // view last had, so unticking it can still change another item's data.
+                // An unselected row drops any checked listener a recycled view last had before
+                // its checked state is cleared, so no other item's data is changed.
+                itemView.check_box_feeding.setOnCheckedChangeListener(null)
+                itemView.check_box_feeding.isChecked = false
                 itemView.check_box_feeding.isEnabled = false
             }
 
