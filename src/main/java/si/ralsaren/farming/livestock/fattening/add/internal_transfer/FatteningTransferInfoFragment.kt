@@ -213,7 +213,7 @@ override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int)
             isValid = false
         }
 
-        if (et_total_weight.text.toString().isEmpty()) {
+        if (et_total_weight.text.toString().toDoubleOrNull() == null) {
             tv_total_weight.setTextColor(ContextCompat.getColor(activity!!, R.color.light_red))
             isValid = false
         }
