@@ -124,6 +124,19 @@ public class FatteningPackingTest {
     }
 
     @Test
+    public void eggsConfirmedEmptyCanBeOpenedAndTypedAgain() throws Exception {
+        DialogFragment packing = eggsDialog(false);
+        android.app.Activity activity = packing.getActivity();
+        // confirmed with no packages, the eggs keep a package count of 0
+        confirm(packing);
+        row(list(activity.findViewById(android.R.id.content), R.id.recycler_view_packing), 0).performClick();
+        View dialog = dialog((android.support.v4.app.FragmentActivity) activity, "dialogPackingEggs")
+                .getDialog().findViewById(R.id.packing_item_qty).getRootView();
+        ((EditText) dialog.findViewById(R.id.packing_hatched_eggs_qty)).setText("34");
+        assertEquals("34", ((EditText) dialog.findViewById(R.id.packing_eggs_stock_qty)).getText().toString());
+    }
+
+    @Test
     public void anEggCollectionReachesTheServerWithItsShrinkage() throws Exception {
         DialogFragment collection = eggsDialog(true);
         View dialog = collection.getDialog().findViewById(R.id.packing_item_qty).getRootView();

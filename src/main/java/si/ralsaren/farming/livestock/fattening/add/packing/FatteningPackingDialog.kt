@@ -258,7 +258,7 @@ class FatteningPackingDialog : DialogFragment() {
                     // size 10 gives 2 packages. updatingPackedQty stops the package-count watcher
                     // from rewriting packed and hatched eggs in turn.
                     view.findViewById<TextInputEditText>(R.id.packing_item_qty).setText(
-                        ((if (s.toString().isEmpty()) 0 else s.toString().toInt()) / packageSize).toString()
+                        (if (packageSize == 0) 0 else (if (s.toString().isEmpty()) 0 else s.toString().toInt()) / packageSize).toString()
                     )
                     updatingPackedQty = false
                 }
@@ -301,8 +301,8 @@ class FatteningPackingDialog : DialogFragment() {
                         // 2 packages, 20 packed and 5 on stock. In egg collection mode, stock is
                         // hatched minus shrinkage, for example 25 − 3 = 22.
                         if (!eggCollection) {
-                            qty = hatchedQty / packageSize
-                            val remaining = hatchedQty % packageSize
+                            qty = if (packageSize == 0) 0 else hatchedQty / packageSize
+                            val remaining = if (packageSize == 0) hatchedQty else hatchedQty % packageSize
                             val packedQty: Int = packageSize * qty
                             view.findViewById<TextInputEditText>(R.id.packing_item_qty)
                                 .setText(qty.toString())
@@ -390,7 +390,7 @@ class FatteningPackingDialog : DialogFragment() {
                     if (diff < 0) {
                         val adjustedQty = packedEggsQty + diff
                         if (!eggCollection) {
-                            val packageRemainder = adjustedQty % packageSize
+                            val packageRemainder = if (packageSize == 0) adjustedQty else adjustedQty % packageSize
                             val packedQty: Int = adjustedQty - packageRemainder
                             view.findViewById<TextInputEditText>(R.id.packing_eggs_stock_qty)
                                 .setText(packageRemainder.toString())
