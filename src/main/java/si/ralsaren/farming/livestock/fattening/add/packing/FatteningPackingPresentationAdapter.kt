@@ -36,13 +36,15 @@ class FatteningPackingPresentationAdapter(
 
         fun onFatteningPackingPresentation(poultryPackingItem: PoultryPackingItemRoom) {
             // With no packing item name, the row shows the packed item and hides the package
-            // count. Because views are recycled and that count is never made visible again, it can
-            // stay hidden on reuse.
+            // count. Because views are recycled, the count is made visible again for rows that
+            // have a packing item name.
             if (poultryPackingItem.acPackingItem.isNullOrBlank()) {
                 itemView.tv_no_packeges_egg_presentation.visibility = View.GONE
                 itemView.tv_egg_type.text = poultryPackingItem.acPackedItem
-            } else
+            } else {
+                itemView.tv_no_packeges_egg_presentation.visibility = View.VISIBLE
                 itemView.tv_egg_type.text = poultryPackingItem.acPackingItem
+            }
 
             // The packing date is preferred; the hatching date is shown only when the packing date
             // is null.
