@@ -160,9 +160,8 @@ class FatteningTreatmentAddAnimalDialog : DialogFragment(), TextWatcher,
                 ViewModelProviders.of(activity!!).get(FatteningTreatmentsViewModel::class.java)
 
         view.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_herd).setGetDataFromView(this)
-        // The herd spinner is disabled: in edit mode it only shows the stored herd, and otherwise
-        // it still reports selections made programmatically.
-        view.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_herd).setSpinnerEnabled(false)
+        // The herd spinner is disabled in edit mode, where it only shows the stored herd.
+        view.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_herd).setSpinnerEnabled(!isEditMode)
         view.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_type).setGetDataFromView(this)
         view.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_vet_service).setGetDataFromView(this)
         view.findViewById<AppCompatEditText>(R.id.et_disease).addTextChangedListener(this)
@@ -360,7 +359,7 @@ class FatteningTreatmentAddAnimalDialog : DialogFragment(), TextWatcher,
         // Only the withdrawal date is saved across recreation; other inputs rely on the views and
         // the shared ViewModel.
         if (savedInstanceState != null) {
-            withdrawalDate = savedInstanceState.getSerializable(withdrawalDateKey) as DateTime
+            withdrawalDate = savedInstanceState.getSerializable(withdrawalDateKey) as DateTime?
             if(withdrawalDate != null) {
                 (dialogView?.findViewById<DateWithIcons>(R.id.withdrawal_date_layout) as DateWithIcons).setEtDateLayout(withdrawalDate)
             }
