@@ -160,16 +160,15 @@ class FatteningWeighingAddAnimalDialog : DialogFragment(), TextWatcher, CustomSp
                     if (fatteningType != null) {
                         if (fatteningType == FatteningGroupsActivity.FatteningType.PIG) {
                             // Reads the count that onItemSelected copied from the chosen herd;
-                            // isInputValid does not check this field, so toInt throws if the text
-                            // is empty or not a whole number.
-                            addedLivestock.noOfAnimals = rootView?.et_no_of_animals?.text.toString().toInt()
+                            // a herd with no count shows "null", which is read as a null count.
+                            addedLivestock.noOfAnimals = rootView?.et_no_of_animals?.text.toString().toIntOrNull()
                             addedLivestock.serialNumber = ""
                             addedLivestock.acHerdCode = selectedPigHerd?.acHerdCode
                             addedLivestock.groupType = selectedPigHerd?.acHerdName
                             addedLivestock.breed = selectedPigHerd?.acBreed
                             addedLivestock.weight = rootView?.et_weight?.text.toString().toDouble()
                         } else if (fatteningType == FatteningGroupsActivity.FatteningType.POULTRY || fatteningType == FatteningGroupsActivity.FatteningType.HEN) {
-                            addedLivestock.noOfAnimals = rootView?.et_no_of_animals?.text.toString().toInt()
+                            addedLivestock.noOfAnimals = rootView?.et_no_of_animals?.text.toString().toIntOrNull()
                             addedLivestock.acHerdCode = selectedPoultryHerd?.acHerdCode
                             addedLivestock.groupType = selectedPoultryHerd?.acHerdName
                             addedLivestock.breed = selectedPoultryHerd?.acBreed
