@@ -62,12 +62,12 @@ class PoultryMeatDetailsAdapter(
                 }
             }
 
-            // The text is set on tv_breed and then the view is hidden on the next step, whatever
-            // the detail type.
+            // The text is set on tv_breed and then the view is hidden on the next step, unless
+            // the detail type is "fatteningDetailsEvents".
             itemView.findViewById<AppCompatTextView>(R.id.tv_breed).text = poultryMeat.acIdent
 
             itemView.findViewById<AppCompatTextView>(R.id.tv_breed).visibility =
-                View.GONE
+                if (mPigDetailsType == "fatteningDetailsEvents") View.VISIBLE else View.GONE
 
             // toString() gives "null" when the count is null.
             val noOfAnimals = poultryMeat.anNoOfAnimalsCurrent.toString()
