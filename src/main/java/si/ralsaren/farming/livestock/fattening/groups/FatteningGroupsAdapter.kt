@@ -42,7 +42,7 @@ class FatteningGroupsAdapter(
      * This is a fresh snapshot of the current paged list on every access. Changes to the returned
      * list do not reach the adapter, and it is empty while no list is submitted.
      */
-    val items: ArrayList<PigGroupsRoom> get() = ArrayList(currentList)
+    val items: ArrayList<PigGroupsRoom> get() = ArrayList(currentList ?: emptyList<PigGroupsRoom>())
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val pigGroups = getItem(position)

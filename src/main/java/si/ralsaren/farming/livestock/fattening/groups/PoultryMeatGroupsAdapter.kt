@@ -41,7 +41,7 @@ class PoultryMeatGroupsAdapter(
     /**
      * This returns a copy, not a live view, so edits to it never reach the adapter.
      */
-    val items: ArrayList<PoultryMeatRoom> get() = ArrayList(currentList)
+    val items: ArrayList<PoultryMeatRoom> get() = ArrayList(currentList ?: emptyList<PoultryMeatRoom>())
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val poultryMeat = getItem(position)
