@@ -39,6 +39,13 @@ class LivestockFeedingDietFragment : BaseFragment() {
             RestClientTest.getApiServiceTest().getFeedingItems(GetMealItem(acMeal!!, acHolding!!))
                 .enqueue(object : Callback<ArrayList<MealItem>> {
                     override fun onFailure(call: Call<ArrayList<MealItem>>, t: Throwable) {
+                        if (this@LivestockFeedingDietFragment.isAdded) {
+                            adapter = MealItemAdapter(ArrayList(), activity!!)
+                            rv_foods.adapter = adapter
+                            ll_empty_meal_item.visibility = View.VISIBLE
+                            rv_foods.visibility = View.GONE
+                            t.localizedMessage?.let { SnackBarUtil.showSimpleSnackBar(rv_foods, it) }
+                        }
 
                     }
 
