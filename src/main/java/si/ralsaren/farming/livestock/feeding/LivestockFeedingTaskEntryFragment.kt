@@ -1,6 +1,7 @@
 package si.ralsaren.farming.livestock.feeding
 
 import android.app.Activity
+import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.Observer
 import android.arch.lifecycle.ViewModelProviders
 import android.content.Context
@@ -42,6 +43,7 @@ class LivestockFeedingTaskEntryFragment : BaseFragment(), View.OnClickListener, 
     private var holdingSelectListener: HoldingSelect? = null
     private var mealSelectListener: MealSelect? = null
     private var defaultTaskIdent: String? = null
+    private var stableTasks: LiveData<List<SetItem>>? = null
     private var expanded: Boolean = false
 
 
@@ -120,7 +122,7 @@ class LivestockFeedingTaskEntryFragment : BaseFragment(), View.OnClickListener, 
         feedingViewModel.defaultFeedingTask.observe(this, Observer { ident ->
             defaultTaskIdent = ident
             // Tasks are observed only after the default ident arrives, so the preselection below
-            // can compare against it; each new default emission registers another observer on
+            // can compare against it; each new default emission replaces the observer on
             // stableTasks.
             observeStableTasks()
         })
@@ -157,10 +159,10 @@ class LivestockFeedingTaskEntryFragment : BaseFragment(), View.OnClickListener, 
         // animalType comes from the activity's "animalType" extra and must be present here.
         feedingViewModel.getGetMealsForAnimalType(animalType!!)
         feedingViewModel.meals.observe(this, Observer { list ->
-            val list1 = list as ArrayList<Meal>
+            val list1 = ArrayList(list as List<Meal>)
             val pleaseSelect = getString(R.string.select)
             // The placeholder is inserted at index 0, so real meals start at 1 and isValidated
-            // treats position 0 as nothing chosen; this mutates the list the view model emitted.
+            // treats position 0 as nothing chosen; a copy of the list the view model emitted is used.
             list1.add(0, Meal(pleaseSelect))
             val mealSpinner = requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_meal)
             mealSpinner.setSpinner(activity, list1 as ArrayList<Any>)
@@ -174,9 +176,12 @@ class LivestockFeedingTaskEntryFragment : BaseFragment(), View.OnClickListener, 
     }
 
     private fun observeStableTasks() {
+        // getStableTasks makes a new LiveData, so the one observed before is released first.
+        stableTasks?.removeObservers(this)
         feedingViewModel.getStableTasks()
+        stableTasks = feedingViewModel.stableTasks
         feedingViewModel.stableTasks.observe(this, Observer { list ->
-            val list1 = list as ArrayList<SetItem>
+            val list1 = ArrayList(list as List<SetItem>)
             val pleaseSelect = getString(R.string.txt_spinner_choose)
             // Placeholder at index 0 keeps real tasks at 1..n, matching the position 0 check in
             // isValidated.
@@ -205,7 +210,7 @@ class LivestockFeedingTaskEntryFragment : BaseFragment(), View.OnClickListener, 
     private fun observeGmids() {
         feedingViewModel.getGmids()
         feedingViewModel.gmids.observe(this, Observer { gmids ->
-            val list = gmids as ArrayList<Gmid>
+            val list = ArrayList(gmids as List<Gmid>)
             val selectGmid = getString(R.string.txt_spinner_choose)
             // Same placeholder rule as the meal and task spinners: position 0 is "choose", and a
             // single real GMID is preselected.
