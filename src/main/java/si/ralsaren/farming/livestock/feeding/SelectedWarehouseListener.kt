@@ -24,9 +24,8 @@ class SelectedWarehouseListener(private val requiredQty: Double, private val hol
         } else {
             holder.itemView.tv_food_stock.visibility = View.GONE
         }
-        // Throws if the chosen warehouse has no available quantity, even when stock is not
-        // checked.
-        val isError = (data.anAvailQty!! < (requiredQty) && data.acCheckStock == "T" )
+        // Throws if the chosen warehouse checks stock but has no available quantity.
+        val isError = (data.acCheckStock == "T" && data.anAvailQty!! < (requiredQty))
         holder.itemView.tv_food_quantity.setTextColor(ContextCompat.getColor(holder.itemView.context, if (isError) R.color.red else R.color.black))
     }
 }
