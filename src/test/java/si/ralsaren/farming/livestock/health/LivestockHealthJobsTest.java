@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -15,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Locale;
 
 import si.ralsaren.farming.AppTestSupport;
 import si.ralsaren.farming.R;
@@ -62,6 +65,29 @@ public class LivestockHealthJobsTest {
         AppTestSupport.waitUntil(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(standIn.server.table("livestockHealth").size() > 0);
+    }
+
+    @Test
+    public void aPricedVetEventIsEditedWhereTheDecimalMarkIsAComma() throws Exception {
+        Locale.setDefault(Locale.GERMANY);
+        SyncHandlers.upsert(standIn.server, "livestockHealth", (JsonObject) new JsonParser().parse("{\"acAnimal\": \"SI12345001\", "
+                + "\"acSetOfAnimalType\": \"CATTLE\", \"anNo\": 1, \"acTypeName\": \"Treatment\", \"anPrice\": 12.5, "
+                + "\"adDate\": \"2024-01-01T00:00:00.000Z\"}"));
+        standIn.download(d -> d.getLivestockHealthRoom(), "getOfflineHealthEventsRoom");
+        Intent intent = new Intent().putExtra("Livestock", Livestock2StandIn.animal("SI12345001", "CATTLE"));
+        LivestockHealthListActivity list = Robolectric.buildActivity(LivestockHealthListActivity.class, intent).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_livestock_health);
+        Livestock2StandIn.layOut(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_edit).performClick();
+        LivestockHealthAddSwipeActivity activity = Robolectric.buildActivity(LivestockHealthAddSwipeActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        EditText price = activity.findViewById(R.id.et_vet_price);
+        AppTestSupport.waitUntil(() -> "12,50".equals(price.getText().toString()));
+
+        shadowOf(activity).clickMenuItem(R.id.option_item_save);
+
+        JsonObject sent = standIn.waitForCall("PUT", "api/livestockhealth").get(0).body.getAsJsonObject();
+        assertEquals(12.5, sent.getAsJsonObject("temp_LivestockHealth").get("anPriceNotice").getAsDouble(), 0.001);
     }
 
     @Test

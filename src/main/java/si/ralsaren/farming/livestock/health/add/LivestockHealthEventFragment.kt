@@ -47,6 +47,7 @@ class LivestockHealthEventFragment : BaseFragment(),
     private var veterinarians: ArrayList<LivestockVeterinarianRoom>? = null
     private var veterinariansLoaded: Boolean = false
     private var eventTypesLoaded: Boolean = false
+    private var restoredState: Bundle? = null
     private lateinit var livestockHealthVewModel: LivestockHealthViewModel
 
     private fun readArguments() {
@@ -66,6 +67,7 @@ class LivestockHealthEventFragment : BaseFragment(),
 
     private fun restoreState(savedInstanceState: Bundle?) {
         savedInstanceState?.let { bundle ->
+            restoredState = bundle
             requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_vet_event_type)
                 .setSelected(bundle.getInt("eventTypeSpinner"))
             requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_vet_name)
@@ -213,10 +215,11 @@ class LivestockHealthEventFragment : BaseFragment(),
             }
             eventTypesLoaded = true
             // The two observers can fire in either order. Each sets its own flag and checks both,
-            // so populateFields runs only after whichever list arrives second.
+            // so populateFields, or after recreation the saved state, runs only after whichever
+            // list arrives second.
             if (isEdit) {
                 if (veterinariansLoaded && eventTypesLoaded) {
-                    populateFields()
+                    if (restoredState == null) populateFields() else restoreState(restoredState)
                 }
             }
         })
@@ -240,7 +243,7 @@ class LivestockHealthEventFragment : BaseFragment(),
             veterinariansLoaded = true
             if (isEdit) {
                 if (veterinariansLoaded && eventTypesLoaded) {
-                    populateFields()
+                    if (restoredState == null) populateFields() else restoreState(restoredState)
                 }
             }
         })
@@ -277,7 +280,7 @@ class LivestockHealthEventFragment : BaseFragment(),
             livestockHealth.acAnimal = ""
             livestockHealth.anPriceNotice = null
         } else if (! isGroup) {
-            val price: String = requireView().findViewById<EditText>(R.id.et_vet_price).text.toString()
+            val price: String = requireView().findViewById<EditText>(R.id.et_vet_price).text.toString().replace(',', '.')
             // An empty field or a lone "." cannot be parsed, so either is stored as no price. For
             // example, "12.5" becomes 12.5 and "." becomes null.
             val double = if (price.isEmpty() || (price.length == 1 && price.startsWith("."))){
