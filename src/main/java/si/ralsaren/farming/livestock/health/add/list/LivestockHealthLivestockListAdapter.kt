@@ -66,10 +66,12 @@ class LivestockHealthLivestockListAdapter(private val arrayListLivestock: ArrayL
             // a recycled row still carries the watcher of the item it showed before
             itemView.findViewById<AppCompatEditText>(R.id.et_vet_price).removeTextChangedListener(priceWatcher)
 
-            // A null price leaves the previous row's text in the field; the watcher is added only
+            // A null price clears the field so the previous row's text is not shown; the watcher is added only
             // after this, so setText here never writes back into the item.
             if (livestockRoomOnTreatment.anPriceNotice != null) {
                 itemView.findViewById<AppCompatEditText>(R.id.et_vet_price).setText(livestockRoomOnTreatment.anPriceNotice.toString())
+            } else {
+                itemView.findViewById<AppCompatEditText>(R.id.et_vet_price).setText("")
             }
 
             priceWatcher = object: TextWatcher {
