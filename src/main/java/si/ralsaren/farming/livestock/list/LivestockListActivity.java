@@ -30,7 +30,7 @@ public class LivestockListActivity extends BaseActivity implements IGetDetails {
         super.setCrashlyticsScreenName(getClass().getSimpleName());
 
         Bundle args = getIntent().getExtras();
-        if (args != null) {
+        if (args != null && savedInstanceState == null) {
             // When launched with a single animal, the details screen is opened straight away, and
             // the list is still built below so it is there when the user comes back.
             if (args.containsKey("Livestock")) {
@@ -43,12 +43,14 @@ public class LivestockListActivity extends BaseActivity implements IGetDetails {
         }
 
         // A new fragment instance is made even after recreation, but it is only attached when
-        // there is no saved state; after a restore this field refers to an unattached fragment.
+        // there is no saved state; after a restore this field refers to the restored fragment.
         listFragment = new LivestockListFragment();
 
         if (savedInstanceState == null) {
             fragmentManager.beginTransaction().replace(R.id.stock_list_fragment,
                     listFragment, "livestockListFragment").commit();
+        } else {
+            listFragment = (LivestockListFragment) fragmentManager.findFragmentByTag("livestockListFragment");
         }
     }
 

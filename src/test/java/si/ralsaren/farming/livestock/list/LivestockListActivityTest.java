@@ -44,8 +44,15 @@ public class LivestockListActivityTest {
     }
 
     private LivestockListActivity openCattle() {
+        return openCattle(false);
+    }
+
+    private LivestockListActivity openCattle(boolean recreated) {
         Intent intent = new Intent(support.app, LivestockListActivity.class).putExtra("animalType", "CATTLE");
         ActivityController<LivestockListActivity> controller = Robolectric.buildActivity(LivestockListActivity.class, intent).setup();
+        if (recreated) {
+            controller.recreate();
+        }
         final LivestockListActivity activity = controller.get();
         final RecyclerView list = activity.findViewById(R.id.recyclerview);
         Livestock1TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
@@ -70,6 +77,15 @@ public class LivestockListActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(LivestockDetailsSwipeActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(shownId, ((LiveStockRoom) started.getSerializableExtra("Livestock")).getAcAnimal());
+        assertEquals(5, ((java.util.List<?>) started.getSerializableExtra("LivestockList")).size());
+    }
+
+    @Test
+    public void aRowTappedAfterRecreationOpensTheAnimal() {
+        LivestockListActivity activity = openCattle(true);
+        ((RecyclerView) activity.findViewById(R.id.recyclerview)).getChildAt(0).findViewById(R.id.linear_layout_recycler_row).performClick();
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(5, ((java.util.List<?>) started.getSerializableExtra("LivestockList")).size());
     }
 
