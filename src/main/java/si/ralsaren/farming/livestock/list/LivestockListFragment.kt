@@ -124,6 +124,7 @@ class LivestockListFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListen
     private fun setupViews() {
         showOnlyHomeGmid = preferenceManager.getBoolPrefs("showOnlyHomeGmid")
         showAutoId = preferenceManager.getBoolPrefs("showAutoId")
+        showEliminated = preferenceManager.getBoolPrefs("showEliminated")
 
         // Scoped to the activity, so other fragments of the same activity share this view model
         // and its LiveData.
