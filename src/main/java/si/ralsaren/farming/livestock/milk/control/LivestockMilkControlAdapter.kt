@@ -36,6 +36,7 @@ class LivestockMilkControlAdapter : PagedListAdapter<LiveStockRoom, LivestockMil
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val animal = getItem(position)
+        holder.editTextListener.updatePosition(position)
         holder.onMilkControlBind(animal!!)
     }
 
@@ -60,6 +61,8 @@ class LivestockMilkControlAdapter : PagedListAdapter<LiveStockRoom, LivestockMil
                 itemView.findViewById<AppCompatCheckBox>(R.id.cb_milk_control_send).isChecked = livestock.send
             }
             itemView.findViewById<ToggleButton>(R.id.toggle_button_milk_control).isChecked = livestock.dry_off
+            itemView.findViewById<AppCompatEditText>(R.id.row_et_milk_control_quantity).visibility = if (livestock.dry_off) View.GONE else View.VISIBLE
+            itemView.findViewById<DateWithIcons>(R.id.btn_add_event_start_time).visibility = if (livestock.dry_off) View.VISIBLE else View.GONE
             itemView.findViewById<ToggleButton>(R.id.toggle_button_milk_control).setOnClickListener {
                 livestock.dry_off = !livestock.dry_off
                 // Switching to dry-off clears the quantity, which through the watcher sets
@@ -92,7 +95,7 @@ class LivestockMilkControlAdapter : PagedListAdapter<LiveStockRoom, LivestockMil
             // The watcher is created once per holder in onCreateViewHolder and re-pointed here, so
             // edits after a rebind go to the row now shown rather than the one first bound;
             // adapterPosition can be NO_POSITION while a bind is pending.
-            editTextListener.updatePosition(adapterPosition)
+            if (adapterPosition != RecyclerView.NO_POSITION) editTextListener.updatePosition(adapterPosition)
             itemView.findViewById<AppCompatEditText>(R.id.row_et_milk_control_quantity).addTextChangedListener(editTextListener)
             itemView.findViewById<AppCompatEditText>(R.id.row_et_milk_control_quantity).setText(livestock.adMilkKGTemp)
             setBind(false)
@@ -117,7 +120,7 @@ class LivestockMilkControlAdapter : PagedListAdapter<LiveStockRoom, LivestockMil
             val saveValue = charSequence.toString()
             getCurrentList()!![position]?.adMilkKGTemp = saveValue
             if (charSequence.isNotEmpty()) {
-                getCurrentList()!![position]?.send = true
+                if (!isBind()) getCurrentList()!![position]?.send = true
                 getCurrentList()!![position]?.adMilkKGTemp = saveValue
             } else {
                 getCurrentList()!![position]?.adMilkKGTemp = null
