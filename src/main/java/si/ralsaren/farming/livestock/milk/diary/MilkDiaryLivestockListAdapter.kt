@@ -97,7 +97,7 @@ class MilkDiaryLivestockListAdapter : PagedListAdapter<LiveStockRoom, MilkDiaryL
      */
     fun selectAll() {
         allSelected = !allSelected
-        ArrayList(currentList).onEach {
+        ArrayList(currentList ?: emptyList<LiveStockRoom>()).onEach {
             it.selected = allSelected
         }
 
