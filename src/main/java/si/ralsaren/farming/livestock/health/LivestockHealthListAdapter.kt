@@ -48,6 +48,11 @@ class LivestockHealthListAdapter(val itemClick: (item: HealthWithMedicines) -> (
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         fun bindView(livestockHealth: HealthWithMedicines) {
+            // Each bind starts collapsed, so a recycled holder drops the panel and arrow of the
+            // record it showed before.
+            itemView.row_cycle_expand_collapse.animate().cancel()
+            itemView.row_cycle_expand_collapse.rotation = 0F
+            itemView.lin_ley_expansion.visibility = View.GONE
             itemView.tv_anno_health.text = livestockHealth.health?.anNo.toString()
             // Missing dates are shown as "/".
             itemView.event_date.setText(if (livestockHealth.health?.adDate == null) "/" else

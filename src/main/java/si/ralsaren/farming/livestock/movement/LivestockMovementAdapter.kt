@@ -57,6 +57,11 @@ class LivestockMovementAdapter() : RecyclerView.Adapter<LivestockMovementAdapter
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         fun onBind(livestockMovement: LivestockMovementRoom) {
+            // Each bind starts collapsed, so a recycled holder drops the panel and arrow of the
+            // entry it showed before.
+            itemView.findViewById<ImageView>(R.id.row_cycle_expand_collapse)!!.animate().cancel()
+            itemView.findViewById<ImageView>(R.id.row_cycle_expand_collapse)!!.rotation = 0f
+            itemView.findViewById<LinearLayout>(R.id.lin_ley_expansion)!!.visibility = View.GONE
             itemView.findViewById<CustomTitleWithText>(R.id.move_history_move_date)!!
                     .setText(DateUtil.getLocalStringFromObjectNew(livestockMovement.anMoveDate,itemView.context))
             itemView.findViewById<CustomTitleWithText>(R.id.move_history_from_location)!!
@@ -71,9 +76,8 @@ class LivestockMovementAdapter() : RecyclerView.Adapter<LivestockMovementAdapter
 
             itemView.setOnClickListener(View.OnClickListener {
                 var ley = itemView.findViewById<LinearLayout>(R.id.lin_ley_expansion)
-                // The expanded state lives only in the panel's visibility, not in the item, so a
-                // recycled holder can show another entry with the panel still open and the arrow
-                // still rotated.
+                // The expanded state lives only in the panel's visibility, not in the item; bind
+                // resets it to collapsed.
                 if (ley!!.visibility == View.GONE) {
                     // The arrow is turned by a relative 180 degrees each tap, so its angle stays
                     // right only while every expand is paired with a collapse.

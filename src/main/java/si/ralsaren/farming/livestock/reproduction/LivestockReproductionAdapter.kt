@@ -57,6 +57,11 @@ class LivestockReproductionAdapter
     inner class ViewHolder(itemView: View?) : ParentViewHolder(itemView) {
 
         fun bindParentView(livestockReproduction : ReproductionWithLivestock) {
+            // The panel and arrow follow this item's expanded state, so a recycled holder does not
+            // keep those of the record it showed before.
+            itemView.findViewById<ImageView>(R.id.row_cycle_expand_collapse).animate().cancel()
+            itemView.findViewById<ImageView>(R.id.row_cycle_expand_collapse).rotation = if (isExpanded) 180f else 0f
+            itemView.findViewById<LinearLayout>(R.id.lin_ley_expansion).visibility = if (isExpanded) View.VISIBLE else View.GONE
             itemView.findViewById<CustomTitleWithText>(R.id.insem_date).setText(livestockReproduction.reproduction?.adDateStartString)
             itemView.findViewById<CustomTitleWithText>(R.id.insem_type).setText(livestockReproduction.reproduction?.acInseminTypeNameString)
             itemView.findViewById<CustomTitleWithText>(R.id.reproduction_result).setText(livestockReproduction.reproduction?.ACResultNameString)

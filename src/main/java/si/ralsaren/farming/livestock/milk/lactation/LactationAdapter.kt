@@ -70,7 +70,12 @@ class LactationAdapter : PagedListAdapter<LivestockMilkLactation, LactationAdapt
 
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        private val collapsedRotation = view.row_cycle_expand_collapse.rotation
+
         fun onBindLactation(lactation: LivestockMilkLactation) {
+            itemView.row_cycle_expand_collapse.animate().cancel()
+            itemView.row_cycle_expand_collapse.rotation = collapsedRotation
+            itemView.lin_ley_expansion.visibility = View.GONE
             itemView.ct_date_of_birth.setText(DateUtil.getFormattedDateFromDateObject(lactation.adDateCalving))
             // Lactation days may be unknown; a slash is shown instead of "null".
             itemView.ct_lactation_days.setText(if (lactation.anMilkDay == null) "/" else lactation.anMilkDay.toString())
@@ -82,8 +87,8 @@ class LactationAdapter : PagedListAdapter<LivestockMilkLactation, LactationAdapt
             // Toggles the expanded details and rotates the arrow
             itemView.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
-                    // Visibility is the only state of the toggle, so a recycled view keeps its
-                    // previous expanded or collapsed look and arrow angle.
+                    // Visibility is the only state of the toggle; bind resets it to collapsed
+                    // with the arrow at its initial angle.
                     if (this@ViewHolder.itemView.lin_ley_expansion.visibility == View.GONE) {
                         this@ViewHolder.itemView.row_cycle_expand_collapse
                             .animate()
