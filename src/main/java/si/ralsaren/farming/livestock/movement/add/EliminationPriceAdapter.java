@@ -121,10 +121,10 @@ class EliminationPriceAdapter extends RecyclerView.Adapter {
         // Only non-null values overwrite the string caches, so a value cleared to null keeps its
         // old cached text.
         for (int i = 0; i < livestockList.size(); i++) {
-            if (livestockList.get(i).getPrice() != null) {
+            if (livestockList.get(i) != null && livestockList.get(i).getPrice() != null) {
                 prices[i] = String.valueOf(livestockList.get(i).getPrice());
             }
-            if (livestockList.get(i).getLivestockWeight() != null) {
+            if (livestockList.get(i) != null && livestockList.get(i).getLivestockWeight() != null) {
                 weights[i] = String.valueOf(livestockList.get(i).getLivestockWeight());
             }
         }
@@ -223,6 +223,7 @@ class EliminationPriceAdapter extends RecyclerView.Adapter {
                 if (animalPrice > 0 && holder.getCheckBox().isChecked() && showPrice) {
                     holder.getPriceView().setText(String.valueOf(animalPrice));
                     room.setPrice(animalPrice);
+                    prices[position] = String.valueOf(animalPrice);
                 }
             }
         }
