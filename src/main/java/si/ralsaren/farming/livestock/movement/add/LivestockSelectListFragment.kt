@@ -254,11 +254,11 @@ class LivestockSelectListFragment : BaseFragment(),
     private fun breedIdents() = breeds?.filter { it.selected }?.map { it.acIdent!! }
 
     fun getPriceOrWeightSum(isPrice: Boolean): Double? {
-        // With the group price checked and its field non-empty, the typed total is returned as is.
-        // The per-animal values are not summed in that case.
+        // With the group price checked and its field holding more than a lone decimal point, the
+        // typed total is returned as is. The per-animal values are not summed in that case.
         if (isPrice && requireView().findViewById<AppCompatCheckBox>(R.id.cb_elim_group_price)!!.isChecked) {
             val price = requireView().findViewById<AppCompatEditText>(R.id.et_elim_group_price)!!.text.toString()
-            if (price.isNotEmpty()) {
+            if (price.isNotEmpty() && price != ".") {
                 return java.lang.Double.valueOf(price)
             }
         }
