@@ -534,19 +534,19 @@ public class PastureCalculatorActivity extends BaseActivity implements TextWatch
                 resultEditText.setVisibility(View.VISIBLE);
             }
 
-            // First selection after restoring: refill inputs from the cached values once, then
-            // drop the calculator so later selections start empty.
+            // First selection after restoring: refill inputs from the calculator's values once,
+            // then drop the calculator so later selections start empty.
             if (pastureCalculator != null) {
                 if (pastureCalculator.getNrOfAnimals() != null) {
-                    nrOfAnimalsEditText.setText(String.valueOf(nrOfAnimals));
+                    nrOfAnimalsEditText.setText(String.valueOf(pastureCalculator.getNrOfAnimals()));
                 }
 
                 if (pastureCalculator.getDmAnimal() != null) {
-                    dmAnimalEditText.setText(String.valueOf(dmAnimal));
+                    dmAnimalEditText.setText(String.valueOf(pastureCalculator.getDmAnimal()));
                 }
 
                 if (pastureCalculator.getDaysOnPasture() != null) {
-                    daysPastureEditText.setText(String.valueOf(daysOnPasture));
+                    daysPastureEditText.setText(String.valueOf(pastureCalculator.getDaysOnPasture()));
                 }
 
                 if (canCalculate()) {
@@ -621,9 +621,12 @@ public class PastureCalculatorActivity extends BaseActivity implements TextWatch
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        // Only the calculator passed in or restored, not the current input, is saved; it becomes
-        // null once applied in onItemSelected.
-        outState.putSerializable("pastureCalculator", pastureCalculator);
+        // A calculator not yet applied in onItemSelected is saved as is; otherwise the current
+        // input is saved so it can be refilled after recreation.
+        PastureCalculator state = pastureCalculator != null ? pastureCalculator
+                : new PastureCalculator(dryMatter, grazingAmount, residueAmount, caSize,
+                daysOnPasture, nrOfAnimals, dmAnimal, calculationType);
+        outState.putSerializable("pastureCalculator", state);
 
         super.onSaveInstanceState(outState);
     }
