@@ -57,7 +57,7 @@ class PastureListAdapter(
             itemView.setOnClickListener {
                 // The listener captures the item bound at this moment; rebinding replaces it, so a
                 // recycled row never reports an earlier pasture.
-                itemClick.invoke(true, pasture!!)
+                pasture?.let { itemClick.invoke(true, it) }
             }
 
         }
