@@ -300,7 +300,8 @@ class LivestockArrivalFragment : BaseFragment(),TextWatcher,
             temp.weight = weight
         }
 
-        if (view!!.findViewById<AutoCompleteTextView>(R.id.ac_livestock_register_arrival_autocomplete)!!.text.toString().isNotEmpty())
+        if (view!!.findViewById<AutoCompleteTextView>(R.id.ac_livestock_register_arrival_autocomplete)!!.text.toString().isNotEmpty()
+                && (isEdit || view!!.findViewById<LinearLayout>(R.id.linear_previous_owner)!!.visibility == View.VISIBLE))
             // Throws if the field holds text typed by hand that was never picked from the list or
             // returned from the subject screen, since livestockLocation stays null then.
             temp.acGMIDArrival = livestockLocation!!.setSubject?.acSubject
