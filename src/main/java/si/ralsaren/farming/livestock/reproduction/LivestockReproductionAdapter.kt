@@ -81,14 +81,15 @@ class LivestockReproductionAdapter
             // If reproduction is null, toString() on the null result shows the text "null".
             itemView.findViewById<AppCompatTextView>(R.id.tv_anno_reproduction).text = livestockReproduction.reproduction?.anNo.toString()
 
-            // Pig rows only ever set the pig section to VISIBLE; a recycled holder keeps whatever
-            // visibility it had before.
+            // Pig rows show the pig section; all other rows hide it.
             if(livestockReproduction.reproduction?.acSetOfAnimalType == Constants.getLivestockTypePig()) {
                 itemView.findViewById<LinearLayout>(R.id.ll_pig_reproduction).visibility = View.VISIBLE
 
 
                 itemView.findViewById<CustomTitleWithText>(R.id.weaned_piglets_date).setText(livestockReproduction.reproduction?.adDateRemovalString)
                 itemView.findViewById<CustomTitleWithText>(R.id.weaned_piglets_number).setText(livestockReproduction.reproduction?.anCalvesRemoved.toString())
+            } else {
+                itemView.findViewById<LinearLayout>(R.id.ll_pig_reproduction).visibility = View.GONE
             }
         }
 
