@@ -41,8 +41,9 @@ class LivestockWeighingDialog : DialogFragment(), DateWithIcons.GetDateFromView 
         val builder = AlertDialog.Builder(activity)
         builder.setView(dialogView)
         builder.setPositiveButton(getString(R.string.ok)) { _, _ ->
-            livestockWeighing!!.anWeight = (dialogView.findViewById(R.id.et_dialog_weighing) as AppCompatEditText).text.toString().toDouble()
-            livestockWeighing!!.adDate = selectedDate
+            val weighing = livestockWeighing ?: return@setPositiveButton
+            weighing.anWeight = (dialogView.findViewById(R.id.et_dialog_weighing) as AppCompatEditText).text.toString().toDoubleOrNull() ?: return@setPositiveButton
+            weighing.adDate = selectedDate
             (this@LivestockWeighingDialog.activity as DialogYesNoListener).onDialogPositiveButton(livestockWeighing)
             // Each button dismisses explicitly after notifying the host activity.
             dismiss()

@@ -29,6 +29,7 @@ import si.ralsaren.farming.misc.custom_widgets.CustomSpinnerWithTitle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Weighing one animal (a weight typed in the dialog) and a group (weights typed in the list) reach the stand-in. */
@@ -72,6 +73,21 @@ public class LivestockWeighingJobsTest {
         assertEquals(512.5, sent.get("anWeight").getAsDouble(), 0.001);
         assertFalse(sent.get("adDate").isJsonNull());
         assertEquals(1, standIn.server.table("livestockWeighings").size());
+    }
+
+    @Test
+    public void aClearedWeightIsNotSent() throws Exception {
+        Intent intent = new Intent().putExtra("Livestock", Livestock2StandIn.animal("SI12345002", "CATTLE"));
+        LivestockWeighingActivity activity = Robolectric.buildActivity(LivestockWeighingActivity.class, intent).setup().get();
+        shadowOf(activity).clickMenuItem(R.id.option_item_add);
+        ShadowLooper.idleMainLooper();
+
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialogWeighing");
+        ((EditText) dialog.getDialog().findViewById(R.id.et_dialog_weighing)).setText("");
+        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(standIn.server.callsTo("PUT", "api/livestock/weight").isEmpty());
     }
 
     @Test
