@@ -114,10 +114,14 @@ class WorkersAdapter(arrayListWorkers: ArrayList<Worker>, val setWorkerHours: Bo
 
     inner class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {
 
+        private var hoursWatcher: TextWatcher? = null
+
         fun onBind(worker: Worker) {
             itemView.tv_row_worker_name.text = worker.acWorker
-            // Typed hours are only recorded per worker when group mode is off. Each bind adds
-            // another watcher.
+            hoursWatcher?.let { itemView.et_row_worker_nr_of_hours?.removeTextChangedListener(it) }
+            hoursWatcher = null
+            // Typed hours are only recorded per worker when group mode is off. Each bind replaces
+            // the previous watcher.
             if (!isGroupHours()){
                 itemView.et_row_worker_nr_of_hours?.addTextChangedListener(
                     object : TextWatcher{
@@ -144,7 +148,7 @@ class WorkersAdapter(arrayListWorkers: ArrayList<Worker>, val setWorkerHours: Bo
                         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                         }
 
-                    }
+                    }.also { hoursWatcher = it }
 
                 )
             }
