@@ -143,6 +143,8 @@ class WorkersAdapterRoom(arrayListWorkers: ArrayList<WorkerRoom>, val setWorkerH
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
+        private var hoursWatcher: TextWatcher? = null
+
         //==============================================================================================
         //==============================================================================================
         // RecyclerView Worker Check Listener
@@ -185,9 +187,14 @@ class WorkersAdapterRoom(arrayListWorkers: ArrayList<WorkerRoom>, val setWorkerH
         fun onBind(worker: WorkerRoom) {
             itemView.findViewById<AppCompatTextView>(R.id.tv_row_worker_name)!!.text =
                     worker.acWorker
+            // The watcher from the previous bind is removed so it no longer writes into that worker.
+            hoursWatcher?.let {
+                itemView.findViewById<EditText>(R.id.et_row_worker_nr_of_hours)?.removeTextChangedListener(it)
+            }
+            hoursWatcher = null
             if (!isGroupHours()) {
                 // Text Changed Listener for total hours worked by individual worker
-                itemView.findViewById<EditText>(R.id.et_row_worker_nr_of_hours)?.addTextChangedListener(
+                val watcher =
                     object :
                         TextWatcher {
 
@@ -227,7 +234,9 @@ class WorkersAdapterRoom(arrayListWorkers: ArrayList<WorkerRoom>, val setWorkerH
                             count: Int
                         ) {
                         }
-                    })
+                    }
+                hoursWatcher = watcher
+                itemView.findViewById<EditText>(R.id.et_row_worker_nr_of_hours)?.addTextChangedListener(watcher)
             }
             // The listener is removed before isChecked is set, so restoring a recycled row's state
             // does not fire WorkerCheckListener and change the model.
