@@ -57,10 +57,12 @@ class CropWorkingOrderResourcesAdapter(
             itemView.findViewById<TextView>(R.id.tv_cropworkingorder_resources_name).text = details.acName
 
             itemView.findViewById<TextView>(R.id.tv_cropworkingorder_resources_note).text = details.acNote
-            // The note view is hidden when empty but never set back to VISIBLE here, so a recycled
-            // row that once hid it stays hidden for later items that do have a note.
+            // The note view is hidden when empty and shown otherwise, so a recycled
+            // row that once hid it shows it again for later items that do have a note.
             if (details.acNote.isNullOrEmpty()) {
                 itemView.findViewById<TextView>(R.id.tv_cropworkingorder_resources_note).visibility = View.GONE
+            } else {
+                itemView.findViewById<TextView>(R.id.tv_cropworkingorder_resources_note).visibility = View.VISIBLE
             }
 
             // Actual times are shown only when both start and end are present; the else branch
