@@ -74,10 +74,10 @@ class CropWorkingOrderResourcesFragment : BaseFragment, CropWorkingOrderResource
         val woExItemsResource = woExItemResources!![indexChange]
         woExItemsResource.acResursID = cropWorkingOrderResource.acKey
         woExItemsResource.acName = cropWorkingOrderResource.acName
-        // toString turns a null date into the text "null", which passes the isNullOrEmpty check in
-        // the adapter and is shown as a date.
-        woExItemsResource.adStartDate = cropWorkingOrderResource.adStartDate.toString()
-        woExItemsResource.adEndDate = cropWorkingOrderResource.adEndDate.toString()
+        // The dates are copied as they are, so a missing date stays missing for the adapter's
+        // isNullOrEmpty check.
+        woExItemsResource.adStartDate = cropWorkingOrderResource.adStartDate
+        woExItemsResource.adEndDate = cropWorkingOrderResource.adEndDate
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
