@@ -40,7 +40,7 @@ public class MultiSpinner extends AppCompatSpinner implements
     @Override
     public void onCancel(DialogInterface dialog) {
         StringBuilder spinnerBuffer = new StringBuilder();
-        if (checkedItems[0]) {
+        if (checkedItems.length > 0 && checkedItems[0]) {
             spinnerBuffer.append(items.get(0));
             spinnerBuffer.append("  ");
         } else {
@@ -59,7 +59,7 @@ public class MultiSpinner extends AppCompatSpinner implements
             spinnerText = spinnerText
                     .substring(0, spinnerText.length() - 2);
         else {
-            spinnerText = items.get(0);
+            spinnerText = items.isEmpty() ? defaultText : items.get(0);
         }
         ArrayAdapter adapterSpinner = new ArrayAdapter(getContext(), R.layout.text_view_for_spinner_white, new String[]{spinnerText});
         setAdapter(adapterSpinner);
