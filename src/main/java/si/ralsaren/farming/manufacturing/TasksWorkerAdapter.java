@@ -51,11 +51,10 @@ public class TasksWorkerAdapter extends RecyclerView.Adapter<TasksWorkerAdapter.
         // new positions.
         holder.checkBox.setTag(position);
 
-        // Only row 0 is recorded as the initial single selection while binding; other preselected
-        // rows are not tracked.
-        if (position == 0 && dailyTaskResource.isSelected() && holder.checkBox.isChecked()) {
+        // A preselected row is recorded as the initial single selection while binding.
+        if (dailyTaskResource.isSelected() && holder.checkBox.isChecked()) {
             selectedBox = holder.checkBox;
-            selectedPosition = 0;
+            selectedPosition = position;
         }
 
         holder.checkBox.setOnClickListener(new View.OnClickListener() {
