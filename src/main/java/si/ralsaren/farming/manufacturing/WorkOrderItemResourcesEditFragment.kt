@@ -63,7 +63,7 @@ class WorkOrderItemResourcesEditFragment : BaseFragment(), TimeWithIcons.GetTime
                 val artText = edit_text_work_order_item_area.text.toString()
                 // An empty field is stored as 0.0, which the display rule treats as unset, so the
                 // planned area shows again the next time views are filled.
-                woExItemResources!!.anArea = if (artText.isEmpty()) 0.0 else artText.toDouble()
+                woExItemResources!!.anArea = if (artText.isEmpty()) 0.0 else artText.toDoubleOrNull() ?: return
                 updateWorkOrderItem()
             }
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}

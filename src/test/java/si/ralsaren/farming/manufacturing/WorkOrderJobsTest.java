@@ -219,4 +219,21 @@ public class WorkOrderJobsTest {
         assertEquals(Arrays.asList("Nozzles cleaned 2.5"),
                 SyncTestSupport.room("SELECT acNote || ' ' || anArea FROM tHF_WOExItemResources WHERE anQId = 11"));
     }
+
+    @Test
+    public void anAreaTypedFromItsDecimalPointIsStored() {
+        WoExItemResourcesWithName worker = new WoExItemResourcesWithName("Ana Novak", "LBR");
+        worker.setAnQId(11L);
+        worker.setAcKey("26-WO-0001");
+        worker.setAnNo(1);
+        CropWorkingOrderEditResourcesActivity editor = Robolectric.buildActivity(CropWorkingOrderEditResourcesActivity.class,
+                new Intent().putExtra("woExItemResources", worker)).setup().visible().get();
+        AppTestSupport.waitUntil(() -> editor.findViewById(R.id.edit_text_work_order_item_area) != null
+                && "3.2".equals(((EditText) editor.findViewById(R.id.edit_text_work_order_item_area)).getText().toString()));
+        EditText area = editor.findViewById(R.id.edit_text_work_order_item_area);
+        area.setText(".");
+        area.setText(".5");
+        AppTestSupport.waitUntil(() -> AppTempDatabase.Companion.returnDb()
+                .query("SELECT 1 FROM tHF_WOExItemResources WHERE anQId = 11 AND anArea = 0.5").getCount() == 1);
+    }
 }
