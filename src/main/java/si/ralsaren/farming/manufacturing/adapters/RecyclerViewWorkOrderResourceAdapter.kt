@@ -75,10 +75,12 @@ class RecyclerViewWorkOrderResourceAdapter(arrayListResources: ArrayList<WoExIte
                 // context.
                 imgMainIcon.setImageDrawable(AppCompatDrawableManager.get().getDrawable(DataLabFarming.appContext, iconResource))
 
-                // Only ever hides the note; nothing here sets it back to VISIBLE, so a recycled
-                // row that once had an empty note keeps it hidden for later items that have one.
+                // Hides the note when it is empty and shows it otherwise, so a recycled row
+                // always matches the item it is bound to.
                 if (woExItemResources.acNote.isNullOrEmpty()) {
                     tv_working_order_item_resources_note.visibility = View.GONE
+                } else {
+                    tv_working_order_item_resources_note.visibility = View.VISIBLE
                 }
 
                 tv_cropworkingorder_resources_plan_qyt_ca.text = woExItemResources.getPlanedCropArea()?.getPlanedCropAreaDescription()
