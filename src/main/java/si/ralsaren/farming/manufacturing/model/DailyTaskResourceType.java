@@ -150,7 +150,7 @@ public class DailyTaskResourceType extends Entity implements Serializable {
 
     //setters
     public void setAcGroupName(Context context) {
-        switch (this.acResursTypeGroup) {
+        switch (String.valueOf(this.acResursTypeGroup)) {
             case "LBR":
                 this.acGroupName = context.getString(R.string.labor);
                 break;
