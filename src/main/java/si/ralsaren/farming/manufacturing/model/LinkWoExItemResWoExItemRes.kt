@@ -32,9 +32,9 @@ open class LinkWoExItemResWoExItemRes(
     }
 
     override fun loadFromCursor(c: Cursor) {
-        // The cursor id goes into the inherited id, not anQId, so anQId keeps its previous value
-        // after loading.
+        // The cursor id goes into both the inherited id and anQId.
         this.id = c.getLong(c.getColumnIndex(ID))
+        this.anQId = c.getLong(c.getColumnIndex(ID))
         this.anQIdParentRes = DbUtil.getInteger(c,"anQIdParentRes")
         this.anQIdChildRes = DbUtil.getInteger(c,"anQIdChildRes")
     }
