@@ -30,8 +30,9 @@ open class ResourceGroup(
     }
 
     override fun loadFromCursor(c: Cursor) {
-        // The cursor id goes into the inherited id, leaving anQId unchanged after loading.
+        // The cursor id goes into both the inherited id and anQId.
         this.id = c.getLong(c.getColumnIndex(ID))
+        this.anQId = c.getLong(c.getColumnIndex(ID))
         this.acKey = DbUtil.getString(c, "acKey")
         this.acDescription = DbUtil.getString(c, "acDescription")
         this.acSetOfResurs = DbUtil.getString(c, "acSetOfResurs")
