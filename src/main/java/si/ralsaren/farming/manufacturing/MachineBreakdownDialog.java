@@ -73,7 +73,7 @@ public class MachineBreakdownDialog extends DialogFragment implements TimeWithIc
                 SetHoldUp state = (SetHoldUp) stateSpinner.getSelectedItem();
                 if (state != null) {
                     DateUtil dateUtil = new DateUtil();
-                    breakdownListener.onMachineBreakdown(new MachineBreakdown(anQIdResource, String.valueOf(state.id),
+                    breakdownListener.onMachineBreakdown(new MachineBreakdown(anQIdResource, String.valueOf(state.getAnQId()),
                             dateUtil.getDateTimeWithoutMilliseconds(from), dateUtil.getDateTimeWithoutMilliseconds(to)));
                 }
             }

@@ -8,10 +8,9 @@ import si.ralsaren.offline.entity.Entity
 import si.ralsaren.offline.util.BundleUtil
 
 /**
- * Row of tHF_SetHoldUps; anQId defaults to -1 and is never reassigned here, so a loaded row keeps
- * -1 in this property.
+ * Row of tHF_SetHoldUps; anQId defaults to -1 and is set from the key column when a row is loaded.
  */
-data class SetHoldUp(val anQId: Long = -1, var acKey: String = "", var acName: String = ""): Entity() {
+data class SetHoldUp(var anQId: Long = -1, var acKey: String = "", var acName: String = ""): Entity() {
 
     private val TABLE = "tHF_SetHoldUps"
     private val ID = "anQId"
@@ -22,15 +21,16 @@ data class SetHoldUp(val anQId: Long = -1, var acKey: String = "", var acName: S
     }
 
     override fun loadFromCursor(c: Cursor) {
-        // The key is copied into the inherited id, not into anQId, which stays -1.
+        // The key is copied into the inherited id and into anQId.
         id = c.getLong(c.getColumnIndex(ID))
+        anQId = c.getLong(c.getColumnIndex(ID))
 
         acKey = DbUtil.getString(c, "acKey")
         acName = DbUtil.getString(c, "acName")
     }
 
     override fun putToContainer(b: BundleUtil, includeId: Boolean, includeRelations: Boolean) {
-        // This writes anQId, not the loaded id, so a loaded row passes -1.
+        // This writes anQId, which holds the loaded key for a loaded row.
         b.put("anQId", anQId)
         b.put("acKey", acKey)
         b.put("acName", acName)
