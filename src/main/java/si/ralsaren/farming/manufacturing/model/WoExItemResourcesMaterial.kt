@@ -25,6 +25,7 @@ data class WoExItemResourcesMaterial(
         // The key is read through the same ID column name that putToContainer writes, so a stored
         // row round-trips under one key name.
         id = c.getLong(c.getColumnIndex(ID))
+        anQId = c.getLong(c.getColumnIndex(ID))
         anQIdWarehousePlan = DbUtil.getInteger(c, "anQIdWarehousePlan")
         anQIdMaterial = DbUtil.getInteger(c, "anQIdMaterial")
         anQIDWarehouse= DbUtil.getInteger(c, "anQIDWarehouse")
