@@ -32,9 +32,9 @@ class FieldDetailsCAAdapter(val itemClick: (FieldCA) -> Unit) :
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         fun onCABind(fieldCA: FieldCA?) {
             itemView.tv_name_rowca.text = fieldCA?.acName
-            // Area is left as it was when null, so a recycled view can keep the previous row's
+            // Area is cleared when null, so a recycled view does not keep the previous row's
             // value.
-            if (fieldCA?.anArea != null) itemView.tv_acarea_rowca.setTitle("${fieldCA.anArea} ha")
+            if (fieldCA?.anArea != null) itemView.tv_acarea_rowca.setTitle("${fieldCA.anArea} ha") else itemView.tv_acarea_rowca.setTitle("")
             itemView.tv_acca_rowca.text = fieldCA?.acCA
             itemView.tv_validationdate_rowca.setTitle(DateUtil.getStringDateFromObject(fieldCA?.adValidFrom) + " - " + DateUtil.getStringDateFromObject(fieldCA?.adValidTo))
 
