@@ -39,6 +39,9 @@ class GeometryDateNameFilterDialog(private val onOkClick: ((DateTime?, String?) 
     private lateinit var fieldDetailViewModel: FieldDetailViewModel
     private lateinit var fieldCAViewModel: FieldCAViewModel
 
+    private var fieldObserver: Observer<List<FieldWithDetail>>? = null
+    private var caObserver: Observer<List<FieldCA>>? = null
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         Crashlytics.setString("screen", javaClass.simpleName)
 
@@ -93,9 +96,9 @@ class GeometryDateNameFilterDialog(private val onOkClick: ((DateTime?, String?) 
         // constructed with it set or this throws.
         if (fieldFilter!!) {
             fieldDetailViewModel.searchFieldsDetailsWithDateAndNameDialog(dateSelected, null)
-            // The observer is bound to the activity's lifecycle, so it stays attached for as long
-            // as the activity is alive.
-            fieldDetailViewModel.getfilteredFieldWithDetailsDialog()?.observe(this.activity as LifecycleOwner, Observer { list: List<FieldWithDetail>? ->
+            // The observer is bound to the activity's lifecycle and is removed when the dialog's
+            // view is destroyed.
+            fieldDetailViewModel.getfilteredFieldWithDetailsDialog()?.observe(this.activity as LifecycleOwner, Observer<List<FieldWithDetail>> { list: List<FieldWithDetail>? ->
                 list?.let {
                     // An empty result shows a message in the text box and disables both the box
                     // and its clear button. The name is reset so that OK does not send back a name
@@ -113,12 +116,12 @@ class GeometryDateNameFilterDialog(private val onOkClick: ((DateTime?, String?) 
                                 rootView.findViewById(R.id.iv_clear_search))
                     }
                 }
-            })
+            }.also { fieldObserver = it })
         } else {
             // The first search uses the acCA passed to the constructor. Later date changes search
             // with null instead, so the CA name narrows only the initial list.
             fieldCAViewModel.searcCAsWithIDAndDateDialog(fieldId, dateSelected, acCA)
-            fieldCAViewModel.getFilteredCAsDialog()?.observe(this.activity as LifecycleOwner, Observer { list: List<FieldCA>? ->
+            fieldCAViewModel.getFilteredCAsDialog()?.observe(this.activity as LifecycleOwner, Observer<List<FieldCA>> { list: List<FieldCA>? ->
                 list?.let {
                     if (list.isEmpty()) {
                         setFieldSearchState(false, "No cas in selected date", rootView.findViewById(R.id.ac_tv_field),
@@ -130,7 +133,7 @@ class GeometryDateNameFilterDialog(private val onOkClick: ((DateTime?, String?) 
                                 rootView.findViewById(R.id.iv_clear_search))
                     }
                 }
-            })
+            }.also { caObserver = it })
         }
 
         // The item type must match the adapter that fieldFilter selected: FieldWithDetail for
@@ -176,6 +179,10 @@ class GeometryDateNameFilterDialog(private val onOkClick: ((DateTime?, String?) 
     }
 
     override fun onDestroyView() {
+        fieldObserver?.let { fieldDetailViewModel.getfilteredFieldWithDetailsDialog()?.removeObserver(it) }
+        fieldObserver = null
+        caObserver?.let { fieldCAViewModel.getFilteredCAsDialog()?.removeObserver(it) }
+        caObserver = null
         super.onDestroyView()
     }
 }
