@@ -164,6 +164,7 @@ public class MapTrackingUtil {
 
         // drawLine also turns on bearings, so arrow markers appear only together with the line.
         ArrayList<LatLng> points = addTrackingClusterItems(trackingRecords, drawLine);
+        mClusterManager.cluster();
         if(drawLine) {
             mMap.addPolyline(new PolylineOptions()
                     .color(Color.DKGRAY)
@@ -188,6 +189,9 @@ public class MapTrackingUtil {
         }
 
         ArrayList<LatLng> points = toLatLngs(trackingRecords);
+        if (points.isEmpty()) {
+            return;
+        }
 
         if(mHeatmapProvider == null){
         // Create a new heatmap tile provider from the tracked positions.
