@@ -106,6 +106,7 @@ public class MapVisualizationTrackingUtil {
          * it.
          */
         private Polyline createTrail() {
+            trailOptions = new PolylineOptions();
             trailOptions.add( markers.get( 0 ).getPosition() );
 
             return map.addPolyline( trailOptions );
@@ -301,6 +302,7 @@ public class MapVisualizationTrackingUtil {
      * Replaces all markers with one per tracking record, then starts playback with a trail.
      */
     public static void test(GoogleMap map, ArrayList<Tracking> trackingRecords) {
+        animator.stopAnimation();
         MapVisualizationTrackingUtil.map = map;
         MapVisualizationTrackingUtil.map.clear();
         markers.clear();
