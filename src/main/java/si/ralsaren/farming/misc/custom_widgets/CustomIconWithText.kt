@@ -37,8 +37,11 @@ class CustomIconWithText : LinearLayout {
 
         try {
             setTitle(attributes.getString(R.styleable.CustomControllersAttributes_title))
-            // With no icon attribute the id is -1, which is passed straight to getDrawable.
-            setIcon(attributes.getResourceId(R.styleable.CustomControllersAttributes_icon, -1))
+            // With no icon attribute the id is -1, and no icon is set.
+            val iconId = attributes.getResourceId(R.styleable.CustomControllersAttributes_icon, -1)
+            if (iconId != -1) {
+                setIcon(iconId)
+            }
             // Despite its name, the transparent_background flag tints icon and text white.
             if (attributes.getBoolean(R.styleable.CustomControllersAttributes_transparent_background, false)) {
                 setBackgroundWhite()
