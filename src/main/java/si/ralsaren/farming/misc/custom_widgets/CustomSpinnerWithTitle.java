@@ -152,7 +152,7 @@ public class CustomSpinnerWithTitle<T> extends RelativeLayout implements Adapter
     }
 
     /**
-     * Throws NullPointerException if setSpinner was never given a non-empty list, or if only a
+     * Throws NullPointerException if setSpinner was never given a non-null list, or if only a
      * custom adapter was set.
      */
     public void setNotifyDataSetChanged() {
@@ -196,14 +196,14 @@ public class CustomSpinnerWithTitle<T> extends RelativeLayout implements Adapter
         // getItem and onItemSelected.
         items = objectList;
         if (whiteBackground) {
-            if (items != null && !items.isEmpty()) {
+            if (items != null) {
                 spinnerAdapter = new MyArrayAdapter(activity, android.R.layout.simple_spinner_item, android.R.id.text1, items);
             }
             ViewCompat.setBackgroundTintList(spinner, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.white)));
             titleTextView.setTextColor(ContextCompat.getColor(context, R.color.white));
             smallTitleTextView.setTextColor(ContextCompat.getColor(context, R.color.white));
         } else {
-            if (items != null && !items.isEmpty()) {
+            if (items != null) {
                 spinnerAdapter = new MyArrayAdapter(activity, android.R.layout.simple_spinner_item, android.R.id.text1, items);
             }
         }
