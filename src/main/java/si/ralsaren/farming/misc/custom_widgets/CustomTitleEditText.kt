@@ -16,7 +16,6 @@ class CustomTitleEditText : LinearLayout {
      * attrs is non-null here, so this view cannot be built from code without an AttributeSet.
      */
     constructor(mContext: Context, attrs: AttributeSet) : super(mContext, attrs) {
-        this.mContext = mContext
         this.attrs = attrs
 
         val newView =
@@ -59,7 +58,7 @@ class CustomTitleEditText : LinearLayout {
         set(value) = text_custom_title_edit_text.setText(value)
 
     fun setRequiredError() {
-        text_custom_title_edit_text.error = mContext.getString(R.string.error_empty_field)
+        text_custom_title_edit_text.error = context.getString(R.string.error_empty_field)
     }
 
     fun setTitle(text: String?) {
