@@ -24,6 +24,7 @@ import android.widget.TextView;
 import java.text.SimpleDateFormat;
 
 import org.joda.time.DateTime;
+import org.joda.time.LocalDate;
 
 import si.ralsaren.farming.R;
 import si.ralsaren.farming.misc.constants.EnvironmentConstants;
@@ -98,7 +99,7 @@ public class DateWithIcons extends RelativeLayout implements DatePickerDialog.On
         });
 
         // Only development builds allow typing. In other builds the field is not focusable, and
-        // tapping it opens the picker with the field's id, which onDateSet ignores.
+        // tapping it opens the picker with the field's id.
         if(EnvironmentConstants.IS_DEVELOPMENT){
             dateEditText.addTextChangedListener(this);
         } else {
@@ -142,7 +143,7 @@ public class DateWithIcons extends RelativeLayout implements DatePickerDialog.On
         if (date == null) {
             date = DateTime.now();
         }
-        // The pending id lets onDateSet accept only results from the calendar-icon picker.
+        // The pending id lets onDateSet accept only results from the calendar-icon or field picker.
         pendingFieldId = id;
         // Joda months run from 1 to 12 while DatePickerDialog uses 0 to 11, hence the -1 here and
         // the +1 in onDateSet.
@@ -193,9 +194,9 @@ public class DateWithIcons extends RelativeLayout implements DatePickerDialog.On
 
     @Override
     public void onDateSet(DatePicker view, int year, int month, int day) {
-        if (pendingFieldId == calendarIcon.getId()) {
-            // The time is set to midnight in the default zone.
-            selectedDate = new DateTime(year, month + 1, day, 00, 00);
+        if (pendingFieldId == calendarIcon.getId() || pendingFieldId == dateEditText.getId()) {
+            // The time is set to the start of the day in the default zone.
+            selectedDate = new LocalDate(year, month + 1, day).toDateTimeAtStartOfDay();
             dateEditText.setText(dateUtil.getLocaleStringFromDateTime(selectedDate, datePattern));
             dateListener.onDateSelected(selectedDate, viewId);
         }
