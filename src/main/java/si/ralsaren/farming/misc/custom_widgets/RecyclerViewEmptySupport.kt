@@ -46,9 +46,13 @@ class RecyclerViewEmptySupport : RecyclerView {
 
 
     override fun setAdapter(adapter: Adapter<*>?) {
+        // The observer is unregistered from the previous adapter before a new one is set.
+        try {
+            this.adapter?.unregisterAdapterDataObserver(emptyObserver)
+        } catch (e: IllegalStateException) {
+        }
         super.setAdapter(adapter);
 
-        // The observer is never unregistered from a previous adapter when a new one is set.
         adapter?.registerAdapterDataObserver(emptyObserver);
 
         // Applies the empty state right away, since no change event has fired yet.
