@@ -41,7 +41,8 @@ class TextFabHorizontal: LinearLayout, View.OnClickListener{
             setTitleXml(styledAttrs.getString(15))
             setAsMainFab(styledAttrs.getBoolean(4, false))
             // When no drawable attribute is set, the default passed here is -1.
-            setFabDrawing(styledAttrs.getResourceId(8, -1))
+            val drawableId = styledAttrs.getResourceId(8, -1)
+            if (drawableId != -1) setFabDrawing(drawableId)
         } finally {
             styledAttrs.recycle()
         }
@@ -149,15 +150,15 @@ class TextFabHorizontal: LinearLayout, View.OnClickListener{
     }
 
     fun setMenuButtonToOriginalState(close: Boolean) {
-        // The flag is stored as the opposite of close. Closing rotates by +45 and opening by -45,
-        // the reverse of onClick, so the icon turns back from whichever angle the click left it
+        // The flag is stored as the opposite of close. Closing rotates by -45 and opening by +45,
+        // matching onClick, so the icon turns back from whichever angle the click left it
         // at.
         this.isExpanded = !close
 
         if (close) {
-            findViewById<FloatingActionButton>(R.id.fab_main_fab).animate().rotationBy(45f)
-        } else {
             findViewById<FloatingActionButton>(R.id.fab_main_fab).animate().rotationBy(-45f)
+        } else {
+            findViewById<FloatingActionButton>(R.id.fab_main_fab).animate().rotationBy(45f)
         }
     }
 
