@@ -115,7 +115,7 @@ class EliminationSelectDialog : DialogFragment() {
                 // an empty field leaves the earlier weight in place.
                 weight_et_field.addTextChangedListener(object: TextWatcher {
                     override fun afterTextChanged(s: Editable) {
-                        if (s.toString() != "")
+                        if (s.toString().toDoubleOrNull() != null)
                             // Writes to the slot of the animal shown when the key is pressed,
                             // because eliminatedPosition is read at every change rather than
                             // captured.
@@ -137,7 +137,7 @@ class EliminationSelectDialog : DialogFragment() {
                 inputMethodManager!!.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1)
                 weight_et_field.addTextChangedListener(object: TextWatcher {
                     override fun afterTextChanged(s: Editable) {
-                        if (s.toString() != "") {
+                        if (s.toString().toDoubleOrNull() != null) {
                             val price_et_field: EditText = dialogView.findViewById(R.id.row_elimination_price_et)
                             // The price shown and the price stored are both derived from the typed
                             // weight, e.g. 120.5 kg at 2.0 per kilo gives 241.0; clearing the
@@ -146,7 +146,7 @@ class EliminationSelectDialog : DialogFragment() {
                             prices!![eliminatedPosition] = calculatePrice(s.toString().toDouble())
                         }
 
-                        if (s.toString() != "") {
+                        if (s.toString().toDoubleOrNull() != null) {
                             weights!![eliminatedPosition] = s.toString().toDouble()
                         }
                     }
@@ -164,7 +164,7 @@ class EliminationSelectDialog : DialogFragment() {
                 inputMethodManager!!.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1)
                 price_et_field.addTextChangedListener(object: TextWatcher {
                     override fun afterTextChanged(s: Editable) {
-                        if (s.toString() != "")
+                        if (s.toString().toDoubleOrNull() != null)
                             prices!![eliminatedPosition] = s.toString().toDouble()
                     }
 
@@ -178,7 +178,7 @@ class EliminationSelectDialog : DialogFragment() {
                 val weight_et_field: EditText = dialogView.findViewById<EditText>(R.id.row_elimination_weight_et)
                 weight_et_field.addTextChangedListener(object: TextWatcher {
                     override fun afterTextChanged (s: Editable) {
-                        if (s.toString() != "")
+                        if (s.toString().toDoubleOrNull() != null)
                             weights!![eliminatedPosition] = s.toString().toDouble()
                     }
 
