@@ -19,6 +19,7 @@ public class GpsUtil implements LocationListener {
     private static Context context;
     static LocationManager locationManager;
     static ArrayList<String> pendingNames = new ArrayList<>();
+    private static LocationListener positionListener;
 
     public GpsUtil() {
         // locationManager is static and only assigned in getGPSData, so that must run before this
@@ -103,8 +104,12 @@ public class GpsUtil implements LocationListener {
             public void onProviderDisabled(String s) {}
         };
 
-        // A new listener is registered on every call and never removed. Each one broadcasts every
+        // A new listener is registered on every call and replaces the previous one. Each one broadcasts every
         // GPS update with no time or distance throttle.
+        if (positionListener != null) {
+            locationManager.removeUpdates(positionListener);
+        }
+        positionListener = locationListener;
         locationManager.requestLocationUpdates(
                 LocationManager.GPS_PROVIDER,0,0,locationListener);
 
