@@ -74,8 +74,8 @@ public class NetworkResponseObject {
             if (json.has("maxMobileVersionCode")){
                 maxMobileVersionCode=json.get("maxMobileVersionCode").getAsInt();
             }
-            // A reply with no "error" key leaves error null, so checkForSession throws here and
-            // the catch swallows it, skipping the guid check.
+            // A reply with no "error" key leaves error null, which checkForSession treats as a
+            // live session.
             if (!checkForSession()) {
                 showSessionDialog();
             } else {
@@ -117,8 +117,8 @@ public class NetworkResponseObject {
     }
 
     public boolean checkForSession() {
-        // error must be non-null here.
-        if (error.contains("NO_SESSION")) {
+        // A null error means no session problem was reported.
+        if (error != null && error.contains("NO_SESSION")) {
             return false;
         } else {
             return true;
