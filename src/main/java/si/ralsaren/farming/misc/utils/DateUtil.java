@@ -85,14 +85,11 @@ public class DateUtil {
 
     /**
      * Gives a weekday name, a line break, then day, month name and year, e.g. "Monday, \n05. March
-     * 2024"; the day and year formatters print in UTC, so near midnight they can show a different
-     * date than the weekday and month, which come from the DateTime's own zone.
+     * 2024"; every part comes from the DateTime's own zone.
      */
     public static String getDateWithDayName(Context context, DateTime date) {
-        DateTimeFormatter dayFormatter = DateTimeFormat.forPattern("dd.")
-                .withZone(DateTimeZone.UTC);
-        DateTimeFormatter yearFormatter = DateTimeFormat.forPattern("YYYY")
-                .withZone(DateTimeZone.UTC);
+        DateTimeFormatter dayFormatter = DateTimeFormat.forPattern("dd.");
+        DateTimeFormatter yearFormatter = DateTimeFormat.forPattern("YYYY");
         String dateString = getDayOfWeek(date.getDayOfWeek(), context, true) + ", \n"
                 + date.toString(dayFormatter) + " "
                 + monthFromInt(context, date.getMonthOfYear() - 1, true) + " " + date.toString(yearFormatter);
