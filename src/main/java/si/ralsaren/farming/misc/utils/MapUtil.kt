@@ -220,10 +220,10 @@ class MapUtil(private val polygonCallBack: ((GeometryItem?) -> Unit)? = null):
             }
             var totalAreaInKilometers = 0.0
             areasOfEachPolygon.forEach {
-                // Each polygon area, in square meters, is divided by 1000 and rounded to 2
+                // Each polygon area, in square meters, is divided by 10000 and rounded to 2
                 // decimals before summing, so the rounding errors add up across polygons; for
-                // example, 12345.678 m² contributes 12.35.
-                totalAreaInKilometers += BigDecimal(it).divide(BigDecimal(1000), 2, BigDecimal.ROUND_HALF_UP).toDouble()
+                // example, 12345.678 m² contributes 1.23.
+                totalAreaInKilometers += BigDecimal(it).divide(BigDecimal(10000), 2, BigDecimal.ROUND_HALF_UP).toDouble()
             }
             // The sum is rounded again to 2 decimals to clear binary floating-point drift from the
             // additions.
