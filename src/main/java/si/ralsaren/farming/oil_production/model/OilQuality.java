@@ -70,9 +70,9 @@ public class OilQuality extends Entity
 	@Override
 	public void loadFromCursor( Cursor cursor )
 	{
-		// The loaded key goes into the inherited id, not anQId, so after loading getAnQId returns
-		// 0 unless setAnQId is called.
+		// The loaded key goes into both the inherited id and anQId.
 		id = cursor.getLong( cursor.getColumnIndex( ID ) );
+		anQId = id;
 		acOilQuality = DbUtil.getString( cursor, "acOilQuality" );
 		acOilQualityName = DbUtil.getString( cursor, "acOilQualityName" );
 	}
@@ -80,8 +80,8 @@ public class OilQuality extends Entity
 	@Override
 	protected void putToContainer( BundleUtil bundleUtil, boolean isSaving, boolean isDeleting )
 	{
-		// The container takes anQId, not the inherited id; an object built from a cursor writes 0
-		// here unless anQId was set.
+		// The container takes anQId, not the inherited id; an object built from a cursor writes
+		// the loaded key here.
 		bundleUtil.put( ID, Long.valueOf( anQId ) );
 		bundleUtil.put( "acOilQuality", acOilQuality );
 		bundleUtil.put( "acOilQualityName", acOilQualityName );
