@@ -96,6 +96,10 @@ public class OfflineRequestManagerActivity extends BaseActivity implements Conte
     private LinearLayout emptyView;
     private OfflineRequestAdapter adapter;
     private TextView synchronizeView;
+    /**
+     * Number of sends started by sendRequestAt whose resetFailedRequests call has not run yet.
+     */
+    private int sendsInProgress;
 
     /**
      * The send methods below all follow one pattern. Each parses the stored JSON into its payload
@@ -310,15 +314,20 @@ public class OfflineRequestManagerActivity extends BaseActivity implements Conte
      */
     private void sendRequestAt(final boolean moveNext, final int position, final boolean isLast) {
         final OfflineRequest request = requests.get(position);
-        // A request without an operation name or JSON is skipped without a progress dialog. With
-        // isLast false the chain is not continued from here.
+        sendsInProgress++;
+        // A request without an operation name or JSON is skipped without a progress dialog. It is
+        // marked sent so later runs pass over it, and the chain continues as after an answer.
         if (isRequestInvalid(request)) {
+            request.setIsSent(true);
+            if (moveNext && !isLast) {
+                sendAllPending();
+            }
             resetFailedRequests(isLast);
             return;
         }
 
-        // Shown here and dismissed only in resetFailedRequests when isLast is true. A dismissal
-        // therefore happens only when the call for the last row completes.
+        // Shown here and dismissed in resetFailedRequests once the call for the last row completes
+        // or no send is still in progress.
         showProgressDialog();
 
         switch (request.getRequestOperationName()) {
@@ -535,13 +544,15 @@ public class OfflineRequestManagerActivity extends BaseActivity implements Conte
     }
 
     /**
-     * Runs after the final call of a run, whether it was answered or failed. It closes the dialog
+     * Runs after each call of a run, whether it was answered or failed. After the final call, or
+     * when no send is still in progress, it closes the dialog
      * and makes every rejected request pending again, so the next synchronize retries it.
      * Successful rows keep isSent true and are skipped. Example: if index 0 was rejected in a run
      * over 3 rows, after index 2 completes index 0 has isSent false again.
      */
     private void resetFailedRequests(boolean isLast) {
-        if (isLast) {
+        sendsInProgress--;
+        if (isLast || sendsInProgress == 0) {
             dismissProgressDialog();
             for (OfflineRequest request : requests) {
                 if (request.getIsSuccess() != null && !request.getIsSuccess()) {

@@ -12,6 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -101,6 +102,19 @@ public class OfflineRequestManagerActivityTest {
         list.layout(0, 0, 1000, 2000);
         TextView status = list.getChildAt(2).findViewById(R.id.tv_request_status);
         assertTrue(status.getText().toString().contains(activity.getString(R.string.sql_error_2627)));
+    }
+
+    @Test
+    public void synchronizeClosesTheDialogAfterAnEarlierRowIsRejectedAgainAndCanRetryIt() throws Exception {
+        queue("addStableTaskMaterial", "Unknown feed", "{\"acIdent\":\"NO-SUCH-ITEM\",\"anQty\":1.0}");
+        queue("addStableTaskMaterial", "Hay for the cows", "{\"acIdent\":\"HAY\",\"acWarehouse\":\"Feed store\",\"anQty\":250.0}");
+        OfflineRequestManagerActivity activity = openAndSend();
+
+        for (int retry = 0; retry < 2; retry++) {
+            int sent = server.calls.size() + 1;
+            activity.findViewById(R.id.tv_synchronize).performClick();
+            AppTestSupport.waitUntil(() -> server.calls.size() >= sent && !ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 
     @Test
