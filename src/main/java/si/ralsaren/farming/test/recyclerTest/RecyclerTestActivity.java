@@ -163,6 +163,10 @@ public class RecyclerTestActivity extends BaseActivity implements ContextItemDia
         if (requestDownloaded.getOperation().equals("getOfflinePackingSlips")) {
             requestDeletedData();
         } else if (requestDownloaded.getOperation().equals("getOfflineDeletedData")) {
+            packingSlips.clear();
+            packingSlips.addAll(tHE_Move.getPagging(0, endlessScrollListener.getNumberOfItemsOnPage(), "3500"));
+            adapter.notifyDataSetChanged();
+            endlessScrollListener.resetState();
             dismissProgressDialog();
         }
     }
