@@ -217,6 +217,7 @@ public class TrackingService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.d(logTag, "Service started");
 
+        stopLocationTracking();
         startLocationTracking();
 
         // Sticky, so the system restarts the service after killing it; each start command builds a
