@@ -85,6 +85,22 @@ public class TrackingJobsTest {
     }
 
     @Test
+    public void theMostAccurateOfFourPoorFixesIsPosted() {
+        float[] accuracies = {50, 40, 90, 70};
+        for (int i = 0; i < accuracies.length; i++) {
+            Location location = new Location(LocationManager.GPS_PROVIDER);
+            location.setLatitude(46.05);
+            location.setLongitude(14.5);
+            location.setAccuracy(accuracies[i]);
+            location.setTime(System.currentTimeMillis());
+            location.setElapsedRealtimeNanos(i * 3000000000L);
+            shadowOf(locationManager).simulateLocation(location);
+        }
+        AppTestSupport.waitUntil(() -> !server.callsTo("PUT", "api/tracking").isEmpty());
+        assertEquals(40, server.callsTo("PUT", "api/tracking").get(0).body.getAsJsonObject().get("anAccuracy").getAsDouble(), 0.001);
+    }
+
+    @Test
     public void aFixIsQueuedWhenTheServerCantBeHad() {
         server.stop();
         int queued = OfflineRequest.getAll().size();

@@ -80,7 +80,7 @@ public class Tracking extends Entity implements Serializable {
     }
 
     /**
-     * Keeps the element with the largest anAccuracy value; on ties the first one wins, and an
+     * Keeps the element with the smallest anAccuracy value; on ties the first one wins, and an
      * empty list returns null.
      */
     public static Tracking getBestAccuracy(ArrayList<Tracking> positions) {
@@ -88,7 +88,7 @@ public class Tracking extends Entity implements Serializable {
         Tracking bestAccuracy = null;
 
         for (Tracking bestPosition : positions) {
-            if (bestAccuracy == null || bestAccuracy.anAccuracy < bestPosition.anAccuracy) {
+            if (bestAccuracy == null || bestAccuracy.anAccuracy > bestPosition.anAccuracy) {
                 bestAccuracy = bestPosition;
             }
         }
