@@ -15,14 +15,14 @@ public class PlaceJSONParser {
      */
     public List<HashMap<String, String>> parse(JSONObject jObject) {
 
-        // If "predictions" is missing, jPlaces stays null and parsePlaces then fails on length(),
-        // so the caught error is not really recovered.
+        // If "predictions" is missing, the error is logged and an empty list is returned.
         JSONArray jPlaces = null;
         try {
             /** Retrieves all the elements in the 'predictions' array */
             jPlaces = jObject.getJSONArray("predictions");
         } catch (JSONException e) {
             e.printStackTrace();
+            return new ArrayList<>();
         }
         /** Invoking parsePlaces with the array of json object
          * where each json object represent a place
