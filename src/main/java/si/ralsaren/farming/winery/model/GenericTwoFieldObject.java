@@ -77,6 +77,7 @@ public class GenericTwoFieldObject extends Entity{
 	@Override
 	public void loadFromCursor(Cursor c) {
 		this.id = c.getLong(c.getColumnIndex(ID));
+		this.anQId = this.id;
 		this.acCaption = DbUtil.getString(c, "acCaption");
 		this.acDescr =  DbUtil.getString(c, "acDescr");
 		// These unboxed reads throw when anNo or anHelpContext is null.

@@ -123,9 +123,9 @@ public class WineWorkOrderData extends Entity {
     //region Entity implementation
     @Override
     public void loadFromCursor(Cursor c) {
-        // Only the inherited id is filled from the anQId column; the anQId field keeps its
-        // previous value, so getAnQId() on a loaded entity does not reflect the row key.
+        // The inherited id and the anQId field are both filled from the anQId column.
         id = c.getLong(c.getColumnIndex(ID));
+        anQId = id;
         anSugarLevel = DbUtil.getDouble(c, "anSugarLevel");
         acSugarLevelUM = DbUtil.getString(c, "acSugarLevelUM");
         anAcidLevel = DbUtil.getDouble(c, "anAcidLevel");
