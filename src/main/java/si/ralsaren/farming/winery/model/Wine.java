@@ -35,7 +35,7 @@ public class Wine extends Entity implements  Serializable, IDelimiterInterface {
 
     public static ArrayList<Wine> getContainersFromCellar(String module, String cellarSubject) {
         return _queryAllDynamic("tFA_WineCellar", Wine.class,
-                "select distinct WC.acWineCellarSubject, WC.acWineContainerSubject, WC.anNo, WC.acWineType, WC.acWineContainerType, \n                WB.anWarehouseCapacity, (WB.anWarehouseCapacity - IFNULL(ST.anStock, 0)) as anAvailableCapacity, WB.acWarehouseCapacityUM, WC.anQId, \n                CT.acCode, CT.acIsDouble \n                from \n                tFA_WineCellar WC \n                join tHE_SetSubj WB on (WB.acSubject = WC.acWineContainerSubject and WB.acActive = 'T') \n                join tFA_SetWineContainerType CT on (WC.acWineContainerType = CT.acCode) \n                left outer join tHE_Stock ST on (ST.acWarehouse = WC.acWineContainerSubject) and (ST.acIdent = WC.acIdent)\n                where \n\t\t\t\tacModule = '" + module + "' and acWineCellarSubject = '" + cellarSubject + "'",
+                "select distinct WC.acWineCellarSubject, WC.acWineContainerSubject, WC.anNo, WC.acWineType, WC.acWineContainerType, \n                WB.anWarehouseCapacity, (WB.anWarehouseCapacity - IFNULL(ST.anStock, 0)) as anAvailableCapacity, WB.acWarehouseCapacityUM, WC.anQId, \n                CT.acCode, CT.acIsDouble \n                from \n                tFA_WineCellar WC \n                join tHE_SetSubj WB on (WB.acSubject = WC.acWineContainerSubject and WB.acActive = 'T') \n                join tFA_SetWineContainerType CT on (WC.acWineContainerType = CT.acCode) \n                left outer join tHE_Stock ST on (ST.acWarehouse = WC.acWineContainerSubject) and (ST.acIdent = WC.acIdent)\n                where \n\t\t\t\tacModule = '" + escapeSql(module) + "' and acWineCellarSubject = '" + escapeSql(cellarSubject) + "'",
                 null);
     }
 
@@ -53,13 +53,17 @@ public class Wine extends Entity implements  Serializable, IDelimiterInterface {
                         "where \n" +
                         "   (IFNULL (ST.anStock, 0) = 0\n" +
                         "   or (\n" +
-                        "      (WC.acIdent = '" + productIdentifier + "' or '" + productIdentifier + "' = '') and  (WC.acSerialNo = '" + acSerialNo + "' or '" + acSerialNo + "' = '')\n" +
+                        "      (WC.acIdent = '" + escapeSql(productIdentifier) + "' or '" + escapeSql(productIdentifier) + "' = '') and  (WC.acSerialNo = '" + escapeSql(acSerialNo) + "' or '" + escapeSql(acSerialNo) + "' = '')\n" +
                         "      and WB.anWarehouseCapacity > IFNULL (ST.anStock, 0)\n" +
                         "      ))\n" +
-                        "   and WC.acModule = '" + currentModule + "'\n" +
+                        "   and WC.acModule = '" + escapeSql(currentModule) + "'\n" +
                         "order by \n" +
                         "  WC.acWineCellarSubject, WC.anNo",
                 null);
+    }
+
+    private static String escapeSql(String value) {
+        return value == null ? null : value.replace("'", "''");
     }
 
     @Override
@@ -157,7 +161,7 @@ public class Wine extends Entity implements  Serializable, IDelimiterInterface {
 
     @Override
     public int hashCode() {
-        int result = super.hashCode();
+        int result = 0;
         result = 31 * result + (acWineContainerSubject != null ? acWineContainerSubject.hashCode() : 0);
         return result;
     }
