@@ -117,6 +117,7 @@ public class WineBottle extends Entity {
 		// Throws if the result has no anQId column, so every query feeding this loader must select
 		// or alias it.
 		id = c.getLong(c.getColumnIndex(ID));
+		anQId = id.intValue();
 		acIdent = DbUtil.getString(c, "acIdent");
 		acName = DbUtil.getString(c, "acName");
 		acUM = DbUtil.getString(c, "acUM");
@@ -130,7 +131,7 @@ public class WineBottle extends Entity {
 
 	@Override
 	protected void putToContainer(final BundleUtil container, boolean forceId, boolean nullChange) {
-		// Writes the anQId field, not the id loaded from the cursor.
+		// Writes the anQId field, which loadFromCursor sets from the loaded id.
 		container.put(WineBottle.ID, anQId);
 		container.put("acIdent", acIdent);
 		container.put("acName", acName);
