@@ -55,9 +55,9 @@ public class WineContainerType extends Entity implements GenericAdapterObject
 
     @Override
     public void loadFromCursor(Cursor c) {
-        // The entity id comes from the anQId column, but the anQId field itself is never set here,
-        // so it stays 0 after loading.
+        // The entity id and the anQId field both come from the anQId column.
         id = c.getLong(c.getColumnIndex(ID));
+        anQId = c.getInt(c.getColumnIndex(ID));
         acCode = DbUtil.getString(c, "acCode");
         acName = DbUtil.getString(c, "acName");
         acType = DbUtil.getString(c, "acType");
@@ -67,8 +67,7 @@ public class WineContainerType extends Entity implements GenericAdapterObject
     @Override
     protected void putToContainer(BundleUtil container, boolean includeId, boolean enableNullValues)
     {
-        // Writes the anQId field, not the loaded id, so saving an object read from the cursor
-        // stores 0 in anQId.
+        // Writes the anQId field, which loadFromCursor sets from the anQId column.
         container.put("anQId", anQId);
         container.put("acCode", acCode);
         container.put("acName", acName);
