@@ -66,7 +66,8 @@ public class WineProcessed extends Entity implements Serializable
 		String query = "SELECT DISTINCT(acIdent), acName, MAX(item.anQId) as anQId " +
 				"FROM tHE_SetItem item," +
 				"tFA_Param param " +
-				"WHERE item.acClassif = param.acClassifWineBottled";
+				"WHERE item.acClassif = param.acClassifWineBottled " +
+				"GROUP BY item.acIdent, item.acName";
 		return _queryAllDynamic("tHE_SetItem", WineProcessed.class, query, null);
 	}
 
@@ -75,7 +76,8 @@ public class WineProcessed extends Entity implements Serializable
 		String query = "SELECT DISTINCT(acIdent), acName, MAX(item.anQId) as anQId " +
 				"FROM tHE_SetItem item," +
 				"tFA_Param param " +
-				"WHERE item.acClassif = param.acClassifOliveOilBottled";
+				"WHERE item.acClassif = param.acClassifOliveOilBottled " +
+				"GROUP BY item.acIdent, item.acName";
 		return _queryAllDynamic("tHE_SetItem", WineProcessed.class, query, null);
 	}
 
@@ -380,6 +382,31 @@ public class WineProcessed extends Entity implements Serializable
 		}
 		try {
 			this.anWarehouseCapacity = DbUtil.getInteger(c, "anWarehouseCapacity");
+		} catch (Exception e) {
+			Log.d("WineProcessed", e.toString());
+		}
+		try {
+			this.acWineType = DbUtil.getString(c, "acWineType");
+		} catch (Exception e) {
+			Log.d("WineProcessed", e.toString());
+		}
+		try {
+			this.anWineColor = DbUtil.getInteger(c, "anWineColor");
+		} catch (Exception e) {
+			Log.d("WineProcessed", e.toString());
+		}
+		try {
+			this.acWineContainerType = DbUtil.getString(c, "acWineContainerType");
+		} catch (Exception e) {
+			Log.d("WineProcessed", e.toString());
+		}
+		try {
+			this.anNo = DbUtil.getInteger(c, "anNo");
+		} catch (Exception e) {
+			Log.d("WineProcessed", e.toString());
+		}
+		try {
+			this.acOriginCode = DbUtil.getString(c, "acOriginCode");
 		} catch (Exception e) {
 			Log.d("WineProcessed", e.toString());
 		}
