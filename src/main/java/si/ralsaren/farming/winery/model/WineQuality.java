@@ -69,9 +69,10 @@ public class WineQuality extends Entity
 
 	@Override
 	public void loadFromCursor(Cursor c) {
-		// The id is loaded from anQId, but the anQId field is not loaded, so a later save writes
-		// whatever anQId holds, 0 unless setAnQId was called.
+		// The id is loaded from anQId, and the anQId field is set from it too, so a later save
+		// writes the loaded key.
 		id = c.getLong(c.getColumnIndex(ID));
+		anQId = id;
 		acCode = DbUtil.getString(c, "acCode");
 		acName = DbUtil.getString(c, "acName");
 		this.acName = DbUtil.getString(c, "acName");

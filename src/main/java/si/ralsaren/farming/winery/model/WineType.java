@@ -74,9 +74,9 @@ public class WineType extends Entity implements Serializable{
 
 	@Override
 	public void loadFromCursor(Cursor cursor) {
-		// The key goes into the inherited id, not into anQId. getAnQId() reflects only what
-		// setAnQId stored.
+		// The key goes into both the inherited id and anQId.
 		id = cursor.getLong(cursor.getColumnIndex(ID));
+		anQId = id;
 		
 		acWineType = DbUtil.getString(cursor, "acWineType");
 		anWineType = DbUtil.getInteger(cursor, "anWineType");
@@ -84,8 +84,7 @@ public class WineType extends Entity implements Serializable{
 	}
 	@Override
 	protected void putToContainer(BundleUtil b, boolean addId, boolean putNullable) {
-		// anQId is written as held in the field, so it must be set before save() for the row to
-		// keep its key.
+		// anQId is written as held in the field, which loadFromCursor sets from the loaded key.
 		b.put("anQId", anQId);
 		b.put("acWineType", acWineType);
 		b.put("anWineType", anWineType);
