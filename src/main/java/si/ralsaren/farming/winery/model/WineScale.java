@@ -65,9 +65,9 @@ public class WineScale extends Entity implements Serializable
 
 	@Override
 	public void loadFromCursor(Cursor c) {
-		// The entity id comes from anQId, but the anQId field has no setter and is never loaded,
-		// so it stays 0 on this object.
+		// The entity id comes from anQId, and the anQId field is loaded with the same value.
 		id = c.getLong(c.getColumnIndex(ID));
+		anQId = id;
 		acSetOfWineScale = DbUtil.getString(c, "acSetOfWineScale");
 		acName = DbUtil.getString(c, "acName");
 	}
@@ -75,7 +75,7 @@ public class WineScale extends Entity implements Serializable
 	@Override
 	protected void putToContainer(BundleUtil container, boolean includeId, boolean enableNullValues)
 	{
-		// The anQId field is written instead of the loaded id, so a saved row gets anQId 0.
+		// The anQId field is written; it holds the loaded id.
 		container.put("anQId", anQId);
 		container.put("acSetOfWineScale", acSetOfWineScale);
 		container.put("acName", acName);

@@ -87,8 +87,9 @@ public class WineScaleContent extends Entity implements Serializable{
 
 	@Override
 	public void loadFromCursor(Cursor cursor) {
-		// The row key is read into the inherited id, keyed by the anQId column.
+		// The row key is read into the inherited id and anQId, keyed by the anQId column.
 		id = cursor.getLong(cursor.getColumnIndex("anQId"));
+		anQId = id;
 		
 		anBaume = DbUtil.getDouble(cursor, "anBaume");
 		anOechsle = DbUtil.getDouble(cursor, "anOechsle");
