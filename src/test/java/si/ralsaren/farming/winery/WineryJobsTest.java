@@ -188,6 +188,16 @@ public class WineryJobsTest {
     }
 
     @Test
+    public void loneMinusTemperatureKeepsTheDialogOpen() throws Exception {
+        CellarSwipeActivity activity = chooseFirstContainerTask(R.id.option_item_add_wine_temperature);
+
+        ((EditText) inDialog(activity, "dialogContainerTemperature", R.id.dialog_container_temperature_edit_text)).setText("-");
+        DialogFragment temperature = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialogContainerTemperature");
+        ((AlertDialog) temperature.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(temperature.getDialog().isShowing());
+    }
+
+    @Test
     public void rackingTaskReachesServer() throws Exception {
         CellarSwipeActivity cellar = chooseFirstContainerTask(R.id.option_item_wine_racking);
 

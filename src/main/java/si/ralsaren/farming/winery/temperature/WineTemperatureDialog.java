@@ -169,7 +169,14 @@ public class WineTemperatureDialog extends DialogFragment implements TextWatcher
         temperature.setAnContainerQid(container.getAnQID());
         // Input validated in onStart is parsed here; the error text stays visible from an earlier
         // attempt unless cleared.
-        temperature.setAnTemp(Double.parseDouble(temperatureInput.getText().toString()));
+        double value;
+        try {
+            value = Double.parseDouble(temperatureInput.getText().toString());
+        } catch (NumberFormatException e) {
+            temperatureColorText.setTextColor(ContextCompat.getColor(getActivity(), R.color.light_red));
+            return;
+        }
+        temperature.setAnTemp(value);
         // LocalDateTime's string form carries no zone, e.g. 2000-01-01T12:30:00.000.
         temperature.setAdDate(String.valueOf(selectedDate.toLocalDateTime()));
 
