@@ -93,12 +93,16 @@ public class AnalyzedWineListAdapter extends ArrayAdapter<WineAnalysisItem> {
         // Only "B" items take a vintage; items of any other type never get one, so a selected
         // non-"B" item fails the fragment's vintage check.
         if(item.getAcContainerType().equals("B")){
+            holder.yearEditText.setVisibility(View.VISIBLE);
+            if(holder.yearWatcher != null) {
+                holder.yearEditText.removeTextChangedListener(holder.yearWatcher);
+            }
             holder.yearEditText.setText(vintages[holder.position]);
 
             final ViewHolder viewHolder = holder;
-            // A listener is added on every bind and never removed, so a recycled EditText keeps
-            // watchers from earlier rows; setText above also fires them.
-            holder.yearEditText.addTextChangedListener(new TextWatcher() {
+            // The watcher from the previous bind is removed before setText, so a recycled EditText
+            // only writes into the item it currently shows.
+            holder.yearWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -116,10 +120,11 @@ public class AnalyzedWineListAdapter extends ArrayAdapter<WineAnalysisItem> {
                     }
                     vintages[viewHolder.position] = s.toString();
                 }
-            });
+            };
+            holder.yearEditText.addTextChangedListener(holder.yearWatcher);
         }
         else{
-            // The field is hidden here but not shown again for a "B" row that reuses this view.
+            // The field is hidden here and shown again for a "B" row that reuses this view.
             holder.yearEditText.setVisibility(View.GONE);
         }
 
@@ -131,6 +136,7 @@ public class AnalyzedWineListAdapter extends ArrayAdapter<WineAnalysisItem> {
         private TextView identText;
         private TextView cellarText;
         private EditText yearEditText;
+        private TextWatcher yearWatcher;
         private CheckBox selectedCheckBox;
         private CheckBox sortCheckBox;
         private TextView sortText;
