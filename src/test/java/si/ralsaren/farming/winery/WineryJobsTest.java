@@ -43,6 +43,7 @@ import si.ralsaren.farming.misc.custom_widgets.ButtonWithTitle;
 import si.ralsaren.farming.oil_production.OilProductionSwipeActivity;
 import si.ralsaren.farming.misc.custom_widgets.CustomSpinnerWithTitle;
 import si.ralsaren.farming.winery.model.Cellar;
+import si.ralsaren.farming.winery.wine_analysis.WineAnalysisInfoFragment;
 import si.ralsaren.farming.winery.wine_analysis.WineAnalysisSwipeActivity;
 import si.ralsaren.offline.model.book_coded.Worker;
 import si.ralsaren.offline.model.book_coded.Tfa_Param;
@@ -59,6 +60,7 @@ import si.ralsaren.farming.winery.wine_tasks.WineTaskSwipeActivity;
 import si.ralsaren.stub.farmapi.FarmApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -346,6 +348,15 @@ public class WineryJobsTest {
         assertEquals(86.0, sent.get("anAnalysisScore").getAsDouble(), 0.001);
         assertEquals(1, sent.get("anItemsCount").getAsInt());
         assertTrue(server.callsTo("PUT", "api/wine/setoilanalysis").isEmpty());
+    }
+
+    @Test
+    public void analysisWithEveryWorkerUncheckedDoesNotPass() throws Exception {
+        Fragment info = page(fillAnalysis(CellarSwipeActivity.WineIdent.acClassifWine, 2), 0);
+        ArrayList<Worker> workers = new ArrayList<>();
+        workers.add(new Worker("Ana", false));
+        info.onActivityResult(1400, Activity.RESULT_OK, new Intent().putExtra("workersSelected", workers));
+        assertFalse(((WineAnalysisInfoFragment) info).validateBeforeSubmit());
     }
 
     @Test

@@ -322,9 +322,11 @@ public class WineAnalysisInfoFragment extends BaseFragment implements View.OnCli
 
                     if (!workerIds.isEmpty()) {
                         // Removes the trailing ", " left by the loop; for "A, B, " the title
-                        // becomes "A, B". If no worker is selected, the old title is kept.
+                        // becomes "A, B". If no worker is selected, the title is cleared.
                         workersButton.setTxtTitle(workerIds.substring(0, workerIds.length() - 2));
                         workersButton.setError(null);
+                    } else {
+                        workersButton.setTxtTitle("");
                     }
                 }
             }

@@ -402,6 +402,8 @@ public class WineTaskDetailsFragment extends BaseFragment implements View.OnClic
                             // " becomes "Ana (2.0 h)".
                             workersButton.setTxtTitle(txt.substring(0, txt.length() - 2));
                             workersButton.setError(null);
+                        } else {
+                            workersButton.setTxtTitle("");
                         }
                     }
                 }
