@@ -286,8 +286,8 @@ public class WineAnalysisSwipeActivity extends BaseActivity
         WineAnalysisResultsFragment wineAnalysisResultsFragment =
                 (WineAnalysisResultsFragment) fragmentManager.findFragmentByTag(viewPagerTagParameters);
 
-        // Nothing is submitted unless all three pages exist. With offscreen limit 2, all three
-        // stay created, so this normally holds.
+        // Nothing is submitted unless all three pages exist. The offscreen limit keeps all pages
+        // created, so this normally holds.
         if (wineAnalysisInfoFragment != null && analyzedWineFragment != null && wineAnalysisResultsFragment != null) {
             if (!wineAnalysisInfoFragment.validateBeforeSubmit()) {
                 viewPager.setCurrentItem(0, true);
@@ -338,8 +338,8 @@ public class WineAnalysisSwipeActivity extends BaseActivity
     }
 
     /**
-     * Builds the oil request across five pages. With offscreen limit 2, a page that is far away
-     * may not exist yet, and then the whole submit silently does nothing.
+     * Builds the oil request across five pages. The offscreen limit keeps every page created, so
+     * all five can be read from any position.
      */
     private void submitOilForm() {
         boolean canSubmit = true;
@@ -490,9 +490,9 @@ public class WineAnalysisSwipeActivity extends BaseActivity
         // Set the adapter onto the view pager
         viewPager = (ViewPager) findViewById(R.id.wine_analysis_viewpager);
 
-        // Keeps up to two pages on each side alive. For the three wine pages this keeps every page
-        // in memory. For five oil pages it does not, from every position.
-        viewPager.setOffscreenPageLimit(2);
+        // Keeps every page alive on each side, so all wine and oil pages stay in memory and can be
+        // read on save from any position.
+        viewPager.setOffscreenPageLimit(titles.length - 1);
 
         viewPager.setAdapter(adapter);
 
