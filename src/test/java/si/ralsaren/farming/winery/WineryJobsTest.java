@@ -223,6 +223,26 @@ public class WineryJobsTest {
     }
 
     @Test
+    public void deletedWorkersTakeTheirHoursOffTheTask() throws Exception {
+        CellarSwipeActivity cellar = chooseFirstContainerTask(R.id.option_item_wine_racking);
+        WineTaskSwipeActivity task = Robolectric.buildActivity(WineTaskSwipeActivity.class,
+                shadowOf(cellar).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        Worker worker = new Worker("Ana", true);
+        worker.setAnTime(6.0);
+        ArrayList<Worker> workers = new ArrayList<>();
+        workers.add(worker);
+        // the workers dialog's answer, then the workers' delete button
+        task.getDetailsFragment().onActivityResult(1400, Activity.RESULT_OK,
+                new Intent().putExtra("workersSelected", workers).putExtra("workersHoursSum", 6.0));
+        task.findViewById(R.id.btn_wine_cellar_delete_workers).performClick();
+        shadowOf(task).clickMenuItem(R.id.option_item_save3);
+
+        JsonObject sent = waitForCall("PUT", "api/wine/setwinetask").get(0).body.getAsJsonObject();
+        assertEquals(0, sent.getAsJsonObject("wineWorkOrderItems").get("anWorkHoursSum").getAsDouble(), 0.001);
+    }
+
+    @Test
     public void eachServiceGetsTheQuantityAndPriceTypedInItsOwnRow() throws Exception {
         CellarSwipeActivity cellar = chooseFirstContainerTask(R.id.option_item_receive_grapes);
         WineTaskSwipeActivity task = Robolectric.buildActivity(WineTaskSwipeActivity.class,

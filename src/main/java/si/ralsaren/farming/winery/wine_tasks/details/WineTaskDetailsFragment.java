@@ -520,6 +520,8 @@ public class WineTaskDetailsFragment extends BaseFragment implements View.OnClic
                 }
             }
             workersButton.setTxtTitle("");
+            workersHoursSum = 0;
+            workersChecked = null;
 
         } else if (i == R.id.btn_wine_cellar_used_material) {
             openUsedMaterialDialog();
