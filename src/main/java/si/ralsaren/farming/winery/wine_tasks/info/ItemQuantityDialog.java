@@ -215,14 +215,15 @@ public class ItemQuantityDialog extends DialogFragment {
                         if (quantity.isEmpty()) {
                             quantityTitleView.setTextColor(ContextCompat.getColor(getActivity(), R.color.light_red));
                             wantToCloseDialog = false;
-                        } else if (Double.parseDouble(quantity) == 0 ||
+                        } else if ((quantity.length() == 1 && quantity.startsWith(".")) ||
+                                Double.parseDouble(quantity) == 0 ||
                                 processedWine.isFromContainer() && Double.parseDouble(quantity) > processedWine.getAnStock() ||
                                 !processedWine.isFromContainer() && Double.parseDouble(quantity) + unallocatedWine > processedWine.getQuantity()) {
 
                             quantityTitleView.setTextColor(ContextCompat.getColor(getActivity(), R.color.light_red));
                             // A zero value gets its own message, and every other failure is
                             // reported as exceeding stock.
-                            errorTitleView.setText(Double.parseDouble(quantity) == 0 ?
+                            errorTitleView.setText((quantity.length() == 1 && quantity.startsWith(".")) || Double.parseDouble(quantity) == 0 ?
                                     R.string.value_si_zero_warning : R.string.quantity_greater_than_stock);
                             errorTitleView.setVisibility(View.VISIBLE);
                             wantToCloseDialog = false;
