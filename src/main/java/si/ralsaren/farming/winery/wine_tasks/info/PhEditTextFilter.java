@@ -31,9 +31,9 @@ public class PhEditTextFilter implements InputFilter
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        // The candidate text is the existing text with the new characters appended. The check does
-        // not use the insertion position or any selected span.
-        String inputText = dest.toString() + source.toString();
+        // The candidate text is the existing text with the selected span replaced by the new
+        // characters at the insertion position.
+        String inputText = dest.subSequence(0, dstart).toString() + source.subSequence(start, end).toString() + dest.subSequence(dend, dest.length()).toString();
 
         try
         {
