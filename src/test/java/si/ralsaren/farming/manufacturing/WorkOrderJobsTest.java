@@ -196,14 +196,20 @@ public class WorkOrderJobsTest {
         AppTestSupport.waitUntil(() -> OfflineRequest.getAll().isEmpty());
     }
 
-    @Test
-    public void savingAnEditedWorkerStoresItAndReturnsIt() {
+    /** Opens the edit page of worker Ana Novak (row 11) of work order 26-WO-0001. */
+    private static CropWorkingOrderEditResourcesActivity openWorkerEditor() {
         WoExItemResourcesWithName worker = new WoExItemResourcesWithName("Ana Novak", "LBR");
         worker.setAnQId(11L);
         worker.setAcKey("26-WO-0001");
         worker.setAnNo(1);
         CropWorkingOrderEditResourcesActivity editor = Robolectric.buildActivity(CropWorkingOrderEditResourcesActivity.class,
                 new Intent().putExtra("woExItemResources", worker)).setup().visible().get();
+        return editor;
+    }
+
+    @Test
+    public void savingAnEditedWorkerStoresItAndReturnsIt() {
+        CropWorkingOrderEditResourcesActivity editor = openWorkerEditor();
         // the worker's page fills from the temporary table: planned area of its crop area
         AppTestSupport.waitUntil(() -> editor.findViewById(R.id.edit_text_work_order_item_note) != null
                 && "3.2".equals(((EditText) editor.findViewById(R.id.edit_text_work_order_item_area)).getText().toString()));
@@ -222,12 +228,7 @@ public class WorkOrderJobsTest {
 
     @Test
     public void anAreaTypedFromItsDecimalPointIsStored() {
-        WoExItemResourcesWithName worker = new WoExItemResourcesWithName("Ana Novak", "LBR");
-        worker.setAnQId(11L);
-        worker.setAcKey("26-WO-0001");
-        worker.setAnNo(1);
-        CropWorkingOrderEditResourcesActivity editor = Robolectric.buildActivity(CropWorkingOrderEditResourcesActivity.class,
-                new Intent().putExtra("woExItemResources", worker)).setup().visible().get();
+        CropWorkingOrderEditResourcesActivity editor = openWorkerEditor();
         AppTestSupport.waitUntil(() -> editor.findViewById(R.id.edit_text_work_order_item_area) != null
                 && "3.2".equals(((EditText) editor.findViewById(R.id.edit_text_work_order_item_area)).getText().toString()));
         EditText area = editor.findViewById(R.id.edit_text_work_order_item_area);

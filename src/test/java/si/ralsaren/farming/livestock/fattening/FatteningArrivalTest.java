@@ -76,10 +76,8 @@ public class FatteningArrivalTest {
         return view;
     }
 
-    @Test
-    public void aPoultryArrivalReachesTheServerAndTheGroupAfterASync() throws Exception {
-        FatteningArrivalActivity activity = open(FatteningArrivalActivity.class, FatteningType.POULTRY);
-        fillDocument(activity);
+    /** Adds 500 ROSS broilers of 40 kg for 800 to group F-BROIL and saves the arrival. */
+    private static void addBroilersAndSave(FatteningArrivalActivity activity) throws Exception {
         View dialog = addAnimalDialog(activity);
         pick(dialog, R.id.spinner_breed, "ROSS");
         pick(dialog, R.id.spinner_group, "F-BROIL");
@@ -88,6 +86,13 @@ public class FatteningArrivalTest {
         ((EditText) dialog.findViewById(R.id.et_price)).setText("800");
         confirm((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialogAddAnimal"));
         shadowOf(activity).clickMenuItem(R.id.option_item_save);
+    }
+
+    @Test
+    public void aPoultryArrivalReachesTheServerAndTheGroupAfterASync() throws Exception {
+        FatteningArrivalActivity activity = open(FatteningArrivalActivity.class, FatteningType.POULTRY);
+        fillDocument(activity);
+        addBroilersAndSave(activity);
 
         waitFor(() -> !server.callsTo("PUT", "api/fatteningarrival").isEmpty());
         JsonObject wrapper = server.callsTo("PUT", "api/fatteningarrival").get(0).body.getAsJsonObject();
@@ -125,14 +130,7 @@ public class FatteningArrivalTest {
         waitFor(() -> spinnerCount(root, R.id.spinner_arrival_type) > 1 && spinnerCount(root, R.id.spinner_previous_owner) > 1);
         pick(root, R.id.spinner_previous_owner, "Agro Supply");
         pick(root, R.id.spinner_arrival_type, "Purchase");
-        View dialog = addAnimalDialog(activity);
-        pick(dialog, R.id.spinner_breed, "ROSS");
-        pick(dialog, R.id.spinner_group, "F-BROIL");
-        ((EditText) dialog.findViewById(R.id.et_no_of_animals)).setText("500");
-        ((EditText) dialog.findViewById(R.id.et_animal_weight)).setText("40");
-        ((EditText) dialog.findViewById(R.id.et_price)).setText("800");
-        confirm((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialogAddAnimal"));
-        shadowOf(activity).clickMenuItem(R.id.option_item_save);
+        addBroilersAndSave(activity);
 
         waitFor(() -> !server.callsTo("PUT", "api/fatteningarrival").isEmpty());
         JsonObject arrival = server.callsTo("PUT", "api/fatteningarrival").get(0).body.getAsJsonObject()
