@@ -176,13 +176,19 @@ public class WineryJobsTest {
         return cellar;
     }
 
-    @Test
-    public void containerTemperatureReachesServer() throws Exception {
+    /** Opens the first container's temperature dialog, types the temperature and presses OK. */
+    private DialogFragment typeContainerTemperature(String text) throws Exception {
         CellarSwipeActivity activity = chooseFirstContainerTask(R.id.option_item_add_wine_temperature);
 
-        ((EditText) inDialog(activity, "dialogContainerTemperature", R.id.dialog_container_temperature_edit_text)).setText("15.5");
+        ((EditText) inDialog(activity, "dialogContainerTemperature", R.id.dialog_container_temperature_edit_text)).setText(text);
         DialogFragment temperature = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialogContainerTemperature");
         ((AlertDialog) temperature.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return temperature;
+    }
+
+    @Test
+    public void containerTemperatureReachesServer() throws Exception {
+        typeContainerTemperature("15.5");
 
         JsonObject sent = waitForCall("PUT", "api/wine/container/temp").get(0).body.getAsJsonObject();
         assertEquals(11, sent.get("anContainerQid").getAsInt());
@@ -191,11 +197,7 @@ public class WineryJobsTest {
 
     @Test
     public void loneMinusTemperatureKeepsTheDialogOpen() throws Exception {
-        CellarSwipeActivity activity = chooseFirstContainerTask(R.id.option_item_add_wine_temperature);
-
-        ((EditText) inDialog(activity, "dialogContainerTemperature", R.id.dialog_container_temperature_edit_text)).setText("-");
-        DialogFragment temperature = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialogContainerTemperature");
-        ((AlertDialog) temperature.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        DialogFragment temperature = typeContainerTemperature("-");
         assertTrue(temperature.getDialog().isShowing());
     }
 

@@ -57,16 +57,21 @@ public class LivestockWeighingJobsTest {
         standIn.stop();
     }
 
-    @Test
-    public void weighingOfOneAnimalReachesServer() throws Exception {
+    /** Opens the weighing dialog of cow SI12345002, types the weight and presses OK. */
+    private static void weigh(String weight) throws Exception {
         Intent intent = new Intent().putExtra("Livestock", Livestock2StandIn.animal("SI12345002", "CATTLE"));
         LivestockWeighingActivity activity = Robolectric.buildActivity(LivestockWeighingActivity.class, intent).setup().get();
         shadowOf(activity).clickMenuItem(R.id.option_item_add);
         ShadowLooper.idleMainLooper();
 
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialogWeighing");
-        ((EditText) dialog.getDialog().findViewById(R.id.et_dialog_weighing)).setText("512.5");
+        ((EditText) dialog.getDialog().findViewById(R.id.et_dialog_weighing)).setText(weight);
         ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void weighingOfOneAnimalReachesServer() throws Exception {
+        weigh("512.5");
 
         JsonObject sent = standIn.waitForCall("PUT", "api/livestock/weight").get(0).body.getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("SI12345002", sent.get("acAnimal").getAsString());
@@ -77,14 +82,7 @@ public class LivestockWeighingJobsTest {
 
     @Test
     public void aClearedWeightIsNotSent() throws Exception {
-        Intent intent = new Intent().putExtra("Livestock", Livestock2StandIn.animal("SI12345002", "CATTLE"));
-        LivestockWeighingActivity activity = Robolectric.buildActivity(LivestockWeighingActivity.class, intent).setup().get();
-        shadowOf(activity).clickMenuItem(R.id.option_item_add);
-        ShadowLooper.idleMainLooper();
-
-        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialogWeighing");
-        ((EditText) dialog.getDialog().findViewById(R.id.et_dialog_weighing)).setText("");
-        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        weigh("");
         ShadowLooper.idleMainLooper();
 
         assertTrue(standIn.server.callsTo("PUT", "api/livestock/weight").isEmpty());
