@@ -350,9 +350,9 @@ public class WineTaskInfoExtraFragment extends BaseFragment
                     bdAcidy.multiply(BigDecimal.valueOf(100)).setScale(2, RoundingMode.HALF_UP).intValue());
         }
 
-        // Unlike acidity, a lone "." is not caught here, so new BigDecimal would throw on it. A pH
-        // of "3.45" is stored as 345.
-        if (phi.isEmpty())
+        // As with acidity, a lone "." counts as empty, because new BigDecimal would throw on it. A
+        // pH of "3.45" is stored as 345.
+        if (phi.isEmpty() || (phi.length() == 1 && phi.startsWith(".")))
             wineWorkOrder.setAnPHLevel(0);
         else {
             BigDecimal bdph = new BigDecimal(phi);
@@ -394,7 +394,7 @@ public class WineTaskInfoExtraFragment extends BaseFragment
                 }
 
                 String sTempStart = initialTemperature.getText().toString();
-                if (!sTempStart.isEmpty()) {
+                if (!sTempStart.isEmpty() && !sTempStart.equals(".")) {
                     // Temperature is stored in tenths and truncated toward zero, not rounded:
                     // "12.37" becomes 123. Text that is not a number makes parseDouble throw.
                     double dTempStart = Double.parseDouble(sTempStart);
@@ -403,7 +403,7 @@ public class WineTaskInfoExtraFragment extends BaseFragment
                 }
 
                 String sTempEnd = finalTemperature.getText().toString();
-                if (!sTempEnd.isEmpty()) {
+                if (!sTempEnd.isEmpty() && !sTempEnd.equals(".")) {
                     double dTempEnd = Double.parseDouble(sTempEnd);
                     dTempEnd = dTempEnd * 10;
                     wineWorkOrder.setAnTempEnd((int) dTempEnd);
