@@ -439,7 +439,11 @@ public class WineTaskInfoFragment extends BaseFragment implements TextWatcher, C
         if (editable == etGrapeQuantity.getEditableText()) {
             if (!editable.toString().isEmpty()) {
                 tvGrapeQuantity.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
-                totalGrapeQuantity = Double.parseDouble(editable.toString());
+                try {
+                    totalGrapeQuantity = Double.parseDouble(editable.toString());
+                } catch (NumberFormatException e) {
+                    // A partial entry such as "-" or "." keeps the last total until a number is typed.
+                }
             }
         } else if (editable == etWineQuantity.getEditableText()) {
             if (!editable.toString().isEmpty()) {
@@ -500,8 +504,15 @@ public class WineTaskInfoFragment extends BaseFragment implements TextWatcher, C
                 // the unallocated quantity, then the new value is subtracted. For example, with
                 // 100 unallocated and shrinkage going from 5 to 8, 100 + 5 - 8 leaves 97. Without
                 // the add-back, each keystroke would subtract again.
+                double shrinkage;
+                try {
+                    shrinkage = Double.parseDouble(editable.toString());
+                } catch (NumberFormatException e) {
+                    // A partial entry such as "-" or "." changes nothing until a number is typed.
+                    return;
+                }
                 unallocatedWineQuantity+=Double.parseDouble(previousShrinkage);
-                unallocatedWineQuantity -=Double.parseDouble(editable.toString());
+                unallocatedWineQuantity -=shrinkage;
                 etUnallocatedWine.setText(String.valueOf(unallocatedWineQuantity));
                 // The current text is remembered so that the next edit can undo exactly this
                 // amount. If this step were left out, the delta would no longer balance.
@@ -568,9 +579,11 @@ public class WineTaskInfoFragment extends BaseFragment implements TextWatcher, C
             setupWineTypeSpinner();
         }
 
-        // Restored origins are never handed to the spinner here, only freshly loaded ones.
+        // Restored origins are handed to the spinner as they are; otherwise they are loaded first.
         if (origins == null) {
             loadOrigins();
+        } else {
+            setupOriginSpinner();
         }
 
         return rootView;
@@ -768,6 +781,7 @@ public class WineTaskInfoFragment extends BaseFragment implements TextWatcher, C
                     }
                     if (selectedBottle.getAnCapacity() == null) {
                         tvBottleVolume.setText(Html.fromHtml(getString(R.string.volume) + "<br/><small>" + getString(R.string.no_data) + "</small>"));
+                        nrOfBottles = 0;
                     } else {
                         tvBottleVolume.setText(Html.fromHtml(getString(R.string.volume) + "<br/><small>" + selectedBottle.getAnCapacity() + " " +
                                 selectedBottle.getAcCapacityUM() + "</small>"));
@@ -779,7 +793,7 @@ public class WineTaskInfoFragment extends BaseFragment implements TextWatcher, C
                     WineTaskSwipeActivity wineTaskSwipeActivity = (WineTaskSwipeActivity) getActivity();
                     wineTaskSwipeActivity.getUsedMaterialFragment().setWineSpecification(selectedBottle);
                     // nrOfBottles still holds the last computed count if setBottlesInLot returned
-                    // early, for example with an empty quantity or a null capacity.
+                    // early, for example with an empty quantity.
                     wineTaskSwipeActivity.getUsedMaterialFragment().changeMaterialQuantity(nrOfBottles);
                 } else {
                     tvBottleWarehouse.setText(Html.fromHtml(getString(R.string.agriculture_wi_warehouse) + "<br/><small> / </small>"));
@@ -877,7 +891,8 @@ public class WineTaskInfoFragment extends BaseFragment implements TextWatcher, C
             this.etWineQuantity.setText(String.valueOf(quantity));
             if (isShrinkage) {
                 textFromEditText = etShrinkageWine.getText().toString();
-                if (!textFromEditText.isEmpty()) {
+                // A partial entry such as "-" or "." counts as empty.
+                if (!textFromEditText.matches("-?\\.?")) {
                     quantity = Double.parseDouble(textFromEditText);
                     // The shrinkage moves opposite to the quantity added. For example, a shrinkage
                     // of 2 with 3 added becomes -1. Writing the field runs afterTextChanged, which
@@ -901,7 +916,7 @@ public class WineTaskInfoFragment extends BaseFragment implements TextWatcher, C
 
     public void setTotalWineQuantity(double wineQuantity){
         String stringQuantity=etGrapeQuantity.getText().toString();
-        if(stringQuantity.isEmpty()){
+        if(stringQuantity.matches("-?\\.?")){
             stringQuantity=String.valueOf(wineQuantity);
         }else{
             wineQuantity+=Double.parseDouble(stringQuantity);
@@ -1251,7 +1266,7 @@ public class WineTaskInfoFragment extends BaseFragment implements TextWatcher, C
             }
         }
 
-        int wasteQuantity= etShrinkageWine.getText().toString().isEmpty()?0:(int) Double.parseDouble(etShrinkageWine.getText().toString());
+        int wasteQuantity= etShrinkageWine.getText().toString().matches("-?\\.?")?0:(int) Double.parseDouble(etShrinkageWine.getText().toString());
         wineWorkOrder.setAnWasteQty(wasteQuantity);
         wineWorkOrder.setAnQty(1);
         wineWorkOrder.setAnQtyKalo(0);
