@@ -248,13 +248,19 @@ public class WineScaleTableDialog extends DialogFragment
                 @Override
                 public void onClick(View v) {
                     boolean wantToCloseDialog = true;
-                    // An empty dose turns the label red. A negative dose appends a warning line
-                    // instead. In both cases the dialog stays open.
-                    if (mDoseEditText.getText().toString().isEmpty()) {
+                    Double doseValue = null;
+                    try {
+                        doseValue = Double.parseDouble(mDoseEditText.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // Left null and treated like an empty dose below.
+                    }
+                    // An empty or non-numeric dose turns the label red. A negative dose appends a
+                    // warning line instead. In both cases the dialog stays open.
+                    if (doseValue == null) {
                         mDoseCalculationView.setTextColor(ContextCompat.getColor(getActivity(), R.color.light_red));
                         wantToCloseDialog = false;
                     } else {
-                        if (Double.parseDouble(mDoseEditText.getText().toString()) < 0) {
+                        if (doseValue < 0) {
                             // The warning is added to the label's current text, so each click on
                             // Save with a negative dose adds another warning line.
                             String text = mDoseCalculationView.getText().toString() +
@@ -265,7 +271,7 @@ public class WineScaleTableDialog extends DialogFragment
                     }
 
                     if (wantToCloseDialog) {
-                        returnDose(Double.parseDouble(mDoseEditText.getText().toString()));
+                        returnDose(doseValue);
                         dismiss();
                     }
                 }
