@@ -158,12 +158,12 @@ public class WineActivity extends BaseActivity
     }
 
     /**
-     * Only call after validateForm succeeded: parseInt fails on decimal input such as "2.5", which
-     * validateForm itself accepts.
+     * Only call after validateForm succeeded: decimal input such as "2.5", which validateForm
+     * itself accepts, is truncated to whole units.
      */
     private void returnSelectedWine() {
         final Wine selectedWine = (Wine) containerSpinner.getItemSelected();
-        selectedWine.setWineQuantity(Integer.parseInt(quantityInput.getText().toString()));
+        selectedWine.setWineQuantity((int) Double.parseDouble(quantityInput.getText().toString()));
 
         final Bundle bundle = new Bundle();
         bundle.putSerializable("wineObject", selectedWine);
@@ -184,7 +184,7 @@ public class WineActivity extends BaseActivity
             cellarSpinner.setTitleColor(R.color.light_red);
             valid = false;
         }
-        if (containerSpinner.getSelectedItemPosition() == 0) {
+        if (containerSpinner.getItemSelected() == null) {
             containerSpinner.setTitleColor(R.color.light_red);
             valid = false;
         }
@@ -197,7 +197,7 @@ public class WineActivity extends BaseActivity
                 valid = false;
                 SnackBarUtil.showSimpleSnackBar(quantityLabel, getString(R.string.wine_exceeds_unallocated_wine_qty));
                 quantityLabel.setTextColor(ContextCompat.getColor(appContext, R.color.light_red));
-            } else if (containerSpinner.getSelectedItemPosition() != 0) {
+            } else if (containerSpinner.getItemSelected() != null) {
                 final Wine wine = (Wine) containerSpinner.getItemSelected();
                 if (Double.parseDouble(quantityString) > wine.getAnAvailableCapacity()) {
                     valid = false;
@@ -267,7 +267,7 @@ public class WineActivity extends BaseActivity
                     // unallocated 300 gives 300; capacity 200 and unallocated 300 gives 200.
                     if (wine.getAnAvailableCapacity() - unallocatedQuantity > 0) {
                         // intValue drops the fraction, so 300.7 is entered as "300"; this keeps
-                        // the field parseable by the integer parse on save.
+                        // the field a whole number.
                         quantityInput.setText(String.valueOf(unallocatedQuantity.intValue()));
                     } else {
                         quantityInput.setText(String.valueOf(wine.getAnAvailableCapacity()));
