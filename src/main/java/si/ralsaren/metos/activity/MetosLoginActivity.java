@@ -96,7 +96,7 @@ public class MetosLoginActivity extends BaseActivity implements TextWatcher, Vie
                 if (user != null) {
                     try {
 
-                        UserWrapper returnDataSet = user.getReturnDataSet().get(0);
+                        UserWrapper returnDataSet = user.getReturnDataSet().isEmpty() ? null : user.getReturnDataSet().get(0);
 
                         if (returnDataSet == null || returnDataSet.getF_user_last_date().isEmpty()) {
                             Snackbar.make(passwordField, getString(R.string.erorr_username_and_password), Snackbar.LENGTH_LONG).show();
