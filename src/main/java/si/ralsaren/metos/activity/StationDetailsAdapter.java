@@ -63,13 +63,14 @@ public class StationDetailsAdapter extends RecyclerView.Adapter<StationDetailsAd
                 holder.getIvSensorIcon().setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_wind));
                 holder.getTvSensorName().setText("Wind speed");
                 break;
-            // This case sets no icon, and the default case sets no label. A recycled holder can
-            // therefore keep the label or the icon from the sensor it showed before.
+            // This case shows no icon, and the default case shows no label. Both are cleared so a
+            // recycled holder does not keep the label or the icon from the sensor it showed before.
             case "123":
+                holder.getIvSensorIcon().setImageDrawable(null);
                 holder.getTvSensorName().setText("Water mark");
                 break;
             default:
-
+                holder.getTvSensorName().setText("");
                 holder.getIvSensorIcon().setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_dewpoint));
                 break;
         }
