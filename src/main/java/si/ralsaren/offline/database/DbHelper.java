@@ -180,7 +180,7 @@ public class DbHelper extends SQLiteOpenHelper {
 				// delete the offline preferences
 				PreferenceManager pm = new PreferenceManager(mCtx);
 				pm.deleteOfflinePrefs();
-				break;
+				return;
 			case 7:
 				runUpgradeStep(db, 7);
 				break;
@@ -198,10 +198,12 @@ public class DbHelper extends SQLiteOpenHelper {
 				break;
 			case 10:
 				runUpgradeStep(db, 10);
+				break;
 			case 11:
 				runUpgradeStep(db, 11);
 				pm = new PreferenceManager(mCtx);
 				pm.deleteOfflinePref("syncDateSubjects");
+				break;
 			case 12:
 				runUpgradeStep(db, 12);
 				pm = new PreferenceManager(mCtx);
