@@ -297,7 +297,7 @@ public class DbSession {
 		}
 
 		Log.i(LOG, "Closing settings, config, tax calculator and database " + currentDB);
-		close();
+		closeForDBdelete();
 		Log.i(LOG, "Restoring " + backup + " -> " + currentDB);
 		FileUtil.copyFile(backup, currentDB);
 	}
