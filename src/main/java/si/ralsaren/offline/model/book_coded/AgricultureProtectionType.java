@@ -44,9 +44,9 @@ public class AgricultureProtectionType extends Entity implements IJsonifiable {
 
     @Override
     public void loadFromCursor(Cursor cursor) {
-        // The key is loaded into the inherited id, so getAnQId returns 0 on loaded rows unless
-        // setAnQId is called.
+        // The key is loaded into both the inherited id and anQId.
         id           = cursor.getLong(cursor.getColumnIndex(ID));
+        anQId        = id;
         acName       = DbUtil.getString(cursor, "acName");
         acIsChemical = DbUtil.getString(cursor, "acIsChemical");
         anNo         = DbUtil.getInteger(cursor, "anNo");
@@ -61,7 +61,7 @@ public class AgricultureProtectionType extends Entity implements IJsonifiable {
 
     @Override
     protected void putToContainer(BundleUtil bundle, boolean setId, boolean onlyCommit) {
-        // anQId is the key written, so a loaded object saved unchanged writes key 0.
+        // anQId is the key written.
         bundle.put(ID, anQId);
         bundle.put("acName", acName);
         bundle.put("acIsChemical", acIsChemical);
