@@ -66,6 +66,9 @@ public class BookCodedOffline {
 
     // Copies the Room workers into the legacy Worker table
     private void setWorkersToOldDatabase(ArrayList<WorkerRoom> ListWorkers) {
+        if (ListWorkers == null) {
+            return;
+        }
         ArrayList<Worker> workers = new ArrayList<>();
         for(WorkerRoom workerRoom:ListWorkers ){
             Worker worker = new Worker();
