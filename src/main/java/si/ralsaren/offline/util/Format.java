@@ -468,9 +468,9 @@ public class Format {
         if (value == null) {
             return null;
         }
-        // The suffix is appended after the number, e.g. 1234.5 gives "1,234.50kn" with the device
+        // The suffix is appended after the number, e.g. 1234.5 gives "1,234.50€" with the device
         // grouping and decimal symbols.
-        return LOCAL_CURRENCY.format(value) + "kn";
+        return LOCAL_CURRENCY.format(value) + "\u20ac";
     }
 
     public static String localDate(Date date) {
