@@ -74,15 +74,17 @@ public class WeakValueHashMap<K, V> extends AbstractMap<K, V>
         KeyedWeakReference<? extends V> ref;
         // Every reference in the queue was built by put with this queue, so the cast holds.
         while ((ref = (KeyedWeakReference<? extends V>)queue.poll()) != null) {
-            hashMap.remove(ref.getKey());
+            if (hashMap.get(ref.getKey()) == ref) {
+                hashMap.remove(ref.getKey());
+            }
         }
     }
 
     @Override
     public void clear()
     {
-        // Does not drain the queue, so references collected later may remove keys that were put
-        // again under the same key.
+        // Does not drain the queue; references collected later are purged without touching keys
+        // that were put again under the same key.
         hashMap.clear();
     }
 
