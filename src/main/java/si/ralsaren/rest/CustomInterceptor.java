@@ -29,9 +29,9 @@ public class CustomInterceptor implements RequestInterceptor {
         // If either preference is null, the literal "null" is encoded into the credentials.
         credentials = userName + ":" + password;
 
-        // URL_SAFE substitutes '-' and '_' for '+' and '/', and Base64 output also ends with a
-        // newline, which trim removes; for example, "a:b" encodes to "YTpi".
-        String basic = "Basic " + Base64.encodeToString(credentials.getBytes(), Base64.URL_SAFE).trim();
+        // NO_WRAP keeps the standard alphabet and adds no line breaks, and trim removes any
+        // surrounding whitespace; for example, "a:b" encodes to "YTpi".
+        String basic = "Basic " + Base64.encodeToString(credentials.getBytes(), Base64.NO_WRAP).trim();
         request.addHeader("Authorization", basic);
         request.addHeader("Content-Type", "application/json;charset=utf-8");
         request.addHeader("Accept", "application/json");
