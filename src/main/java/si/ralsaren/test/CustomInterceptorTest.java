@@ -27,7 +27,7 @@ public class CustomInterceptorTest implements Interceptor {
 
         Request.Builder builder = originalRequest.newBuilder()
                 .addHeader("Authorization",
-                        "Basic " + Base64.encodeToString(userCredentials.getBytes(), Base64.URL_SAFE).trim())
+                        "Basic " + Base64.encodeToString(userCredentials.getBytes(), Base64.NO_WRAP).trim())
                 .addHeader("Content-Type", "application/json;charset=utf-8")
                 .addHeader("Accept", "application/json");
 
