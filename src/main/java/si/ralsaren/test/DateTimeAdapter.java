@@ -22,7 +22,7 @@ class DateTimeAdapter implements JsonSerializer, JsonDeserializer {
             return new DateTime(jsonElement.getAsString());
         } catch (IllegalArgumentException e) {
             // Not a parsable date string; fall back to the context's deserialization.
-            DateTime longTime = context.deserialize(jsonElement, DateTime.class);
+            Long longTime = context.deserialize(jsonElement, Long.class);
             return new DateTime(longTime);
         }
     }
