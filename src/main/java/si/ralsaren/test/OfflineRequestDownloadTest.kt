@@ -430,6 +430,15 @@ class OfflineRequestDownloadTest(private val mContext: Context) {
         }
     }
 
+    // Without the packing slip numbers the two follow-on requests never start, so they count as finished too.
+    private fun onListRequestNotSaved(obj: Any, name: String) {
+        if (obj is tFA_PackingSlip && syncInProgress) {
+            onRequestFinished("getOfflinePackingSlips")
+            onRequestFinished("getOfflinePackingSlipsMoveItems")
+        }
+        onRequestFinished(name)
+    }
+
     /**
      * This removes rows from Room by table name. Entries with a null deletedAnQId, or a name not
      * in the list, are skipped without any error.
@@ -540,7 +549,7 @@ class OfflineRequestDownloadTest(private val mContext: Context) {
                         saveWithStorageCheck(res.ListCountries, helper.syncTime, "syncDateBookCoded")
                         AppDatabase.getRoomDatabase(DataLabFarming.getAppContext()).postModel().insertAll(res.ListPosts as ArrayList<PostRoom>)
                         saveWithStorageCheck(res.ListPosts, helper.syncTime, "syncDateBookCoded")
-                        AppDatabase.getRoomDatabase(DataLabFarming.getAppContext()).workerModel().insertAll(res.ListWorkers as ArrayList<WorkerRoom>)
+                        AppDatabase.getRoomDatabase(DataLabFarming.getAppContext()).workerModel().insertAll(res.ListWorkers ?: ArrayList<WorkerRoom>())
                         saveWithStorageCheck(res.ListWorkers, helper.syncTime, "syncDateBookCoded")
 
                         // res.saveAll runs after all the Room inserts, using the same sync time.
@@ -759,13 +768,13 @@ class OfflineRequestDownloadTest(private val mContext: Context) {
                 // A null body never reaches saveResponseList, so it is counted as finished here.
                 if (response.body() != null) {
                     saveResponseList(myObject, response, helper, networkConstants)
-                } else onRequestFinished(networkConstants)
+                } else onListRequestNotSaved(myObject, networkConstants)
             }
 
             // A network failure still counts as finished, so a sync with failed requests can reach
             // zero.
             override fun onFailure(call: Call<ArrayList<T>>, t: Throwable) {
-                onRequestFinished(networkConstants)
+                onListRequestNotSaved(myObject, networkConstants)
             }
         })
     }
@@ -1009,6 +1018,7 @@ class OfflineRequestDownloadTest(private val mContext: Context) {
     fun sendAllRequests() {
         // This must be set before any request starts, so that every completion, even a fast
         // failure, decrements the shared counter instead of taking the single-request path.
+        pendingRequests = 60
         syncInProgress = true
         getPackingSlipInfo()
         getBookCoded()
