@@ -15,10 +15,10 @@ import kotlin.text.Charsets
 class ResponseHelperTest(response: Response<*>?) {
     private var jsonObject: JsonObject?=null
     init {
-        if (response != null) {
-            // The JSON body arrives Base64-encoded in the "RawResponse" header, without line
-            // wraps.
-            val base64String = response.headers().get("RawResponse")
+        // The JSON body arrives Base64-encoded in the "RawResponse" header, without line
+        // wraps.
+        val base64String = response?.headers()?.get("RawResponse")
+        if (!base64String.isNullOrEmpty()) {
             val decodedStr = Base64.decode(base64String, Base64.NO_WRAP)
 
             val responseBody = String(decodedStr, Charsets.UTF_8)
