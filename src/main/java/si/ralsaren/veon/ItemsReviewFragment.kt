@@ -146,11 +146,13 @@ class ItemsReviewFragment : BaseFragment(), CustomSpinnerWithTitle.GetDataFromVi
         val itemFromThirdParty = RestClientTest.getApiServiceTest().getItemFromThirdParty(PreferenceManager(activity).getStringPrefs("localization"))
         itemFromThirdParty?.enqueue(object : Callback<Int> {
             override fun onFailure(call: Call<Int>?, t: Throwable?) {
+                if (!isAdded || view == null) return
                 SnackBarUtil.showSimpleSnackBar(fab_download_items,
                         getString(R.string.livestock_create_record_error))
             }
 
             override fun onResponse(call: Call<Int>?, response: Response<Int>?) {
+                if (!isAdded || view == null) return
                 try {
                     if (ResponseHelperTest(response).isSuccess()) {
                         thirdPartyItems = response?.body()
