@@ -87,12 +87,16 @@ class VeonFarmInformationFragment:BaseFragment() {
                 farmRegistrationDataViewModel?.acPostName?.postValue(it)
             }
         )
-        // Any edit of the post field re-publishes the last post picked from the list
+        // Any edit of the post field clears the post picked from the list
         requireView().findViewById<TextInputAutoCompleteTextView>(R.id.autocomplete_post).addTextChangedListener(
             GetTextWatcherWithTextOnChanged {
-                // Because this runs on every keystroke, acPost can end up holding a previously
-                // picked post while acPostName holds newly typed text.
-                farmRegistrationDataViewModel?.acPost?.postValue(selectedPost)
+                // Runs on every keystroke, so hand-typed text never keeps a previously picked
+                // post in acPost; a pick from the list publishes it again afterwards. The text a
+                // re-created page restores before it resumes is no edit and keeps the pick.
+                if (isResumed) {
+                    selectedPost = null
+                    farmRegistrationDataViewModel?.acPost?.postValue(null)
+                }
             }
         )
 
@@ -140,6 +144,7 @@ class VeonFarmInformationFragment:BaseFragment() {
         requireView().findViewById<TextInputAutoCompleteTextView>(R.id.autocomplete_post).onItemClickListener =
                 AdapterView.OnItemClickListener { adapterView, _, i, _ ->
                 selectedPost = (adapterView.getItemAtPosition(i) as PostRoom).acPost
+                farmRegistrationDataViewModel?.acPost?.postValue(selectedPost)
         }
     }
 
