@@ -177,9 +177,8 @@ public class GraphsForecastFragment extends BaseFragment {
     }
 
     /**
-     * Days missing a max or min temperature are skipped, yet the entries keep index i. A skipped
-     * day leaves a gap in x, while xVals moves up by one, so the date labels can shift away from
-     * their points after a gap.
+     * Days missing a max or min temperature are skipped, and the entries take the index of their
+     * label in xVals, so the date labels stay under their points after a gap.
      */
     private void populateWeeklyChart(ArrayList<ForecastWeather> forecastWeathers) {
         ArrayList<Entry> maxTemp = new ArrayList<>();
@@ -194,12 +193,13 @@ public class GraphsForecastFragment extends BaseFragment {
             if (weather.getTempMaxAsString() != null && weather.getTempMinAsString() != null) {
                 // Float.valueOf throws if the precipitation string is null or not numeric. Only
                 // the temperatures are checked first.
-                precipitationEntries.add(new BarEntry(i, Float.valueOf(weather.getPrecipitationAsString())));
+                int x = xVals.size();
+                precipitationEntries.add(new BarEntry(x, Float.valueOf(weather.getPrecipitationAsString())));
                 float temp = Float.valueOf(weather.getTempMaxAsString());
-                maxTemp.add(new Entry(i, temp));
+                maxTemp.add(new Entry(x, temp));
 
                 float tempMin = Float.valueOf(weather.getTempMinAsString());
-                minTemp.add(new Entry(i, tempMin));
+                minTemp.add(new Entry(x, tempMin));
 
                 xVals.add(weather.getNiceGraphDateDescription());
             }
