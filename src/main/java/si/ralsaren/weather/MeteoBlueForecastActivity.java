@@ -217,9 +217,10 @@ public class MeteoBlueForecastActivity extends BaseActivity implements ViewPager
                 // An empty list (no location was selected) has nothing to show.
                 if (weatherResponseObject != null && weatherResponseObject.getLocations() != null && !weatherResponseObject.getLocations().isEmpty() && weatherResponseObject.getLocations().get(0) != null &&
                         weatherResponseObject.getLocations().get(0).getLocationDataObject() != null) {
-                    // getData_day() and getMoonrise() are not null-checked in this log call, so
-                    // either one being null throws here.
-                    Log.d(logTag, "getForecast success: " + weatherResponseObject.getLocations().get(0).getLocationDataObject().getData_day().getMoonrise().size());
+                    // The log call is skipped when getData_day() or getMoonrise() is null.
+                    if (weatherResponseObject.getLocations().get(0).getLocationDataObject().getData_day() != null &&
+                            weatherResponseObject.getLocations().get(0).getLocationDataObject().getData_day().getMoonrise() != null)
+                        Log.d(logTag, "getForecast success: " + weatherResponseObject.getLocations().get(0).getLocationDataObject().getData_day().getMoonrise().size());
 
                     selectedMeteoGramLocation = weatherResponseObject.getLocations().get(0).getAcLocationMeteoGram();
 

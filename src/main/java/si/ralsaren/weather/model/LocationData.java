@@ -23,16 +23,17 @@ public class LocationData implements Serializable {
     /**
      * Zips the parallel lists of data_day into one DataForecastDay per day. The loop length comes
      * from the time list, so any other list that is shorter throws IndexOutOfBoundsException. A
-     * null data_day throws NullPointerException.
+     * null data_day gives no days, and a missing moonrise list a null moonrise.
      */
     public ArrayList<DataForecastDay> getDataDay(){
         ArrayList<DataForecastDay> dataD = new ArrayList<>();
+        if (data_day == null) return dataD;
         for (int i = 0; i < data_day.getTime().size(); i++) {
            dataD.add(new DataForecastDay(
                    data_day.getTime().get(i),
                    data_day.getSunrise().get(i),
                    data_day.getSunset().get(i),
-                   data_day.getMoonrise().get(i),
+                   data_day.getMoonrise() == null ? null : data_day.getMoonrise().get(i),
                    data_day.getMoonset().get(i),
                    data_day.getMoonphaseangle().get(i),
                    data_day.getMoonage().get(i),
