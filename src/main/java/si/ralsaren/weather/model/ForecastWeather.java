@@ -8,6 +8,7 @@ import com.bignerdranch.expandablerecyclerview.Model.ParentListItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
@@ -293,7 +294,7 @@ public class ForecastWeather implements Parcelable, ParentListItem {
     // GETTERS
     public String getNiceDateDescription(){
         DateTime datetime = getDateTime();
-        return datetime.getDayOfWeek()+"\n"+datetime.getMonthOfYear();
+        return datetime.getDayOfMonth()+"\n"+datetime.getMonthOfYear();
     }
     /**
      * For example, the 5th of July gives "5/7".
@@ -512,12 +513,12 @@ public class ForecastWeather implements Parcelable, ParentListItem {
     }
 
     /**
-     * Matches English short day names, but "E" prints them in the default locale, so any other
-     * locale falls through to default. Sunday maps to a different resource from the other days'
+     * Matches English short day names; "E" is printed in the English locale so they match on
+     * any device. Sunday maps to a different resource from the other days'
      * *_short strings.
      */
     public int getWeekday() {
-        DateTimeFormatter fmt = DateTimeFormat.forPattern("E");
+        DateTimeFormatter fmt = DateTimeFormat.forPattern("E").withLocale(Locale.ENGLISH);
         String day = fmt.print(getDateTime());
         switch (day){
             case "Mon":
