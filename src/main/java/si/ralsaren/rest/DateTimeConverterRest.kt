@@ -16,14 +16,14 @@ class DateTimeConverterRest : JsonDeserializer<DateTime>, JsonSerializer<DateTim
 
     /**
      * Parses the element's string form first. If that throws IllegalArgumentException, the element
-     * is handed to the context's own DateTime deserialization instead.
+     * is read as epoch milliseconds instead.
      */
     override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): DateTime =
         try {
             DateTime(json?.asString)
         } catch (e: IllegalArgumentException) {
-            // fall back to the context's own DateTime deserialization
-            DateTime(context?.deserialize<DateTime>(json, DateTime::class.java))
+            // fall back to epoch milliseconds
+            DateTime(context?.deserialize<Long>(json, Long::class.java))
         }
 
     /**
