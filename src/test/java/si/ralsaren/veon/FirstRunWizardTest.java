@@ -3,7 +3,9 @@ package si.ralsaren.veon;
 import android.arch.lifecycle.ViewModelProviders;
 import android.support.v4.view.ViewPager;
 import android.widget.CheckBox;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 
@@ -13,10 +15,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import si.ralsaren.farming.AppTestSupport;
 import si.ralsaren.farming.R;
+import si.ralsaren.db_room.AppDatabase;
 import si.ralsaren.stub.farmapi.FarmApiServer;
+import si.ralsaren.test.OfflineRequestDownloadTest;
+import si.ralsaren.test.SyncTestSupport;
 import si.ralsaren.veon.model.FarmRegistrationViewModel;
 
 import static org.junit.Assert.assertEquals;
@@ -70,5 +76,35 @@ public class FirstRunWizardTest {
         assertEquals("T", farm.get("acAnimalsOnFarmCattle").getAsString());
         assertEquals("F", farm.get("acAnimalsOnFarmPigs").getAsString());
         assertTrue(pager.getCurrentItem() == 3);
+    }
+
+    @Test
+    public void aPostPickedFromTheListIsStoredWithoutAnotherKeystroke() {
+        AppDatabase.Companion.destroyInstance();
+        new OfflineRequestDownloadTest(RuntimeEnvironment.getApplication()).getBookCoded();
+        AppTestSupport.waitUntil(() -> SyncTestSupport.room("select acPost from tFA_Post").size() == 2);
+        FirstRunWizardActivity wizard = Robolectric.buildActivity(FirstRunWizardActivity.class).setup().get();
+        wizard.findViewById(R.id.btn_wizard_next).performClick();
+        AppTestSupport.waitUntil(() -> wizard.findViewById(R.id.autocomplete_post) != null);
+
+        pick(wizard.findViewById(R.id.autocomplete_country), "Slovenia");
+        pick(wizard.findViewById(R.id.autocomplete_post), "Ljubljana");
+        AppTestSupport.waitUntil(() -> true);
+        assertEquals("SI-1000", ViewModelProviders.of(wizard).get(FarmRegistrationViewModel.class).getAcPost().getValue());
+    }
+
+    /** Picks a suggestion as the drop-down does: its text replaces the field's, then the click. */
+    private static void pick(AutoCompleteTextView field, String text) {
+        AppTestSupport.waitUntil(() -> field.getAdapter() != null && field.getAdapter().getCount() > 0);
+        ListView list = new ListView(field.getContext());
+        list.setAdapter(field.getAdapter());
+        for (int i = 0; i < list.getCount(); i++) {
+            if (list.getItemAtPosition(i).toString().contains(text)) {
+                field.setText(list.getItemAtPosition(i).toString());
+                field.getOnItemClickListener().onItemClick(list, null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no suggestion " + text);
     }
 }
