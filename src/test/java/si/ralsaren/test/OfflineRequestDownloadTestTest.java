@@ -125,6 +125,14 @@ public class OfflineRequestDownloadTestTest {
     }
 
     @Test
+    public void aSyncWhileTheServerIsDownStillEnds() throws Exception {
+        // the packing slip numbers fail too, so their two follow-on requests never start
+        server.stop();
+
+        fullSync();
+    }
+
+    @Test
     public void aSingleDownloadFetchesOnlyChangedRowsAndPostsItsName() throws Exception {
         fullSync();
         com.google.gson.JsonObject calf = new com.google.gson.JsonObject();
