@@ -60,7 +60,11 @@ public class LoginActivityTest {
 
     /** Logs in as the stand-in's user, picks the database at that position and opens the main screen. */
     private MainActivity logInTo(int database) {
-        submit("farmer", "green-fields");
+        return logInTo("farmer", "green-fields", database);
+    }
+
+    private MainActivity logInTo(String userName, String password, int database) {
+        submit(userName, password);
         AppTestSupport.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("loginDatabasesDialog") != null);
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("loginDatabasesDialog");
         ListView list = dialog.getDialog().findViewById(R.id.dialog_multi_choice_listview);
@@ -104,6 +108,20 @@ public class LoginActivityTest {
         logInTo(1);
         waitForDownload();
         assertEquals(Arrays.asList("SI-HILL-1"), SyncTestSupport.room("select acAnimal from tFA_LiveStock"));
+    }
+
+    @Test
+    public void aUserWithLongCredentialsLogsInAndGetsTheFarmsAnimals() {
+        // longer than 57 bytes (more than one line of Base64), and encoded with a "/"
+        JsonObject user = new JsonObject();
+        user.addProperty("userName", "anna.novak@green-valley-farm.example");
+        user.addProperty("password", "spring-barley-north-field?");
+        server.table("users").add(user);
+        EventBus.getDefault().removeAllStickyEvents();
+
+        logInTo("anna.novak@green-valley-farm.example", "spring-barley-north-field?", 0);
+        waitForDownload();
+        assertEquals(server.table("livestock").size(), SyncTestSupport.room("select anQId from tFA_LiveStock").size());
     }
 
     @Test
