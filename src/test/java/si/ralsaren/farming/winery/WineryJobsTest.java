@@ -245,6 +245,22 @@ public class WineryJobsTest {
     }
 
     @Test
+    public void loneDecimalPointInPhIsSavedAsNoReading() throws Exception {
+        CellarSwipeActivity cellar = chooseFirstContainerTask(R.id.option_item_wine_racking);
+        WineTaskSwipeActivity task = Robolectric.buildActivity(WineTaskSwipeActivity.class,
+                shadowOf(cellar).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        // ".5" typed, then the 5 deleted: the pH filter keeps the lone "."
+        EditText ph = (EditText) task.findViewById(R.id.et_cellar_extra_info_ph);
+        ph.setText(".5");
+        ph.getText().delete(1, 2);
+        shadowOf(task).clickMenuItem(R.id.option_item_save3);
+
+        JsonObject sent = waitForCall("PUT", "api/wine/setwinetask").get(0).body.getAsJsonObject();
+        assertEquals(0, sent.getAsJsonObject("wineWorkOrder").get("anPHLevel").getAsInt());
+    }
+
+    @Test
     public void eachServiceGetsTheQuantityAndPriceTypedInItsOwnRow() throws Exception {
         CellarSwipeActivity cellar = chooseFirstContainerTask(R.id.option_item_receive_grapes);
         WineTaskSwipeActivity task = Robolectric.buildActivity(WineTaskSwipeActivity.class,
