@@ -261,6 +261,17 @@ public class WineryJobsTest {
     }
 
     @Test
+    public void grapeQuantityCanBeTypedFromItsDecimalPoint() throws Exception {
+        CellarSwipeActivity cellar = chooseFirstContainerTask(R.id.option_item_receive_grapes);
+        WineTaskSwipeActivity task = Robolectric.buildActivity(WineTaskSwipeActivity.class,
+                shadowOf(cellar).getNextStartedActivity()).setup().get();
+        EditText grapes = (EditText) task.findViewById(R.id.et_grape_quantity);
+        grapes.setText(".");
+        grapes.append("5");
+        assertEquals(0.5, task.getInfoFragment().getTotalGrapeQuantity(), 0.001);
+    }
+
+    @Test
     public void eachServiceGetsTheQuantityAndPriceTypedInItsOwnRow() throws Exception {
         CellarSwipeActivity cellar = chooseFirstContainerTask(R.id.option_item_receive_grapes);
         WineTaskSwipeActivity task = Robolectric.buildActivity(WineTaskSwipeActivity.class,
