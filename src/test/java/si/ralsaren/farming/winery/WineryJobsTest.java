@@ -15,6 +15,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -37,6 +39,7 @@ import java.util.concurrent.Callable;
 import si.ralsaren.farming.AppTestSupport;
 import si.ralsaren.farming.PostedSpinnerSelection;
 import si.ralsaren.farming.R;
+import si.ralsaren.farming.agriculture.model.GenericNameAndCode;
 import si.ralsaren.farming.agriculture.model.UsedMaterial;
 import si.ralsaren.farming.misc.constants.Constants;
 import si.ralsaren.farming.misc.custom_widgets.ButtonWithTitle;
@@ -269,6 +272,19 @@ public class WineryJobsTest {
         grapes.setText(".");
         grapes.append("5");
         assertEquals(0.5, task.getInfoFragment().getTotalGrapeQuantity(), 0.001);
+    }
+
+    @Test
+    public void originsStayOfferedWhenTheTaskScreenIsRecreated() throws Exception {
+        new GenericNameAndCode("Vipava", "VIP").save();
+        CellarSwipeActivity cellar = chooseFirstContainerTask(R.id.option_item_receive_grapes);
+        ActivityController<WineTaskSwipeActivity> task = Robolectric.buildActivity(WineTaskSwipeActivity.class,
+                shadowOf(cellar).getNextStartedActivity()).setup();
+        task.recreate();
+        ShadowLooper.idleMainLooper();
+
+        Spinner origins = (Spinner) task.get().findViewById(R.id.spinner_wine_origin).findViewById(R.id.spinner);
+        assertEquals(2, origins.getCount());
     }
 
     @Test
