@@ -46,6 +46,7 @@ import si.ralsaren.farming.misc.custom_widgets.ButtonWithTitle;
 import si.ralsaren.farming.oil_production.OilProductionSwipeActivity;
 import si.ralsaren.farming.misc.custom_widgets.CustomSpinnerWithTitle;
 import si.ralsaren.farming.winery.model.Cellar;
+import si.ralsaren.farming.winery.model.Wine;
 import si.ralsaren.farming.winery.wine_analysis.WineAnalysisInfoFragment;
 import si.ralsaren.farming.winery.wine_analysis.WineAnalysisSwipeActivity;
 import si.ralsaren.offline.model.book_coded.Worker;
@@ -60,6 +61,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import si.ralsaren.farming.winery.wine_tasks.AddContainerActivity;
 import si.ralsaren.farming.winery.wine_tasks.WineTaskSwipeActivity;
+import si.ralsaren.farming.winery.wine_tasks.wine_byproducts.WineActivity;
 import si.ralsaren.stub.farmapi.FarmApiServer;
 
 import static org.junit.Assert.assertEquals;
@@ -285,6 +287,25 @@ public class WineryJobsTest {
 
         Spinner origins = (Spinner) task.get().findViewById(R.id.spinner_wine_origin).findViewById(R.id.spinner);
         assertEquals(2, origins.getCount());
+    }
+
+    @Test
+    public void firstContainerOfTheListTakesTheWine() throws Exception {
+        // the cellar's tank with its type and as a warehouse subject, so the wine picker's queries find it
+        JsonObject tank = server.table("wineCellars").get(0).getAsJsonObject();
+        tank.addProperty("acWineContainerType", "INOX");
+        new Gson().fromJson(tank, Cellar.class).save();
+        new Gson().fromJson("{acSubject: 'KLET1-S1', acActive: 'T', anWarehouseCapacity: 1000}", Subject.class).save();
+        WineActivity add = Robolectric.buildActivity(WineActivity.class, new Intent().putExtra("acIdentEnum", false)
+                .putExtra("wineObjectList", Wine.getWine("SAUV", "S-2025-01", "W")).putExtra("unallocatedWine", 300.0))
+                .setup().get();
+        ShadowLooper.idleMainLooper();
+        ((EditText) add.findViewById(R.id.et_wine_add_quantity)).setText("250.5");
+        shadowOf(add).clickMenuItem(R.id.option_item_save);
+
+        Wine chosen = (Wine) shadowOf(add).getResultIntent().getSerializableExtra("wineObject");
+        assertEquals("KLET1-S1", chosen.getAcWineContainerSubject());
+        assertEquals(250, chosen.getWineQuantity());
     }
 
     @Test
