@@ -181,6 +181,12 @@ public class WineryJobsTest {
         return cellar;
     }
 
+    /** Chooses the first container's task and opens the task screen that it starts. */
+    private ActivityController<WineTaskSwipeActivity> openFirstContainerTask(int option) throws Exception {
+        CellarSwipeActivity cellar = chooseFirstContainerTask(option);
+        return Robolectric.buildActivity(WineTaskSwipeActivity.class, shadowOf(cellar).getNextStartedActivity()).setup();
+    }
+
     /** Opens the first container's temperature dialog, types the temperature and presses OK. */
     private DialogFragment typeContainerTemperature(String text) throws Exception {
         CellarSwipeActivity activity = chooseFirstContainerTask(R.id.option_item_add_wine_temperature);
@@ -231,9 +237,7 @@ public class WineryJobsTest {
 
     @Test
     public void deletedWorkersTakeTheirHoursOffTheTask() throws Exception {
-        CellarSwipeActivity cellar = chooseFirstContainerTask(R.id.option_item_wine_racking);
-        WineTaskSwipeActivity task = Robolectric.buildActivity(WineTaskSwipeActivity.class,
-                shadowOf(cellar).getNextStartedActivity()).setup().get();
+        WineTaskSwipeActivity task = openFirstContainerTask(R.id.option_item_wine_racking).get();
         ShadowLooper.idleMainLooper();
         Worker worker = new Worker("Ana", true);
         worker.setAnTime(6.0);
@@ -251,9 +255,7 @@ public class WineryJobsTest {
 
     @Test
     public void loneDecimalPointInPhIsSavedAsNoReading() throws Exception {
-        CellarSwipeActivity cellar = chooseFirstContainerTask(R.id.option_item_wine_racking);
-        WineTaskSwipeActivity task = Robolectric.buildActivity(WineTaskSwipeActivity.class,
-                shadowOf(cellar).getNextStartedActivity()).setup().get();
+        WineTaskSwipeActivity task = openFirstContainerTask(R.id.option_item_wine_racking).get();
         ShadowLooper.idleMainLooper();
         // ".5" typed, then the 5 deleted: the pH filter keeps the lone "."
         EditText ph = (EditText) task.findViewById(R.id.et_cellar_extra_info_ph);
@@ -267,9 +269,7 @@ public class WineryJobsTest {
 
     @Test
     public void grapeQuantityCanBeTypedFromItsDecimalPoint() throws Exception {
-        CellarSwipeActivity cellar = chooseFirstContainerTask(R.id.option_item_receive_grapes);
-        WineTaskSwipeActivity task = Robolectric.buildActivity(WineTaskSwipeActivity.class,
-                shadowOf(cellar).getNextStartedActivity()).setup().get();
+        WineTaskSwipeActivity task = openFirstContainerTask(R.id.option_item_receive_grapes).get();
         EditText grapes = (EditText) task.findViewById(R.id.et_grape_quantity);
         grapes.setText(".");
         grapes.append("5");
@@ -279,9 +279,7 @@ public class WineryJobsTest {
     @Test
     public void originsStayOfferedWhenTheTaskScreenIsRecreated() throws Exception {
         new GenericNameAndCode("Vipava", "VIP").save();
-        CellarSwipeActivity cellar = chooseFirstContainerTask(R.id.option_item_receive_grapes);
-        ActivityController<WineTaskSwipeActivity> task = Robolectric.buildActivity(WineTaskSwipeActivity.class,
-                shadowOf(cellar).getNextStartedActivity()).setup();
+        ActivityController<WineTaskSwipeActivity> task = openFirstContainerTask(R.id.option_item_receive_grapes);
         task.recreate();
         ShadowLooper.idleMainLooper();
 
@@ -310,9 +308,7 @@ public class WineryJobsTest {
 
     @Test
     public void eachServiceGetsTheQuantityAndPriceTypedInItsOwnRow() throws Exception {
-        CellarSwipeActivity cellar = chooseFirstContainerTask(R.id.option_item_receive_grapes);
-        WineTaskSwipeActivity task = Robolectric.buildActivity(WineTaskSwipeActivity.class,
-                shadowOf(cellar).getNextStartedActivity()).setup().get();
+        WineTaskSwipeActivity task = openFirstContainerTask(R.id.option_item_receive_grapes).get();
         // the parameters downloaded as the first sync does: the cellar's set of services is read from them
         new OfflineRequestDownloadTest(RuntimeEnvironment.getApplication()).getTfaParamsRoom();
         waitFor(() -> Constants.getWineTypeServices() != null);
