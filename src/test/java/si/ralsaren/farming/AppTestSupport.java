@@ -3,6 +3,8 @@ package si.ralsaren.farming;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -70,5 +72,20 @@ public final class AppTestSupport {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks the suggestion with this text from an autocomplete as a tap on it does: its text replaces the field's, then the click. */
+    public static void pick(AutoCompleteTextView field, String text) {
+        waitUntil(() -> field.getAdapter() != null && field.getAdapter().getCount() > 0);
+        ListView suggestions = new ListView(field.getContext());
+        suggestions.setAdapter(field.getAdapter());
+        for (int i = 0; i < suggestions.getCount(); i++) {
+            if (suggestions.getItemAtPosition(i).toString().contains(text)) {
+                field.setText(suggestions.getItemAtPosition(i).toString(), false);
+                field.getOnItemClickListener().onItemClick(suggestions, suggestions.getAdapter().getView(i, null, suggestions), i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no suggestion " + text);
     }
 }

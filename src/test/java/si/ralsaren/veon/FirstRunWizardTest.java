@@ -3,9 +3,7 @@ package si.ralsaren.veon;
 import android.arch.lifecycle.ViewModelProviders;
 import android.support.v4.view.ViewPager;
 import android.widget.CheckBox;
-import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 
@@ -87,24 +85,9 @@ public class FirstRunWizardTest {
         wizard.findViewById(R.id.btn_wizard_next).performClick();
         AppTestSupport.waitUntil(() -> wizard.findViewById(R.id.autocomplete_post) != null);
 
-        pick(wizard.findViewById(R.id.autocomplete_country), "Slovenia");
-        pick(wizard.findViewById(R.id.autocomplete_post), "Ljubljana");
+        AppTestSupport.pick(wizard.findViewById(R.id.autocomplete_country), "Slovenia");
+        AppTestSupport.pick(wizard.findViewById(R.id.autocomplete_post), "Ljubljana");
         AppTestSupport.waitUntil(() -> true);
         assertEquals("SI-1000", ViewModelProviders.of(wizard).get(FarmRegistrationViewModel.class).getAcPost().getValue());
-    }
-
-    /** Picks a suggestion as the drop-down does: its text replaces the field's, then the click. */
-    private static void pick(AutoCompleteTextView field, String text) {
-        AppTestSupport.waitUntil(() -> field.getAdapter() != null && field.getAdapter().getCount() > 0);
-        ListView list = new ListView(field.getContext());
-        list.setAdapter(field.getAdapter());
-        for (int i = 0; i < list.getCount(); i++) {
-            if (list.getItemAtPosition(i).toString().contains(text)) {
-                field.setText(list.getItemAtPosition(i).toString());
-                field.getOnItemClickListener().onItemClick(list, null, i, i);
-                return;
-            }
-        }
-        throw new AssertionError("no suggestion " + text);
     }
 }

@@ -89,19 +89,6 @@ public class PackingSlipJobsTest {
         SyncTestSupport.stop(server);
     }
 
-    /** Picks the entry with this text from an autocomplete's suggestions, as a tap on it does. */
-    private static void pick(AutoCompleteTextView field, String text) {
-        ListView suggestions = new ListView(field.getContext());
-        suggestions.setAdapter(field.getAdapter());
-        for (int i = 0; i < field.getAdapter().getCount(); i++) {
-            if (field.getAdapter().getItem(i).toString().contains(text)) {
-                field.getOnItemClickListener().onItemClick(suggestions, suggestions.getAdapter().getView(i, null, suggestions), i, i);
-                return;
-            }
-        }
-        throw new AssertionError("no suggestion " + text);
-    }
-
     /** Sets an item row's quantity, price and rebate in its edit dialog (prices typed, not the contract's). */
     private static void editItem(GoodsSwipeActivity activity, ListView list, int row, String quantity, String price, String rebate) {
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
@@ -128,7 +115,7 @@ public class PackingSlipJobsTest {
         // the numbering and the buyers (once the subjects are downloaded) come from the stand-in
         AppTestSupport.waitUntil(() -> items.getPackingSlipAcKey() != null && buyers.getAdapter() != null);
 
-        pick(buyers, "Dairy Co-op");
+        AppTestSupport.pick(buyers, "Dairy Co-op");
         items.getView().findViewById(R.id.iv_warehouse).performClick();
         // the spinner's first selection (of its first layout) is not the user's
         ShadowLooper.idleMainLooper();
@@ -140,8 +127,8 @@ public class PackingSlipJobsTest {
         }
         AppTestSupport.waitUntil(() -> items.getSelectedWarehouse() != null && "Feed store".equals(items.getSelectedWarehouse().getAcSubject()));
         AutoCompleteTextView idents = items.getView().findViewById(R.id.autoCompleteIdents);
-        pick(idents, "Hay");
-        pick(idents, "Maize silage");
+        AppTestSupport.pick(idents, "Hay");
+        AppTestSupport.pick(idents, "Maize silage");
         // the newest item is on top
         ListView list = items.getView().findViewById(R.id.listViewIdents);
         editItem(activity, list, 1, "100", "0.12", "");
