@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static si.ralsaren.farming.livestock.fattening.FatteningTestSupport.*;
 
-import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import si.ralsaren.farming.R;
@@ -117,10 +115,8 @@ public class FatteningArrivalTest {
 
     @Test
     public void datesChosenBeforeTheScreenIsRecreatedAreSent() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FatteningArrivalActivity.class);
-        intent.putExtra("fatteningType", FatteningType.POULTRY);
-        intent.putExtra("acGMID", GMID);
-        ActivityController<FatteningArrivalActivity> screen = Robolectric.buildActivity(FatteningArrivalActivity.class, intent).setup();
+        ActivityController<FatteningArrivalActivity> screen = Robolectric.buildActivity(FatteningArrivalActivity.class,
+                intent(FatteningArrivalActivity.class, FatteningType.POULTRY)).setup();
         idle();
         fillDocument(screen.get());
         // e.g. a rotation: the dates come back from the view model, not from the pickers

@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import si.ralsaren.farming.R;
 import si.ralsaren.farming.livestock.fattening.add.packing.FatteningPackingActivity;
@@ -74,10 +73,8 @@ public class FatteningPackingTest {
 
     /** Opens the screen for the hen house and taps the first kind of eggs; returns the eggs' dialog. */
     private static DialogFragment eggsDialog(boolean collection) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FatteningPackingActivity.class);
-        intent.putExtra("fatteningType", FatteningType.HEN);
-        intent.putExtra("acGMID", GMID);
-        intent.putExtra("fatteningIsEggCollection", collection);
+        Intent intent = intent(FatteningPackingActivity.class, FatteningType.HEN)
+                .putExtra("fatteningIsEggCollection", collection);
         FatteningPackingActivity activity = Robolectric.buildActivity(FatteningPackingActivity.class, intent).setup().get();
         idle();
         View root = activity.findViewById(android.R.id.content);

@@ -79,11 +79,14 @@ public final class FatteningTestSupport {
         downloaded.add(event.getOperation());
     }
 
+    /** The intent that opens this screen for the seeded group of this type. */
+    static Intent intent(Class<? extends Activity> screen, FatteningType type) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen)
+                .putExtra("fatteningType", type).putExtra("acGMID", GMID);
+    }
+
     static <T extends Activity> T open(Class<T> screen, FatteningType type) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        intent.putExtra("fatteningType", type);
-        intent.putExtra("acGMID", GMID);
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        T activity = Robolectric.buildActivity(screen, intent(screen, type)).setup().get();
         idle();
         return activity;
     }

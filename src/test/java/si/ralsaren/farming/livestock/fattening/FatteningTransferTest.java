@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static si.ralsaren.farming.livestock.fattening.FatteningTestSupport.*;
 
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import si.ralsaren.farming.R;
@@ -99,10 +97,8 @@ public class FatteningTransferTest {
 
     @Test
     public void aDateChosenBeforeTheScreenIsRecreatedIsSent() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FatteningTransferActivity.class);
-        intent.putExtra("fatteningType", FatteningType.PIG);
-        intent.putExtra("acGMID", GMID);
-        ActivityController<FatteningTransferActivity> screen = Robolectric.buildActivity(FatteningTransferActivity.class, intent).setup();
+        ActivityController<FatteningTransferActivity> screen = Robolectric.buildActivity(FatteningTransferActivity.class,
+                intent(FatteningTransferActivity.class, FatteningType.PIG)).setup();
         idle();
         DateWithIcons date = screen.get().findViewById(R.id.move_date_layout);
         date.findViewById(R.id.imageView_calendar).performClick();
