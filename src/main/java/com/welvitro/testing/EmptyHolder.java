@@ -1,5 +1,8 @@
 package com.welvitro.testing;
 
+/**
+ * Has no members.
+ */
 class EmptyHolder
 {
 }

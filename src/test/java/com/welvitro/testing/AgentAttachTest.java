@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import si.ralsaren.farming.login.LoginActivity;
 
-/** Job 1: the agent starts, binds to the controller and announces the resumed activity. */
+/** The agent starts, binds to the controller and announces the resumed activity. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentAttachTest {
 

@@ -20,7 +20,7 @@ import org.w3c.dom.Element;
 
 import si.ralsaren.farming.R;
 
-/** Job 2: list the object tree of the open screen, read a view's property and its bounds. */
+/** List the object tree of the open screen, read a view's property and its bounds. */
 @RunWith(RobolectricTestRunner.class)
 public class ObjectTreeTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import si.ralsaren.farming.R;
 
-/** Job 3: touch a view and type into a field; the screen reacts as to a user. */
+/** Touch a view and type into a field; the screen reacts as to a user. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackTest {
 

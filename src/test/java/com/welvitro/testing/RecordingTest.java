@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import si.ralsaren.farming.R;
 
-/** Job 5: start recording, act on the screen, stop; the stream holds those actions. */
+/** Start recording, act on the screen, stop; the stream holds those actions. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordingTest {
     private static final Charset UTF16 = Charset.forName("UTF-16LE");

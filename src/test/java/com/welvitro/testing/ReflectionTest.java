@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import si.ralsaren.farming.R;
 
-/** Job 4: read and set a field of a UI object and call its methods. */
+/** Read and set a field of a UI object and call its methods. */
 @RunWith(RobolectricTestRunner.class)
 public class ReflectionTest {
 

@@ -42,7 +42,7 @@ import si.ralsaren.weather.MeteoGramActivity;
 import si.ralsaren.weather.network.RestClientMeteoBlue;
 
 /**
- * Job 6: read the DOM of the meteogram WebView page and answer its JavaScript confirm dialog. Robolectric's
+ * Read the DOM of the meteogram WebView page and answer its JavaScript confirm dialog. Robolectric's
  * WebView runs no script, so the test plays the page's engine: it answers each script the agent evaluates from a
  * two-element page (document 1, link 2 "Forecast", button 3 "Refresh") and shows the engine's default dialog.
  */

@@ -15,7 +15,7 @@ import si.ralsaren.farming.AppTestSupport;
 import si.ralsaren.farming.R;
 import si.ralsaren.stub.farmapi.FarmApiServer;
 
-/** Job 3: the product for a sprayer barrel, per hectare dose or concentration. */
+/** The product for a sprayer barrel, per hectare dose or concentration. */
 @RunWith(RobolectricTestRunner.class)
 public class PlantProtectionCalculatorTest {
 

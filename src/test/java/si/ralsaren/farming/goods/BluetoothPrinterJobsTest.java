@@ -41,7 +41,7 @@ import si.ralsaren.farming.PostedSpinnerSelection;
 import si.ralsaren.farming.R;
 
 /**
- * Job 15: with no printer chosen yet, printing a slip asks for a paired Bluetooth printer
+ * With no printer chosen yet, printing a slip asks for a paired Bluetooth printer
  * (DeviceListActivity); the pick is kept as the printer address and the slip is printed over the
  * stand-in printer's RFCOMM socket (Robolectric's), whose written bytes the test reads.
  */

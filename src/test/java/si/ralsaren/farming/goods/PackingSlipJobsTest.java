@@ -53,7 +53,7 @@ import si.ralsaren.stub.printer.NetworkPrinterStandIn;
 import si.ralsaren.test.SyncTestSupport;
 
 /**
- * Packing slips (jobs 1-3) from their screens against the farm Web API stand-in, each test on its
+ * Packing slips from their screens against the farm Web API stand-in, each test on its
  * own legacy database filled with the stand-in's code books and synced slips, as a sync stores
  * them; printing goes to the network printer stand-in.
  */

@@ -28,7 +28,7 @@ import si.ralsaren.farming.R;
 import si.ralsaren.stub.farmapi.FarmApiServer;
 import si.ralsaren.test.SyncTestSupport;
 
-/** Issue 8 job 8: the holdings (drawer holdingAndAnimalGroup), from the stand-in's subjects and GMIDs as a sync stores them. */
+/** The holdings (drawer holdingAndAnimalGroup), from the stand-in's subjects and GMIDs as a sync stores them. */
 @RunWith(RobolectricTestRunner.class)
 public class HoldingJobsTest {
 

@@ -20,7 +20,7 @@ import si.ralsaren.test.OfflineRequestDownloadTest;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: an auto-ID calf gets its real animal ID from its card; the next sync shows it under that ID. */
+/** An auto-ID calf gets its real animal ID from its card; the next sync shows it under that ID. */
 @RunWith(RobolectricTestRunner.class)
 public class LivestockCreateRecordActivityTest {
 

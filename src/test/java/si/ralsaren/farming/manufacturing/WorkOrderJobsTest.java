@@ -54,7 +54,7 @@ import si.ralsaren.stub.farmapi.FarmApiServer;
 import si.ralsaren.test.SyncTestSupport;
 
 /**
- * Issue 8 job 4: a worker's work order item of the day (drawer CropTasksActivity), its workers,
+ * A worker's work order item of the day (drawer CropTasksActivity), its workers,
  * machines and implements, and opening one for editing, from the stand-in's work orders stored
  * as a sync stores them.
  */

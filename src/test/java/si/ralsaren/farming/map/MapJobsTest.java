@@ -45,7 +45,7 @@ import si.ralsaren.farming.tracking.model.Tracking;
 import si.ralsaren.stub.farmapi.FarmApiServer;
 import si.ralsaren.test.SyncTestSupport;
 
-/** Jobs 5 and 6: a crop area's field on the map, the workers' tracks, adding a field, the fields kept, the pest traps. */
+/** A crop area's field on the map, the workers' tracks, adding a field, the fields kept, the pest traps. */
 @RunWith(RobolectricTestRunner.class)
 public class MapJobsTest {
 

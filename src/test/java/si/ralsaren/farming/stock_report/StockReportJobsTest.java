@@ -25,7 +25,7 @@ import si.ralsaren.farming.R;
 import si.ralsaren.farming.authorizations.AuthorizationsActivity;
 import si.ralsaren.stub.farmapi.FarmApiServer;
 
-/** Job 8: the stock of an article by warehouse; my authorizations as a tree. */
+/** The stock of an article by warehouse; my authorizations as a tree. */
 @RunWith(RobolectricTestRunner.class)
 public class StockReportJobsTest {
 

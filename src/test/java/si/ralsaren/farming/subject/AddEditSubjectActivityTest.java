@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Livestock I job 9: a business partner added from the movement form becomes the form's destination. */
+/** A business partner added from the movement form becomes the form's destination. */
 @RunWith(RobolectricTestRunner.class)
 public class AddEditSubjectActivityTest {
 

@@ -31,7 +31,7 @@ import si.ralsaren.farming.misc.userprefs.PreferenceManager;
 import si.ralsaren.offline.model.request.OfflineRequest;
 import si.ralsaren.stub.farmapi.FarmApiServer;
 
-/** Job 7: the tracking service posts the GPS fixes, or queues them when the server can't be had. */
+/** The tracking service posts the GPS fixes, or queues them when the server can't be had. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackingJobsTest {
 

@@ -38,7 +38,7 @@ import si.ralsaren.farming.agriculture.workitem.add.WorkItemAddEditActivity;
 import si.ralsaren.farming.agriculture.workitem.list.WorkItemSwipeActivity;
 import si.ralsaren.stub.farmapi.FarmApiServer;
 
-/** Job 2: a cycle's work items by task, adding one. */
+/** A cycle's work items by task, adding one. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkItemJobsTest {
 

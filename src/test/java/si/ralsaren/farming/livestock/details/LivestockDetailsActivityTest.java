@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3 and 6: the animal's card, an action of its bottom sheet, undoing an elimination or a purchase. */
+/** The animal's card, an action of its bottom sheet, undoing an elimination or a purchase. */
 @RunWith(RobolectricTestRunner.class)
 public class LivestockDetailsActivityTest {
 

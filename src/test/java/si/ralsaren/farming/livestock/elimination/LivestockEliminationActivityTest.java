@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: eliminating one animal online (the stand-in and the next sync show it) and offline (queued). */
+/** Eliminating one animal online (the stand-in and the next sync show it) and offline (queued). */
 @RunWith(RobolectricTestRunner.class)
 public class LivestockEliminationActivityTest {
 

@@ -26,7 +26,7 @@ import si.ralsaren.farming.misc.custom_widgets.DateWithIcons;
 import si.ralsaren.stub.farmapi.FarmApiServer;
 import si.ralsaren.test.SyncTestSupport;
 
-/** Arrival of animals into fattening (job 20). */
+/** Arrival of animals into fattening. */
 @RunWith(RobolectricTestRunner.class)
 public class FatteningArrivalTest {
 

@@ -36,7 +36,7 @@ import si.ralsaren.farming.livestock.fattening.groups.FatteningGroupsActivity.Fa
 import si.ralsaren.stub.farmapi.FarmApiServer;
 import si.ralsaren.test.SyncTestSupport;
 
-/** Weighing, treatment, disposal and feeding of the groups on a holding (jobs 22-25). */
+/** Weighing, treatment, disposal and feeding of the groups on a holding. */
 @RunWith(RobolectricTestRunner.class)
 public class FatteningEventsTest {
 

@@ -18,7 +18,7 @@ import si.ralsaren.farming.livestock.fattening.groups.FatteningGroupsActivity.Fa
 import si.ralsaren.stub.farmapi.FarmApiServer;
 import si.ralsaren.test.SyncTestSupport;
 
-/** The groups of a fattening type on a holding and a group's details (job 19). */
+/** The groups of a fattening type on a holding and a group's details. */
 @RunWith(RobolectricTestRunner.class)
 public class FatteningGroupsTest {
 

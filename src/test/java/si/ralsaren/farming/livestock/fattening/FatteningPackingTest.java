@@ -26,7 +26,7 @@ import si.ralsaren.farming.livestock.fattening.groups.FatteningGroupsActivity.Fa
 import si.ralsaren.stub.farmapi.FarmApiServer;
 import si.ralsaren.test.SyncTestSupport;
 
-/** Egg packing and egg collection of the hens' eggs (job 26). */
+/** Egg packing and egg collection of the hens' eggs. */
 @RunWith(RobolectricTestRunner.class)
 public class FatteningPackingTest {
 

@@ -28,7 +28,7 @@ import si.ralsaren.stub.farmapi.FarmApiServer;
 import si.ralsaren.stub.farmapi.SyncHandlers;
 import si.ralsaren.test.SyncTestSupport;
 
-/** Internal transfer of a farm-born pig into a fattening group (job 21). */
+/** Internal transfer of a farm-born pig into a fattening group. */
 @RunWith(RobolectricTestRunner.class)
 public class FatteningTransferTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: one species' synced animals, grouped by holding, and opening one; the licence gate of registering. */
+/** One species' synced animals, grouped by holding, and opening one; the licence gate of registering. */
 @RunWith(RobolectricTestRunner.class)
 public class LivestockListActivityTest {
 

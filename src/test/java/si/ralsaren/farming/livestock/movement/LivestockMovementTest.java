@@ -28,7 +28,7 @@ import si.ralsaren.test.OfflineRequestDownloadTest;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: moving a group of animals to another holding, and the moved animal's movement history. */
+/** Moving a group of animals to another holding, and the moved animal's movement history. */
 @RunWith(RobolectricTestRunner.class)
 public class LivestockMovementTest {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * Job 4 (opened directly: the list's register button is licence-gated): a calf born on the farm, with
+ * Opened directly (the list's register button is licence-gated): a calf born on the farm, with
  * the estimated price from the server, reaches the stand-in and the next sync.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Livestock I job 10: the animal's card writes the animal to the NFC tag held to the device; reading the tag opens the card. */
+/** The animal's card writes the animal to the NFC tag held to the device; reading the tag opens the card. */
 @RunWith(RobolectricTestRunner.class)
 public class NFCWriteActivityTest {
 

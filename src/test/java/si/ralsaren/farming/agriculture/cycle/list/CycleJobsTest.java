@@ -23,7 +23,7 @@ import si.ralsaren.farming.agriculture.cycle.details.CycleDetailsActivity;
 import si.ralsaren.farming.agriculture.model.Cycle;
 import si.ralsaren.stub.farmapi.FarmApiServer;
 
-/** Job 1: the production cycles of a module, the open-cycle filter, a cycle's crop areas. */
+/** The production cycles of a module, the open-cycle filter, a cycle's crop areas. */
 @RunWith(RobolectricTestRunner.class)
 public class CycleJobsTest {
 

@@ -1,8 +1,0 @@
-package com.welvitro.testing;
-
-/**
- * Has no members.
- */
-class EmptyHolder {
-
-}
