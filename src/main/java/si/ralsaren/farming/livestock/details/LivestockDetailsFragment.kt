@@ -492,7 +492,7 @@ class LivestockDetailsFragment : BaseFragment(), View.OnClickListener, BaseDialo
           bundle.putString("dialogMessage", eliminatedAnimalsString.toString())
           val dialog = LivestockEliminationCancelDialog()
           dialog.arguments = bundle
-          dialog.setTargetFragment(this@LivestockDetailsFragment, 600)
+          dialog.setTargetFragment(this@LivestockDetailsFragment, Constants.REQUEST_CODE_ELIMINATION_CANCEL)
           dialog.show(fragmentManager, "dialogCancelElim")
         }
       })
@@ -511,14 +511,14 @@ class LivestockDetailsFragment : BaseFragment(), View.OnClickListener, BaseDialo
     activity?.supportFragmentManager?.popBackStack()
     val dialog = LivestockEliminationReverseDialog()
     dialog.arguments = bundle
-    dialog.setTargetFragment(this, 700)
+    dialog.setTargetFragment(this, Constants.REQUEST_CODE_ELIMINATION_REVERSAL)
     dialog.show(fragmentManager, "dialogReverseElim")
   }
   
   private fun showPurchaseReversalDialog()
   {
     val dialog = LivestockPurchaseReversalDialog()
-    dialog.setTargetFragment(this, 900)
+    dialog.setTargetFragment(this, Constants.REQUEST_CODE_PURCHASE_REVERSAL)
     dialog.show(activity?.supportFragmentManager, "dialogPurchaseReversal")
   }
   
@@ -540,7 +540,7 @@ class LivestockDetailsFragment : BaseFragment(), View.OnClickListener, BaseDialo
     bundle.putChar("isGlass", 'T')
     val intent = Intent(activity, NFCWriteActivity::class.java)
     intent.putExtras(bundle)
-    startActivityForResult(intent, 500)
+    startActivityForResult(intent, Constants.REQUEST_CODE_NFC_WRITE)
   }
   
   private fun startEditLivestock()
@@ -552,7 +552,7 @@ class LivestockDetailsFragment : BaseFragment(), View.OnClickListener, BaseDialo
     val intent = Intent(
       activity, LivestockRegisterSwipeActivity::class.java)
     intent.putExtras(bundle)
-    startActivityForResult(intent, 800)
+    startActivityForResult(intent, Constants.REQUEST_CODE_EDIT)
   }
   
   private fun startEliminationActivity()
@@ -562,7 +562,7 @@ class LivestockDetailsFragment : BaseFragment(), View.OnClickListener, BaseDialo
     bundle.putBoolean("livestockGroupElimination", false)
     val intent = Intent(activity, LivestockEliminationActivity::class.java)
     intent.putExtras(bundle)
-    startActivityForResult(intent, 400)
+    startActivityForResult(intent, Constants.REQUEST_CODE_ELIMINATION)
   }
   
   private fun refreshAfterResult()
@@ -791,8 +791,8 @@ class LivestockDetailsFragment : BaseFragment(), View.OnClickListener, BaseDialo
     when (requestCode)
     {
       // reproduction, movement history and health list only trigger a refresh
-      200, 2900, 1000 -> {}
-      500 ->
+      Constants.REQUEST_CODE_REPRODUCTION, Constants.REQUEST_CODE_LIVESTOCK_MOVEMENT, Constants.REQUEST_CODE_VET -> {}
+      Constants.REQUEST_CODE_NFC_WRITE ->
       {
         if (resultCode == RESULT_OK)
         {
@@ -802,7 +802,7 @@ class LivestockDetailsFragment : BaseFragment(), View.OnClickListener, BaseDialo
         }
         return
       }
-      400 ->
+      Constants.REQUEST_CODE_ELIMINATION ->
       {
         if (resultCode == RESULT_OK)
         {
@@ -830,7 +830,7 @@ class LivestockDetailsFragment : BaseFragment(), View.OnClickListener, BaseDialo
         }
         return
       }
-      800 ->
+      Constants.REQUEST_CODE_EDIT ->
       {
         if (resultCode == RESULT_OK)
         {
@@ -842,7 +842,7 @@ class LivestockDetailsFragment : BaseFragment(), View.OnClickListener, BaseDialo
           }
         }
       }
-      300 ->
+      Constants.REQUEST_CODE_CREATE_RECORD ->
       {
         if (resultCode == RESULT_OK && data != null)
         {
@@ -867,21 +867,21 @@ class LivestockDetailsFragment : BaseFragment(), View.OnClickListener, BaseDialo
           return
         }
       }
-      600 ->
+      Constants.REQUEST_CODE_ELIMINATION_CANCEL ->
       {
         if (resultCode == RESULT_OK) {
           cancelElimination()
         }
         return
       }
-      700 ->
+      Constants.REQUEST_CODE_ELIMINATION_REVERSAL ->
       {
         if (resultCode == RESULT_OK) {
           reverseElimination()
         }
         return
       }
-      900 ->
+      Constants.REQUEST_CODE_PURCHASE_REVERSAL ->
       {
         if (resultCode == RESULT_OK) {
           reversePurchase()
@@ -931,7 +931,7 @@ class LivestockDetailsFragment : BaseFragment(), View.OnClickListener, BaseDialo
       setCrashlyticsEvent(FabricEvent.LIVESTOCK_HEALTH)
       intent = Intent(activity, LivestockHealthListActivity::class.java)
       intent.putExtras(bundle)
-      requestCode = 1000
+      requestCode = Constants.REQUEST_CODE_VET
     }
     else if (milkProductionButton != null && view.id == milkProductionButton?.id)
     {
@@ -985,21 +985,21 @@ class LivestockDetailsFragment : BaseFragment(), View.OnClickListener, BaseDialo
       setCrashlyticsEvent(FabricEvent.LIVESTOCK_MILK_REPRODUCTION)
       intent = Intent(activity, LivestockReproductionActivity::class.java)
       intent.putExtras(bundle)
-      requestCode = 200
+      requestCode = Constants.REQUEST_CODE_REPRODUCTION
     }
     else if (moveHistoryButton != null && view.id == moveHistoryButton?.id)
     {
       setCrashlyticsEvent(FabricEvent.LIVESTOCK_MOVE_HISTORY)
       intent = Intent(activity, LivestockMovementActivity::class.java)
       intent.putExtras(bundle)
-      requestCode = 2900
+      requestCode = Constants.REQUEST_CODE_LIVESTOCK_MOVEMENT
     }
     else if (createRecordButton != null && view.id == createRecordButton?.id)
     {
       setCrashlyticsEvent(FabricEvent.LIVESTOCK_CREATE_RECORD)
       intent = Intent(activity, LivestockCreateRecordActivity::class.java)
       intent.putExtras(bundle)
-      requestCode = 300
+      requestCode = Constants.REQUEST_CODE_CREATE_RECORD
     }
     else if (weighingButton != null && view.id == weighingButton?.id)
     {
@@ -1223,7 +1223,7 @@ class LivestockDetailsFragment : BaseFragment(), View.OnClickListener, BaseDialo
           bundle.putSerializable("Livestock", livestock)
           val intent = Intent(activity, NFCWriteActivity::class.java)
           intent.putExtras(bundle)
-          startActivityForResult(intent, 500)
+          startActivityForResult(intent, Constants.REQUEST_CODE_NFC_WRITE)
         } else {
           showSelectAnimalDialog()
         }

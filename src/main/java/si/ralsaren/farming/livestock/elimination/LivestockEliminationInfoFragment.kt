@@ -37,6 +37,7 @@ import si.ralsaren.farming.BaseFragment
 import si.ralsaren.farming.R
 import si.ralsaren.farming.livestock.elimination.model.LivestockEliminationObject
 import si.ralsaren.farming.livestock.register.model.SubjectWithGmid
+import si.ralsaren.farming.misc.constants.Constants
 import si.ralsaren.farming.misc.custom_widgets.CustomSpinnerWithTitle
 import si.ralsaren.farming.misc.custom_widgets.DateWithIcons
 import si.ralsaren.farming.misc.utils.DateUtil
@@ -363,7 +364,7 @@ class LivestockEliminationInfoFragment : BaseFragment(), TextWatcher, View.OnCli
 			requireView().findViewById<ImageButton>(R.id.add_new_gmid)!!.id -> {
 				val subjectIntent = Intent(activity, AddEditSubjectActivity::class.java)
 				subjectIntent.putExtra("livestockMoveActivity", true)
-				startActivityForResult(subjectIntent, 2700)
+				startActivityForResult(subjectIntent, Constants.REQUEST_CODE_ADD_USER_LOCATION)
 			}
 		}
 	}
@@ -378,7 +379,7 @@ class LivestockEliminationInfoFragment : BaseFragment(), TextWatcher, View.OnCli
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 		super.onActivityResult(requestCode, resultCode, data)
 		when (requestCode) {
-			2700 -> {
+			Constants.REQUEST_CODE_ADD_USER_LOCATION -> {
 				if (resultCode == Activity.RESULT_OK) {
 					if (data != null) {
 						val addToOffline = data.getBooleanExtra("addToOffline", false)

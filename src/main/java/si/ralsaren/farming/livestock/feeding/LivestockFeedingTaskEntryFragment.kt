@@ -26,6 +26,7 @@ import si.ralsaren.farming.R
 import si.ralsaren.farming.livestock.feeding.model.TempFeedingResources
 import si.ralsaren.farming.livestock.tools.ToolsDialog
 import si.ralsaren.farming.livestock.workers.WorkersDialogRoom
+import si.ralsaren.farming.misc.constants.Constants
 import si.ralsaren.farming.misc.custom_widgets.ButtonWithTitle
 import si.ralsaren.farming.misc.custom_widgets.CustomSpinnerWithTitle
 import si.ralsaren.farming.misc.custom_widgets.DateWithIcons
@@ -253,7 +254,7 @@ class LivestockFeedingTaskEntryFragment : BaseFragment(), View.OnClickListener, 
             workersDialog.arguments = args
             // Request code 1400 routes the dialog's result to the worker branch of
             // onActivityResult.
-            workersDialog.setTargetFragment(this, 1400)
+            workersDialog.setTargetFragment(this, Constants.REQUEST_CODE_WORKERS)
             workersDialog.show(fragmentManager, "dialogWorkers")
         }
     }
@@ -267,7 +268,7 @@ class LivestockFeedingTaskEntryFragment : BaseFragment(), View.OnClickListener, 
             toolsDialog.arguments = args
             // Request code 6400 routes the dialog's result to the tools branch of
             // onActivityResult.
-            toolsDialog.setTargetFragment(this, 6400)
+            toolsDialog.setTargetFragment(this, Constants.REQUEST_CODE_TOOLS)
             toolsDialog.show(fragmentManager, "dialogTools")
         }
     }
@@ -275,7 +276,7 @@ class LivestockFeedingTaskEntryFragment : BaseFragment(), View.OnClickListener, 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            1400 -> if (resultCode == Activity.RESULT_OK) {
+            Constants.REQUEST_CODE_WORKERS -> if (resultCode == Activity.RESULT_OK) {
                 // The worker branch asserts non-null data on RESULT_OK, while the tools branch
                 // below tolerates null.
                 val extras = data!!.extras
@@ -293,7 +294,7 @@ class LivestockFeedingTaskEntryFragment : BaseFragment(), View.OnClickListener, 
                     }
                 }
             }
-            6400 -> if (resultCode == Activity.RESULT_OK) {
+            Constants.REQUEST_CODE_TOOLS -> if (resultCode == Activity.RESULT_OK) {
                 val extrasTools = data?.extras
 
                 if (extrasTools != null) {

@@ -18,6 +18,7 @@ import si.ralsaren.db_room.view_model.livestock.LivestockHealthViewModel
 import si.ralsaren.farming.BaseActivity
 import si.ralsaren.farming.R
 import si.ralsaren.farming.livestock.health.add.LivestockHealthAddSwipeActivity
+import si.ralsaren.farming.misc.constants.Constants
 import si.ralsaren.farming.misc.utils.SnackBarUtil
 import si.ralsaren.test.OfflineRequestDownloadTest
 
@@ -62,7 +63,7 @@ class LivestockHealthListActivity : BaseActivity() {
             intent.putExtra("livestockHealthCycle", healthCycle)
             intent.putExtra("isEdit", true)
         }
-        startActivityForResult(intent, 1000)
+        startActivityForResult(intent, Constants.REQUEST_CODE_VET)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -80,7 +81,7 @@ class LivestockHealthListActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_VET && resultCode == Activity.RESULT_OK) {
             if (data?.getBooleanExtra("addToOffline", false) == true) {
                 SnackBarUtil.showSimpleSnackBarGreen(recyclerView, getString(R.string.added_to_offline))
             } else {

@@ -12,6 +12,7 @@ import si.ralsaren.farming.fabric.FabricEvent;
 import si.ralsaren.farming.livestock.details.LivestockDetailsActivity;
 import si.ralsaren.farming.livestock.details.LivestockDetailsSwipeActivity;
 import si.ralsaren.farming.livestock.model.IGetDetails;
+import si.ralsaren.farming.misc.constants.Constants;
 import si.ralsaren.farming.misc.utils.HelpUtil;
 
 /**
@@ -38,7 +39,7 @@ public class LivestockListActivity extends BaseActivity implements IGetDetails {
                 // Show live stock details activity
                 Intent intent = new Intent(this, LivestockDetailsActivity.class);
                 intent.putExtras(args);
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, Constants.REQUEST_CODE_LIVESTOCK_DETAILS);
             }
         }
 
@@ -91,7 +92,7 @@ public class LivestockListActivity extends BaseActivity implements IGetDetails {
             }
 
             intent.putExtras(args);
-            startActivityForResult(intent, 100);
+            startActivityForResult(intent, Constants.REQUEST_CODE_LIVESTOCK_DETAILS);
         }
     }
 

@@ -271,7 +271,7 @@ class LivestockListFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListen
             val intent = Intent(requireActivity(), LivestockSearchActivity::class.java)
             intent.putExtras(bundle)
             // The result is handled under request code 5600 in onActivityResult.
-            startActivityForResult(intent, 5600)
+            startActivityForResult(intent, Constants.REQUEST_CODE_LIVESTOCK_SEARCH)
         } else if (item?.itemId == R.id.show_home_gmid) {
             // The new state is the inverse of the current check mark. It is persisted, applied to
             // the query, and only then mirrored onto the menu item.
@@ -725,7 +725,7 @@ class LivestockListFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListen
                 intent.putExtras(bundle)
                 // Each request code here has a matching branch in onActivityResult that shows its
                 // success message.
-                requestCode = 5500
+                requestCode = Constants.REQUEST_CODE_LIVESTOCK_REGISTER
             }
 
             view!!.findViewById<TextFabHorizontal?>(R.id.fab_group_elimination)?.id -> {
@@ -740,7 +740,7 @@ class LivestockListFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListen
 
                 intent = Intent(requireActivity(), LivestockEliminationActivity::class.java)
                 intent.putExtras(bundle)
-                requestCode = 400
+                requestCode = Constants.REQUEST_CODE_ELIMINATION
             }
 
             view!!.findViewById<TextFabHorizontal?>(R.id.fab_group_movement)?.id -> {
@@ -756,7 +756,7 @@ class LivestockListFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListen
                 intent = Intent(requireActivity(), LivestockMovementAddActivity::class.java)
                 intent.putExtras(bundle)
 
-                requestCode = 2900
+                requestCode = Constants.REQUEST_CODE_LIVESTOCK_MOVEMENT
             }
 
             view!!.findViewById<TextFabHorizontal?>(R.id.fab_add_vet_diary)?.id -> {
@@ -772,7 +772,7 @@ class LivestockListFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListen
                 intent = Intent(requireActivity(), LivestockHealthAddSwipeActivity::class.java)
                 intent.putExtras(bundle)
 
-                requestCode = 1000
+                requestCode = Constants.REQUEST_CODE_VET
             }
 
             view!!.findViewById<TextFabHorizontal?>(R.id.fab_add_weighing)?.id -> {
@@ -787,7 +787,7 @@ class LivestockListFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListen
                 intent = Intent(requireActivity(), LivestockWeighingGroupActivity::class.java)
                 intent.putExtras(bundle)
 
-                requestCode = 3000
+                requestCode = Constants.REQUEST_CODE_WEIGHING
             }
 
             view!!.findViewById<TextFabHorizontal?>(R.id.fab_add_feeding)?.id -> {
@@ -801,7 +801,7 @@ class LivestockListFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListen
 
                 intent = Intent(requireActivity(), LivestockFeedingSwipeActivity::class.java)
                 intent.putExtras(bundle)
-                requestCode = 3500
+                requestCode = Constants.REQUEST_CODE_FEEDING
             }
 
             else -> {
@@ -896,7 +896,7 @@ class LivestockListFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListen
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            100 -> {
+            Constants.REQUEST_CODE_LIVESTOCK_DETAILS -> {
                 // Request 100 is ignored while a search result is still being applied, so the
                 // search list is not replaced by a full reload.
                 if (resultCode == Activity.RESULT_OK && !isFromSearch) {
@@ -932,37 +932,37 @@ class LivestockListFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListen
                     }
                 }
             }
-            5500 -> {
+            Constants.REQUEST_CODE_LIVESTOCK_REGISTER -> {
                 if (resultCode == Activity.RESULT_OK) {
                     showResultSnackBar(data, R.string.register_succesful)
                 }
             }
-            400 -> {
+            Constants.REQUEST_CODE_ELIMINATION -> {
                 if (resultCode == Activity.RESULT_OK) {
                     showResultSnackBar(data, R.string.toast_elimination_success)
                 }
             }
-            2900 -> {
+            Constants.REQUEST_CODE_LIVESTOCK_MOVEMENT -> {
                 if (resultCode == Activity.RESULT_OK) {
                     showResultSnackBar(data, R.string.livestock_move_successful)
                 }
             }
-            1000 -> {
+            Constants.REQUEST_CODE_VET -> {
                 if (resultCode == Activity.RESULT_OK) {
                     showResultSnackBar(data, R.string.livestock_vet_diary_success)
                 }
             }
-            3000 -> {
+            Constants.REQUEST_CODE_WEIGHING -> {
                 if (resultCode == Activity.RESULT_OK) {
                     showResultSnackBar(data, R.string.weight_report_send_successfully)
                 }
             }
-            3500 -> {
+            Constants.REQUEST_CODE_FEEDING -> {
                 if (resultCode == Activity.RESULT_OK) {
                     showResultSnackBar(data, R.string.feeding_send_successfully)
                 }
             }
-            5600 -> {
+            Constants.REQUEST_CODE_LIVESTOCK_SEARCH -> {
                 if (resultCode == Activity.RESULT_OK) {
                     // The ID and name are always wrapped as substring patterns. The other fields
                     // are wrapped only when empty, so a non-empty value must match exactly.

@@ -362,7 +362,7 @@ class LivestockArrivalFragment : BaseFragment(),TextWatcher,
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 2700 must match the request code used in onClick for AddEditSubjectActivity.
-        if (requestCode == 2700 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == Constants.REQUEST_CODE_ADD_USER_LOCATION && resultCode == Activity.RESULT_OK && data != null) {
             if (data.getBooleanExtra("addToOffline", false)) {
                 SnackBarUtil.showSimpleSnackBarGreen(view!!.findViewById<TextView>(R.id.tv_register_value), (getString(R.string.added_to_offline)))
             } else {
@@ -389,7 +389,7 @@ class LivestockArrivalFragment : BaseFragment(),TextWatcher,
             v.id == view!!.findViewById<ImageButton>(R.id.add_register_arrival_previous_gmid)!!.id -> {
                 val intent = Intent(activity, AddEditSubjectActivity::class.java)
                 intent.putExtra("livestockArrival", true)
-                startActivityForResult(intent, 2700)
+                startActivityForResult(intent, Constants.REQUEST_CODE_ADD_USER_LOCATION)
             }
         }
     }

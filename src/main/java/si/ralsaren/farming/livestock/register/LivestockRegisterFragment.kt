@@ -545,7 +545,7 @@ class LivestockRegisterFragment : BaseFragment(), RadioGroup.OnCheckedChangeList
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Result of the add-location screen: the new location is built from the returned code and
         // name and then merged into the list.
-        if (requestCode == 2700 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_ADD_USER_LOCATION && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 val addToOffline = data.getBooleanExtra("addToOffline", false)
                 if (addToOffline)

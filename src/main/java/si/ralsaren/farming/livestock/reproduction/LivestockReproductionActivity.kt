@@ -58,7 +58,7 @@ class LivestockReproductionActivity : BaseActivity(), IOnParentChildClickLivesto
 
     override fun onParentLivestockReproductionSelected(livestockReproduction: LivestockReprodRoom) {
         startActivityForResult(Intent(this, LivestockAddEditReproductionActivity::class.java)
-                .putExtra("Livestock", livestock).putExtra("livestockReproduction", livestockReproduction), 200)
+                .putExtra("Livestock", livestock).putExtra("livestockReproduction", livestockReproduction), Constants.REQUEST_CODE_REPRODUCTION)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -69,7 +69,7 @@ class LivestockReproductionActivity : BaseActivity(), IOnParentChildClickLivesto
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.option_item_add) {
-            startActivityForResult(Intent(this, LivestockAddEditReproductionActivity::class.java).putExtra("Livestock", livestock), 200)
+            startActivityForResult(Intent(this, LivestockAddEditReproductionActivity::class.java).putExtra("Livestock", livestock), Constants.REQUEST_CODE_REPRODUCTION)
             return true
         }
         return super.onOptionsItemSelected(item)
@@ -77,7 +77,7 @@ class LivestockReproductionActivity : BaseActivity(), IOnParentChildClickLivesto
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 200 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_REPRODUCTION && resultCode == Activity.RESULT_OK) {
             val view = findViewById<RecyclerView>(R.id.rv_livestock_list)
             if (data?.getBooleanExtra("addToOffline", false) == true) {
                 SnackBarUtil.showSimpleSnackBarGreen(view, getString(R.string.added_to_offline))

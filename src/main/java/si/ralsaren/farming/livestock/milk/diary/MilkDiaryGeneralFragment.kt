@@ -250,7 +250,7 @@ class MilkDiaryGeneralFragment : BaseFragment(), View.OnClickListener, AdapterVi
             bundle.putDouble("workersHoursSum", workersHoursSum)
             val workersDialog = WorkersDialogRoom()
             workersDialog.arguments = bundle
-            workersDialog.setTargetFragment(this, 1400)
+            workersDialog.setTargetFragment(this, Constants.REQUEST_CODE_WORKERS)
             workersDialog.show(fragmentManager, "dialogWorkers")
         }
 
@@ -260,7 +260,7 @@ class MilkDiaryGeneralFragment : BaseFragment(), View.OnClickListener, AdapterVi
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 1400 matches the target request code given to WorkersDialogRoom in showWorkersDialog.
-        if (requestCode == 1400) {
+        if (requestCode == Constants.REQUEST_CODE_WORKERS) {
             if (resultCode == Activity.RESULT_OK) {
                 data!!.extras?.let {
                     if (it.containsKey("workersSelected")) {

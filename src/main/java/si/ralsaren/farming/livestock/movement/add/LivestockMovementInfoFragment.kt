@@ -28,6 +28,7 @@ import si.ralsaren.farming.R
 import si.ralsaren.farming.livestock.model.LivestockMovementObject
 import si.ralsaren.farming.livestock.elimination.LivestockEliminationInfoFragment.IGmidSelected
 import si.ralsaren.farming.livestock.register.model.SubjectWithGmid
+import si.ralsaren.farming.misc.constants.Constants
 import si.ralsaren.farming.misc.custom_widgets.CustomSpinnerWithTitle
 import si.ralsaren.farming.misc.custom_widgets.DateWithIcons
 import si.ralsaren.farming.misc.utils.DateUtil
@@ -239,7 +240,7 @@ class LivestockMovementInfoFragment : BaseFragment(), TextWatcher, View.OnClickL
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 2700 must match the request code used in onClick when opening AddEditSubjectActivity.
-        if (requestCode == 2700 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == Constants.REQUEST_CODE_ADD_USER_LOCATION && resultCode == Activity.RESULT_OK && data != null) {
 
             val addedToOffline = data.getBooleanExtra("addToOffline", false)
             if (addedToOffline)
@@ -273,7 +274,7 @@ class LivestockMovementInfoFragment : BaseFragment(), TextWatcher, View.OnClickL
         if (v.id == requireView().findViewById<ImageButton>(R.id.add_new_gmid)!!.id) {
             val intent = Intent(activity, AddEditSubjectActivity::class.java)
             intent.putExtra("livestockMoveActivity", true)
-            startActivityForResult(intent, 2700)
+            startActivityForResult(intent, Constants.REQUEST_CODE_ADD_USER_LOCATION)
         }
     }
 

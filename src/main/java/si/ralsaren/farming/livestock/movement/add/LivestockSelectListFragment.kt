@@ -284,7 +284,7 @@ class LivestockSelectListFragment : BaseFragment(),
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 9100 is the request code set on the breed dialog in onClick. The dialog edits the shared
         // breeds list in place, so the reload only needs the current selection.
-        if (requestCode == 9100 && resultCode == DialogInterface.BUTTON_POSITIVE) {
+        if (requestCode == Constants.REQUEST_CODE_LIVESTOCK_SELECT_LIST_FRAGMENT && resultCode == DialogInterface.BUTTON_POSITIVE) {
             livestockSelectListFragmentViewModel.getAnimalsByGmidAndType(gmid, animalType, breeds!!.filter { it.selected }.map { it.acIdent!! })
             updateBreedTitle()
         }
@@ -356,7 +356,7 @@ class LivestockSelectListFragment : BaseFragment(),
         // back through onActivityResult.
         if (v?.let{it.id == requireView().findViewById<CustomTitleWithText>(R.id.et_breeds_selection)!!.id} == true) {
             LivestockBreedSelectionDialog(breeds).apply {
-                setTargetFragment(this@LivestockSelectListFragment, 9100)
+                setTargetFragment(this@LivestockSelectListFragment, Constants.REQUEST_CODE_LIVESTOCK_SELECT_LIST_FRAGMENT)
             }.show(fragmentManager, "dialogAnimalSelection")
         }
     }

@@ -16,6 +16,7 @@ import si.ralsaren.db_room.model.livestock.LivestockMedicalRoom
 import si.ralsaren.farming.BaseFragment
 import si.ralsaren.farming.R
 import si.ralsaren.farming.livestock.health.HealthWithMedicines
+import si.ralsaren.farming.misc.constants.Constants
 import si.ralsaren.farming.misc.utils.SnackBarUtil
 
 /**
@@ -93,7 +94,7 @@ class LivestockHealthMedicineFragment : BaseFragment(), View.OnClickListener {
         dialogMedicineEdit.arguments = bundle
         // 3200 marks edit results in onActivityResult, 3100 marks search results; the two codes
         // must stay distinct.
-        dialogMedicineEdit.setTargetFragment(this, 3200)
+        dialogMedicineEdit.setTargetFragment(this, Constants.REQUEST_CODE_EDIT_MEDICINE)
         dialogMedicineEdit.show(fragmentManager, "dialogMedicineEdit")
 
     }
@@ -123,7 +124,7 @@ class LivestockHealthMedicineFragment : BaseFragment(), View.OnClickListener {
 
         // The dialog reports back through onActivityResult with request code 3100 on this target
         // fragment.
-        dialog.setTargetFragment(this, 3100)
+        dialog.setTargetFragment(this, Constants.REQUEST_CODE_SEARCH_MEDICINE)
         dialog.show(fragmentManager, "dialogMedicineSearch")
     }
 
@@ -146,12 +147,12 @@ class LivestockHealthMedicineFragment : BaseFragment(), View.OnClickListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 
-        if (requestCode == 3100) {
+        if (requestCode == Constants.REQUEST_CODE_SEARCH_MEDICINE) {
             if (resultCode == Activity.RESULT_OK) {
                 val selectedMedicines = data!!.getSerializableExtra("selectedMedicineArray") as ArrayList<LivestockMedicalRoom>?
                 adapter?.addMedicines(selectedMedicines)
             }
-        } else if (requestCode == 3200) {
+        } else if (requestCode == Constants.REQUEST_CODE_EDIT_MEDICINE) {
             if (resultCode == Activity.RESULT_OK) {
 
                 val editedMedicine: LivestockMedicalRoom? = data?.getSerializableExtra("editedMedicine") as LivestockMedicalRoom?
