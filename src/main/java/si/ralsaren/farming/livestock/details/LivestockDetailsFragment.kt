@@ -218,15 +218,14 @@ class LivestockDetailsFragment : BaseFragment(), View.OnClickListener, BaseDialo
     {
       override fun onStateChanged(bottomSheet : View, newState : Int)
       {
-        // Bottom sheet states: 4 is STATE_COLLAPSED and 3 is STATE_EXPANDED. The sheetExpanded
-        // flag makes sure the arrow rotates only once for each real transition, even if the
-        // callback fires again for the same state.
-        if (newState == 4 && sheetExpanded)
+        // The sheetExpanded flag makes sure the arrow rotates only once for each real
+        // transition, even if the callback fires again for the same state.
+        if (newState == BottomSheetBehavior.STATE_COLLAPSED && sheetExpanded)
         {
           upArrow?.animate()?.rotationBy(180F)
           sheetExpanded = false
         }
-        if (newState == 3 && !sheetExpanded)
+        if (newState == BottomSheetBehavior.STATE_EXPANDED && !sheetExpanded)
         {
           upArrow?.animate()?.rotationBy(180F)
           sheetExpanded = true

@@ -96,7 +96,7 @@ class LivestockHealthListAdapter(val itemClick: (item: HealthWithMedicines) -> (
                         // Only API 19 and later get the animated transition. Older devices just
                         // switch visibility. It must run before the visibility change so the
                         // transition can record the starting layout.
-                        if (Build.VERSION.SDK_INT >= 19) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                             // The whole list is the transition root so the rows below slide as
                             // this one grows. It stays null until the adapter is attached.
                             TransitionManager.beginDelayedTransition(mRecyclerView, AutoTransition())
@@ -105,7 +105,7 @@ class LivestockHealthListAdapter(val itemClick: (item: HealthWithMedicines) -> (
                         itemView.lin_ley_expansion.visibility = View.VISIBLE
                     } else {
                         itemView.row_cycle_expand_collapse.animate().rotationBy(-180F)
-                        if (Build.VERSION.SDK_INT >= 19) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                             TransitionManager.beginDelayedTransition(mRecyclerView, AutoTransition())
                         }
                         itemView.lin_ley_expansion.visibility = View.GONE

@@ -102,7 +102,7 @@ class LivestockReproductionAdapter
             if(!expanded) {
                 itemView.findViewById<ImageView>(R.id.row_cycle_expand_collapse).animate().rotationBy(180f)
 
-                if(Build.VERSION.SDK_INT >= 19) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     // Only runs on API 19 and up, so older devices switch the expansion panel
                     // without an animated transition.
                     TransitionManager.beginDelayedTransition(mRecyclerView, AutoTransition());
@@ -112,7 +112,7 @@ class LivestockReproductionAdapter
             } else {
                 itemView.findViewById<ImageView>(R.id.row_cycle_expand_collapse).animate().rotationBy(-180f)
 
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     TransitionManager.beginDelayedTransition(mRecyclerView, AutoTransition());
                 }
 

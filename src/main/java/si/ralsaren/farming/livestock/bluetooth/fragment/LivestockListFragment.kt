@@ -19,6 +19,7 @@ import si.ralsaren.db_room.model.livestock.LiveStockRoom
 import si.ralsaren.db_room.view_model.bluetooth.LivestockFilterBluetoothViewModel
 import si.ralsaren.farming.BaseFragment
 import si.ralsaren.farming.R
+import si.ralsaren.farming.livestock.bluetooth.activity.BluetoothAnimalFilterSessionUtil
 import si.ralsaren.farming.livestock.bluetooth.adapter.BluetoothAnimalAdapter
 import si.ralsaren.farming.livestock.bluetooth.adapter.ViewPagerAnimalsAdapter
 import si.ralsaren.farming.livestock.bluetooth.inerface.OnAnimalSelectedListener
@@ -46,7 +47,7 @@ class LivestockListFragment : BaseFragment() {
         notifyAnimalSelected(liveStock)
         if (liveStock.markedAnimalsForSession == null) {
             // acAnimal must be non-null here or this throws.
-            val newAnimal = MarkedAnimalsForSession(1, liveStock.acAnimal!!, DateTime.now(), "")
+            val newAnimal = MarkedAnimalsForSession(BluetoothAnimalFilterSessionUtil.SESSION_ID, liveStock.acAnimal!!, DateTime.now(), "")
             livestockViewModel.insertCheckedAnimal(newAnimal)
         } else {
             val snack = Snackbar.make(
@@ -92,7 +93,7 @@ class LivestockListFragment : BaseFragment() {
         // Scoped to the activity, so every page of the pager shares one ViewModel and one
         // livestock list.
         livestockViewModel = ViewModelProviders.of(activity!!).get(LivestockFilterBluetoothViewModel::class.java)
-        livestockViewModel.getFilteredLivestockForSessionId(1)
+        livestockViewModel.getFilteredLivestockForSessionId(BluetoothAnimalFilterSessionUtil.SESSION_ID)
         // Each page receives the full list and narrows it locally, so marking an animal moves it
         // between the checked and to-check pages on the next emission.
         livestockViewModel.getLivestockList().observe(this, Observer { liveStockList ->

@@ -303,7 +303,7 @@ class LivestockSelectListFragment : BaseFragment(),
                     View.VISIBLE
                 requireView().findViewById<AppCompatEditText>(R.id.et_elim_group_price)!!
                     .requestFocus()
-                inputMethodManager!!.toggleSoftInput(2, InputMethodManager.SHOW_IMPLICIT)
+                inputMethodManager!!.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.SHOW_IMPLICIT)
                 requireView().findViewById<RecyclerView>(R.id.recycler_view_elimination)!!.adapter?.let {
                     (it as EliminationPriceAdapter).setShowPrice(true)
                 }
@@ -332,7 +332,7 @@ class LivestockSelectListFragment : BaseFragment(),
                     View.VISIBLE
                 requireView().findViewById<AppCompatEditText>(R.id.et_elim_price_per_kg)!!
                     .requestFocus()
-                inputMethodManager!!.toggleSoftInput(2, InputMethodManager.SHOW_IMPLICIT)
+                inputMethodManager!!.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.SHOW_IMPLICIT)
 
                 (requireView().findViewById<RecyclerView>(R.id.recycler_view_elimination)!!.adapter as EliminationPriceAdapter?)?.setShowPricePerKilo(
                     true
