@@ -204,7 +204,7 @@ class LivestockEliminationInfoFragment : BaseFragment(), TextWatcher, View.OnCli
 				val adapter: ArrayAdapter<SubjectWithGmid> = ArrayAdapter(activity!!, R.layout.simple_spinner_item, gmids)
 				requireView().findViewById<AutoCompleteTextView>(R.id.ac_livestock_move_autocomplete)!!.setAdapter(adapter)
 				requireView().findViewById<AutoCompleteTextView>(R.id.ac_livestock_move_autocomplete)!!.onItemClickListener = object: AdapterView.OnItemClickListener {
-					override fun onItemClick(parent: AdapterView<*>, arg1: View?, position: Int, arg3: Long) {
+					override fun onItemClick(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
 						livestockLocationGmid = adapter.getItem(position)
 						requireView().findViewById<AppCompatTextView>(R.id.tv_add_new_gmid)!!.setTextColor(ContextCompat.getColor(activity!!, R.color.grey_text))
 					}
@@ -405,9 +405,9 @@ class LivestockEliminationInfoFragment : BaseFragment(), TextWatcher, View.OnCli
 		}
 	}
 
-	override fun onItemSelected(parent: AdapterView<*>, v: View, position: Int, arg3: Long) {}
+	override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {}
 
-	override fun onNothingSelected(arg0: AdapterView<*>) {}
+	override fun onNothingSelected(parent: AdapterView<*>) {}
 
 	override fun onItemSelected(itemSelected: Any, viewId: Int, position: Int) {
 		if (viewId == requireView().findViewById<CustomSpinnerWithTitle<Any>>(R.id.spinner_types_of_elimination)!!.id) {

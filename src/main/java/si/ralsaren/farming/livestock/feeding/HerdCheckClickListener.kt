@@ -11,7 +11,7 @@ internal class HerdCheckClickListener(private val room: LivestockHerdRoom, priva
      * The checkbox has already toggled when onClick fires, so its current state is copied into the
      * herd's selected flag.
      */
-    override fun onClick(showAnimalRow: View) {
+    override fun onClick(view: View) {
 
         room.selected = holder.itemView.cb_animal_selection_livestock.isChecked
 

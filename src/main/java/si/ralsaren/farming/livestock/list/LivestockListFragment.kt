@@ -497,7 +497,7 @@ class LivestockListFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListen
                             adapterView: AdapterView<*>,
                             view: View,
                             position: Int,
-                            l: Long
+                            id: Long
                         ) {
                             if (adapterView.id == this@LivestockListFragment.view!!.findViewById<Spinner>(R.id.spinner_toolbar)!!.id) {
                                 // Spinner position 0 means both species, 1 means sheep only and 2

@@ -1,8 +1,8 @@
 package si.ralsaren.farming.livestock.model;
 
 /**
- * Asks the implementer to reload its list; the flag selects the elimination variant.
+ * Asks the implementer to reload its list; true reports that the shown data changed.
  */
 public interface IRefreshList {
-    void refreshList(boolean elimination);
+    void refreshList(boolean refresh);
 }

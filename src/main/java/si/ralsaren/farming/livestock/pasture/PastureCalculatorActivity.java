@@ -379,12 +379,12 @@ public class PastureCalculatorActivity extends BaseActivity implements TextWatch
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
     }
 
@@ -480,7 +480,7 @@ public class PastureCalculatorActivity extends BaseActivity implements TextWatch
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, final int position, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, final int position, long id) {
         if (adapterView.getId() == resultSpinner.getId()) {
             switch (position) {
                 case 0:

@@ -82,7 +82,7 @@ class LivestockMilkControlAdapter : PagedListAdapter<LiveStockRoom, LivestockMil
                 itemView.findViewById<ToggleButton>(R.id.toggle_button_milk_control).isChecked = livestock.dry_off
             }
             itemView.findViewById<DateWithIcons>(R.id.btn_add_event_start_time).setGetDateFromView(object : DateWithIcons.GetDateFromView {
-                override fun onDateSelected(dateTime: DateTime?, width: Int) {
+                override fun onDateSelected(dateTime: DateTime?, viewId: Int) {
                     // Picking a dry date counts as a change, so the animal is marked for sending
                     // and the checkbox updated to match.
                     date = DateUtil.setDateTimeToZero(dateTime)

@@ -6,7 +6,7 @@ import android.content.DialogInterface
  * Left empty, so cancel just closes the dialog without returning a result.
  */
 object CancelClickListener : DialogInterface.OnClickListener{
-    override fun onClick(dialogInterface: DialogInterface, i: Int) {
+    override fun onClick(dialogInterface: DialogInterface, which: Int) {
 
     }
 }

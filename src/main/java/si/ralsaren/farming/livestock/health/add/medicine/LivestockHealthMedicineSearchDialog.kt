@@ -175,7 +175,7 @@ class LivestockHealthMedicineSearchDialog : DialogFragment(), TextWatcher, Adapt
         setItem.selected = checkBox.isChecked
     }
 
-    override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, after: Int) {}
+    override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
 
-    override fun beforeTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
+    override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
 }

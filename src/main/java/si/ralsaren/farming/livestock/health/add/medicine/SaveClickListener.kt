@@ -7,7 +7,7 @@ import android.content.DialogInterface
  * set in onStart.
  */
 object SaveClickListener : DialogInterface.OnClickListener {
-    override fun onClick(dialogInterface: DialogInterface, i: Int) {
+    override fun onClick(dialogInterface: DialogInterface, which: Int) {
 
     }
 }
