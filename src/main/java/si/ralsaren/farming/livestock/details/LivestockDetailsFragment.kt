@@ -1269,15 +1269,15 @@ class LivestockDetailsFragment : BaseFragment(), View.OnClickListener, BaseDialo
   private class EliminationReversalObserver(
     private val menu : Menu?) : Observer<Int>
   {
-    override fun onChanged(integer : Int?)
+    override fun onChanged(count : Int?)
     {
-      updateReversalMenuItem(integer)
+      updateReversalMenuItem(count)
     }
     
-    private fun updateReversalMenuItem(integer : Int?)
+    private fun updateReversalMenuItem(count : Int?)
     {
       // Throws if the LiveData emits null.
-      if (integer!! > 0) {
+      if (count!! > 0) {
         val item = menu?.findItem(R.id.option_item_elimination_reversal)
         item?.isVisible = true
       }

@@ -155,7 +155,7 @@ class LivestockListFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListen
         livestockListFragmentViewModel.numberOfAnimalsByType.observe(this, Observer { t -> isLicenseOk = livestockListFragmentViewModel.checkQuantity(t) })
 
         val activity = requireActivity() as AppCompatActivity
-        var upArrow = ContextCompat.getDrawable(activity, R.drawable.ic_empty_list_cow)
+        var emptyListIcon = ContextCompat.getDrawable(activity, R.drawable.ic_empty_list_cow)
         var header = ContextCompat.getDrawable(activity, R.drawable.cows)
 
         // Cows keep the default drawables set above. Any unmatched type keeps the cow images and
@@ -164,17 +164,17 @@ class LivestockListFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListen
             Constants.getLivestockTypeCow() -> emptyListMessage = getString(R.string.empty_live_stock_list_cow)
             Constants.getLivestockTypeSheepAndGoats() -> {
                 header = ContextCompat.getDrawable(activity, R.drawable.ic_goats)
-                upArrow = ContextCompat.getDrawable(activity, R.drawable.ic_empty_list_sheep)
+                emptyListIcon = ContextCompat.getDrawable(activity, R.drawable.ic_empty_list_sheep)
                 emptyListMessage = getString(R.string.empty_live_stock_list_sheep)
             }
             Constants.getLivestockTypeHorses() -> {
                 header = ContextCompat.getDrawable(activity, R.drawable.ic_horses)
-                upArrow = ContextCompat.getDrawable(activity, R.drawable.ic_empty_list_horse)
+                emptyListIcon = ContextCompat.getDrawable(activity, R.drawable.ic_empty_list_horse)
                 emptyListMessage = getString(R.string.empty_live_stock_list_horse)
             }
             Constants.getLivestockTypePig() -> {
                 header = ContextCompat.getDrawable(activity, R.drawable.ic_pigs)
-                upArrow = ContextCompat.getDrawable(activity, R.drawable.ic_empty_list_pig)
+                emptyListIcon = ContextCompat.getDrawable(activity, R.drawable.ic_empty_list_pig)
                 emptyListMessage = getString(R.string.empty_live_stock_list_pig)
             }
         }
@@ -187,8 +187,8 @@ class LivestockListFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListen
         } else {
             view!!.findViewById<Toolbar?>(R.id.my_awesome_toolbar)?.visibility = View.VISIBLE
             activity.setSupportActionBar(view!!.findViewById(R.id.my_awesome_toolbar))
-            val sd = view!!.findViewById<CollapsingToolbarLayout?>(R.id.collapsing_toolbar)
-            sd?.setExpandedTitleTextAppearance(R.style.collapsingToolbarTitle)
+            val collapsingToolbar = view!!.findViewById<CollapsingToolbarLayout?>(R.id.collapsing_toolbar)
+            collapsingToolbar?.setExpandedTitleTextAppearance(R.style.collapsingToolbarTitle)
             view!!.findViewById<CollapsingToolbarLayout?>(R.id.collapsing_toolbar)?.title =
                 LiveStockRoom.getAnimalTypeNameRegister(activity, animalType)
 
@@ -198,13 +198,13 @@ class LivestockListFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListen
                 view!!.findViewById<CollapsingToolbarLayout?>(R.id.collapsing_toolbar)
                     ?.setCollapsedTitleTextAppearance(R.style.invisible)
             }
-            val ds = view!!.findViewById<ImageView?>(R.id.livestock_list_header)
-            ds?.setImageDrawable(header)
+            val headerImage = view!!.findViewById<ImageView?>(R.id.livestock_list_header)
+            headerImage?.setImageDrawable(header)
         }
 
         view!!.findViewById<TextView>(R.id.tv_empty_list_livestock)?.text = emptyListMessage
         view!!.findViewById<TextView>(R.id.tv_empty_list_livestock)!!
-            .setCompoundDrawablesWithIntrinsicBounds(null, upArrow, null, null)
+            .setCompoundDrawablesWithIntrinsicBounds(null, emptyListIcon, null, null)
 
         activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 

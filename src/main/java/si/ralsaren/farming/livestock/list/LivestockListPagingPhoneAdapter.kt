@@ -41,9 +41,9 @@ class LivestockListPagingPhoneAdapter(
         }
     }
     
-    private fun openDetails(well: LiveStockRoom?, position: Int) {
+    private fun openDetails(livestock: LiveStockRoom?, position: Int) {
         val bundle = Bundle()
-        bundle.putSerializable("Livestock", well)
+        bundle.putSerializable("Livestock", livestock)
         // For lists of 200 or more items the position is not passed on
         bundle.putInt("LivestockListPosition", if (currentList!!.size >= 200) 0 else position)
         mCallBack?.getDetails(bundle)

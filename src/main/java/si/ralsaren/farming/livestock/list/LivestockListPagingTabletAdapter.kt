@@ -23,10 +23,10 @@ class LivestockListPagingTabletAdapter(private val mCallBack: IGetDetails?, val 
     var selectedIndex: Int = 0
 
 
-    private fun openDetails(b: LiveStockRoom?, position: Int) {
+    private fun openDetails(livestock: LiveStockRoom?, position: Int) {
 
         val bundle = Bundle()
-        bundle.putSerializable("Livestock", b)
+        bundle.putSerializable("Livestock", livestock)
 
         // Throws if no paged list is set yet, but binding only runs once a list is present.
         val size = currentList?.size!!
@@ -52,12 +52,12 @@ class LivestockListPagingTabletAdapter(private val mCallBack: IGetDetails?, val 
 
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        fun onBindLiveStockRoom(b: LiveStockRoom?) {
-            itemView.txt_livestock_id_tablet.text = b?.acAnimal
+        fun onBindLiveStockRoom(livestock: LiveStockRoom?) {
+            itemView.txt_livestock_id_tablet.text = livestock?.acAnimal
 
             // This branch sets italic grey text, and the other branch never resets it, so a reused
             // holder can keep that style for a named animal.
-            if (b?.acName.isNullOrEmpty()) {
+            if (livestock?.acName.isNullOrEmpty()) {
                 itemView.txt_livestock_name_tablet.text = itemView.context.resources.getString(
                         R.string.no_data)
                 itemView.txt_livestock_name_tablet.setTypeface(null,
@@ -66,12 +66,12 @@ class LivestockListPagingTabletAdapter(private val mCallBack: IGetDetails?, val 
                         itemView.context,
                         R.color.light_grey_text))
             } else {
-                itemView.txt_livestock_name_tablet.text = b?.acName
+                itemView.txt_livestock_name_tablet.text = livestock?.acName
             }
 
             // Only "1" shows the male icon and null shows the unknown icon; any other value, even
             // an empty string, shows the female icon.
-            val sexIcon = when (b?.acSex) {
+            val sexIcon = when (livestock?.acSex) {
                 "1" -> {
                     ColorUtils.ColorIcon(itemView.context,
                             ContextCompat.getDrawable(itemView.context,
@@ -94,7 +94,7 @@ class LivestockListPagingTabletAdapter(private val mCallBack: IGetDetails?, val 
 
 
             itemView.imageView_sexSymbol_tablet.setImageDrawable(sexIcon)
-            itemView.txt_livestock_date_tablet.text = DateUtil.getFormattedDateFromDateObject(b?.adDateBirth)
+            itemView.txt_livestock_date_tablet.text = DateUtil.getFormattedDateFromDateObject(livestock?.adDateBirth)
             itemView.linear_layout_recycler_row_tablet.setOnClickListener {
                 try {
                     // adapterPosition can be NO_POSITION while the layout is pending; the
@@ -109,7 +109,7 @@ class LivestockListPagingTabletAdapter(private val mCallBack: IGetDetails?, val 
             // click.
             if (selectedIndex == adapterPosition) {
                 itemView.linear_layout_recycler_row_tablet?.isSelected = true
-                openDetails(b, adapterPosition)
+                openDetails(livestock, adapterPosition)
                 positionClick.invoke(adapterPosition)
             } else {
                 itemView.linear_layout_recycler_row_tablet?.isSelected = false
