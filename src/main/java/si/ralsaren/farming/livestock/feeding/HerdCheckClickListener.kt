@@ -5,7 +5,7 @@ import kotlinx.android.synthetic.main.row_animal_selection.view.*
 
 import si.ralsaren.db_room.model.livestock.LivestockHerdRoom
 
-internal class HerdCheckClickListener(private val room: LivestockHerdRoom, private val holder: HerdsAdapter.ViewHolder) : View.OnClickListener {
+internal class HerdCheckClickListener(private val herd: LivestockHerdRoom, private val holder: HerdsAdapter.ViewHolder) : View.OnClickListener {
 
     /**
      * The checkbox has already toggled when onClick fires, so its current state is copied into the
@@ -13,7 +13,7 @@ internal class HerdCheckClickListener(private val room: LivestockHerdRoom, priva
      */
     override fun onClick(view: View) {
 
-        room.selected = holder.itemView.cb_animal_selection_livestock.isChecked
+        herd.selected = holder.itemView.cb_animal_selection_livestock.isChecked
 
     }
 }

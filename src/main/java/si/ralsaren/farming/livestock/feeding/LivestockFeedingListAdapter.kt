@@ -31,7 +31,7 @@ class LivestockFeedingListAdapter(private val itemChecked: (Int) -> Unit, privat
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.onCropTaskBind(arrayListLivestock[position])
+        holder.onLivestockBind(arrayListLivestock[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -54,7 +54,7 @@ class LivestockFeedingListAdapter(private val itemChecked: (Int) -> Unit, privat
     }
 
     inner class ViewHolder(view: View, val itemChecked: (Int) -> Unit) : RecyclerView.ViewHolder(view) {
-        fun onCropTaskBind(livestock: LiveStockRoom) {
+        fun onLivestockBind(livestock: LiveStockRoom) {
             itemView.findViewById<AppCompatTextView>(R.id.tv_feeding_livestock_name).text =
                 livestock.acName + " \n" + livestock.acAnimal
             itemView.findViewById<AppCompatTextView>(R.id.tv_feeding_livestock_gmid).text =

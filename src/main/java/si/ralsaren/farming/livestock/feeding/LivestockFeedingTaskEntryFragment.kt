@@ -160,16 +160,16 @@ class LivestockFeedingTaskEntryFragment : BaseFragment(), View.OnClickListener, 
         // animalType comes from the activity's "animalType" extra and must be present here.
         feedingViewModel.getGetMealsForAnimalType(animalType!!)
         feedingViewModel.meals.observe(this, Observer { list ->
-            val list1 = ArrayList(list as List<Meal>)
+            val meals = ArrayList(list as List<Meal>)
             val pleaseSelect = getString(R.string.select)
             // The placeholder is inserted at index 0, so real meals start at 1 and isValidated
             // treats position 0 as nothing chosen; a copy of the list the view model emitted is used.
-            list1.add(0, Meal(pleaseSelect))
+            meals.add(0, Meal(pleaseSelect))
             val mealSpinner = requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_meal)
-            mealSpinner.setSpinner(activity, list1 as ArrayList<Any>)
+            mealSpinner.setSpinner(activity, meals as ArrayList<Any>)
             // Size 2 means exactly one real meal besides the placeholder, so it is selected
             // directly.
-            if (list1.size == 2) {
+            if (meals.size == 2) {
                 mealSpinner.setSelected(1)
             }
 
@@ -182,17 +182,17 @@ class LivestockFeedingTaskEntryFragment : BaseFragment(), View.OnClickListener, 
         feedingViewModel.getStableTasks()
         stableTasks = feedingViewModel.stableTasks
         feedingViewModel.stableTasks.observe(this, Observer { list ->
-            val list1 = ArrayList(list as List<SetItem>)
+            val tasks = ArrayList(list as List<SetItem>)
             val pleaseSelect = getString(R.string.txt_spinner_choose)
             // Placeholder at index 0 keeps real tasks at 1..n, matching the position 0 check in
             // isValidated.
-            list1.add(0, SetItem(pleaseSelect))
+            tasks.add(0, SetItem(pleaseSelect))
             val taskSpinner = requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_task)
-            taskSpinner.setSpinner(activity, list1 as ArrayList<Any>)
+            taskSpinner.setSpinner(activity, tasks as ArrayList<Any>)
 
 
             // A single real task is picked directly, otherwise the default task is preselected if present
-            if (list1.size == 2) {
+            if (tasks.size == 2) {
                 taskSpinner.setSelected(1)
             } else if (defaultTaskIdent?.isNotEmpty() == true) {
                 // The lookup casts every entry to SetItem, which holds because the array was just

@@ -42,7 +42,7 @@ class MealItemAdapter(private val mealItems: ArrayList<MealItem>, private val ac
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.onCropTaskBind(mealItems[position])
+        holder.onMealItemBind(mealItems[position])
 
     }
 
@@ -63,7 +63,7 @@ class MealItemAdapter(private val mealItems: ArrayList<MealItem>, private val ac
 
     inner class ViewHolder internal constructor(view: View) : RecyclerView.ViewHolder(view) {
 
-        fun onCropTaskBind(mealItem: MealItem) {
+        fun onMealItemBind(mealItem: MealItem) {
 
             itemView.tv_food_name.setText(mealItem.acIdent)
             // Throws if the item has no need quantity, and the same holds for the validity check.

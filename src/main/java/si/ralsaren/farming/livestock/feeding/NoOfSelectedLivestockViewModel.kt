@@ -14,8 +14,8 @@ class NoOfSelectedLivestockViewModel : ViewModel() {
     /**
      * Setting the value must happen on the main thread.
      */
-    fun select(item: Int) {
-        noSelected.value = item
+    fun select(count: Int) {
+        noSelected.value = count
     }
 
     fun getNoSelected(): LiveData<Int> {

@@ -21,7 +21,7 @@ class AnimalGroupFilterAdapter(private val listAnimalGroupFilter: ArrayList<Anim
         listAnimalGroupFilter.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) =
-        holder.onCropTaskBind(listAnimalGroupFilter[position])
+        holder.onFilterBind(listAnimalGroupFilter[position])
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         ViewHolder(
@@ -44,7 +44,7 @@ class AnimalGroupFilterAdapter(private val listAnimalGroupFilter: ArrayList<Anim
     inner class ViewHolder(view: View, private val itemClick: (AnimalGroupsFilter) -> Unit) :
         RecyclerView.ViewHolder(view) {
 
-        fun onCropTaskBind(animalGroupFilter: AnimalGroupsFilter) {
+        fun onFilterBind(animalGroupFilter: AnimalGroupsFilter) {
             itemView.findViewById<TextView>(R.id.tv_group_filter_name).text = animalGroupFilter.acAnimalGroupFilterName
             itemView.findViewById<TextView>(R.id.tv_group_filter_description).text = animalGroupFilter.acAnimalGroupFilterDescription
 

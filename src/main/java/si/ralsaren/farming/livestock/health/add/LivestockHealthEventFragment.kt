@@ -53,15 +53,15 @@ class LivestockHealthEventFragment : BaseFragment(),
     private fun readArguments() {
         // Arguments are read from the hosting activity's intent extras, not from fragment
         // arguments. Any key that is missing leaves the field at its default.
-        activity!!.intent.extras?.let { intent ->
-            if (intent.containsKey("animalType")) animalType = intent.getString("animalType")
-            if (intent.containsKey("Livestock"))  livestock = intent.getSerializable(
+        activity!!.intent.extras?.let { extras ->
+            if (extras.containsKey("animalType")) animalType = extras.getString("animalType")
+            if (extras.containsKey("Livestock"))  livestock = extras.getSerializable(
                 "Livestock") as LiveStockRoom
-            if (intent.containsKey("livestockHealthCycle")) {
-                healthCycle = intent.getSerializable("livestockHealthCycle") as HealthWithMedicines
+            if (extras.containsKey("livestockHealthCycle")) {
+                healthCycle = extras.getSerializable("livestockHealthCycle") as HealthWithMedicines
             }
-            if (intent.containsKey("isGroup"))  isGroup = intent.getBoolean("isGroup")
-            if (intent.containsKey("isEdit"))  isEdit = intent.getBoolean("isEdit")
+            if (extras.containsKey("isGroup"))  isGroup = extras.getBoolean("isGroup")
+            if (extras.containsKey("isEdit"))  isEdit = extras.getBoolean("isEdit")
         }
     }
 
@@ -184,12 +184,12 @@ class LivestockHealthEventFragment : BaseFragment(),
 
         // Same rule as the event type: -1 (no match) and 0 (placeholder) both select the
         // placeholder.
-        val acVetNameAndService: Int? = veterinarians?.indexOfFirst {
+        val veterinarianSelection: Int? = veterinarians?.indexOfFirst {
             it.acVetNameAndService == healthCycle?.health?.acVetNameAndService
         }
-        if (acVetNameAndService!! > 0) {
+        if (veterinarianSelection!! > 0) {
             requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_vet_name)
-                .setSelected(acVetNameAndService)
+                .setSelected(veterinarianSelection)
         } else {
             requireView().findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_vet_name)
                 .setSelected(0)
@@ -283,12 +283,12 @@ class LivestockHealthEventFragment : BaseFragment(),
             val price: String = requireView().findViewById<EditText>(R.id.et_vet_price).text.toString().replace(',', '.')
             // An empty field or a lone "." cannot be parsed, so either is stored as no price. For
             // example, "12.5" becomes 12.5 and "." becomes null.
-            val double = if (price.isEmpty() || (price.length == 1 && price.startsWith("."))){
+            val priceNotice = if (price.isEmpty() || (price.length == 1 && price.startsWith("."))){
                 null
             } else {
                 price.toDouble()
             }
-            livestockHealth.anPriceNotice = double
+            livestockHealth.anPriceNotice = priceNotice
             livestockHealth.acSetOfAnimalType = livestock?.acSetOfAnimalType
             livestockHealth.acAnimal = livestock?.acAnimal
         } else {

@@ -86,8 +86,8 @@ class LivestockHealthLivestockListAdapter(private val arrayListLivestock: ArrayL
                                            start: Int, before: Int, count: Int) {
 
                     // empty text or a lone "." clears the price
-                    var get = s.toString()
-                    var input = if (get.length != 0 && !(get.length == 1 && get.startsWith("."))) get.toDouble() else null
+                    var text = s.toString()
+                    var input = if (text.length != 0 && !(text.length == 1 && text.startsWith("."))) text.toDouble() else null
                     livestockRoomOnTreatment.anPriceNotice = input
                 }
             }

@@ -68,8 +68,8 @@ class LivestockHealthMedicineEditDialog : DialogFragment(), TextWatcher,
         spinnerWarehouse?.setGetDataFromView(this)
         spinnerWarehouse?.setTitle(getString(R.string.warehouse))
         livestockHealthViewModel.getWarehouses()
-        livestockHealthViewModel.warehouses?.observe(this, Observer { farms->
-            val setSubjects = farms as ArrayList<SetSubject>
+        livestockHealthViewModel.warehouses?.observe(this, Observer { warehouses->
+            val setSubjects = warehouses as ArrayList<SetSubject>
             // first entry is the "choose warehouse" placeholder
             setSubjects.add(0, SetSubject(getString(R.string.choose_warehouse)))
             spinnerWarehouse?.setSpinner(activity as Activity?, setSubjects as ArrayList<Any>)

@@ -70,10 +70,10 @@ class LivestockHealthMedicineFragment : BaseFragment(), View.OnClickListener {
         val medicineList = if (editMode) healthCycle?.medicines else ArrayList()
 
         adapter = LivestockHealthMedicineAdapter(medicineList as ArrayList<LivestockMedicalRoom>)
-        { livestockMedicineAdapter, position ->
+        { medicine, position ->
 
 
-            openEditDialog(livestockMedicineAdapter, position)
+            openEditDialog(medicine, position)
         }
 
         linear_empty_rv.setOnClickListener(this)
@@ -84,12 +84,12 @@ class LivestockHealthMedicineFragment : BaseFragment(), View.OnClickListener {
     }
 
 
-    private fun openEditDialog(livestockMedicineAdapter: LivestockMedicalRoom?, position: Int?) {
+    private fun openEditDialog(medicine: LivestockMedicalRoom?, position: Int?) {
         // Kept so the edit result (request 3200) is applied to the row that was tapped; the dialog
         // only returns the edited copy, not its position.
         selectedPosition = position!!
         val bundle = Bundle()
-        bundle.putSerializable("livestockMedicine", livestockMedicineAdapter)
+        bundle.putSerializable("livestockMedicine", medicine)
         val dialogMedicineEdit = LivestockHealthMedicineEditDialog()
         dialogMedicineEdit.arguments = bundle
         // 3200 marks edit results in onActivityResult, 3100 marks search results; the two codes
