@@ -168,14 +168,14 @@ class LivestockEliminationInfoFragment : BaseFragment(), TextWatcher, View.OnCli
 		livestockEliminationViewModel.getAllEliminationType()
 		livestockEliminationViewModel.elimiationType.observe(this, object: Observer<List<MoveTypeRoom>> {
 			override fun onChanged(moveTypes: List<MoveTypeRoom>?) {
-				val acCodes: MutableList<MoveTypeRoom> = ArrayList(moveTypes)
+				val eliminationTypes: MutableList<MoveTypeRoom> = ArrayList(moveTypes)
 				// Position 0 holds a "choose" placeholder, so a real entry is never at index 0;
 				// validateBeforeSubmit and onItemSelected rely on position 0 meaning nothing is
 				// chosen.
-				acCodes.add(0, MoveTypeRoom(getString(R.string.txt_spinner_choose)))
-				requireView().findViewById<CustomSpinnerWithTitle<Any>>(R.id.spinner_types_of_elimination)!!.setSpinner(activity, ArrayList<Any>(acCodes))
+				eliminationTypes.add(0, MoveTypeRoom(getString(R.string.txt_spinner_choose)))
+				requireView().findViewById<CustomSpinnerWithTitle<Any>>(R.id.spinner_types_of_elimination)!!.setSpinner(activity, ArrayList<Any>(eliminationTypes))
 				// A size of 2 means exactly one real option, which is then preselected.
-				if (acCodes.size == 2) {
+				if (eliminationTypes.size == 2) {
 					requireView().findViewById<CustomSpinnerWithTitle<Any>>(R.id.spinner_types_of_elimination)!!.setSelected(1)
 				}
 			}
@@ -221,11 +221,11 @@ class LivestockEliminationInfoFragment : BaseFragment(), TextWatcher, View.OnCli
 	}
 
 	private fun calculateCost() {
-		val w = BigDecimal(requireView().findViewById<AppCompatEditText>(R.id.et_elimination_weight)!!.text.toString())
+		val weight = BigDecimal(requireView().findViewById<AppCompatEditText>(R.id.et_elimination_weight)!!.text.toString())
 		val price = BigDecimal(requireView().findViewById<AppCompatEditText>(R.id.et_price_per_kg)!!.text.toString())
 		// Cost is weight times price per kg, rounded half up to 2 decimals, e.g. weight 2.5 and
 		// price 1.235 give 3.0875, stored as 3.09.
-		val cost = w.multiply(price).setScale(2, RoundingMode.HALF_UP)
+		val cost = weight.multiply(price).setScale(2, RoundingMode.HALF_UP)
 		requireView().findViewById<AppCompatEditText>(R.id.et_elimination_cost)!!.setText(cost.toPlainString())
 	}
 

@@ -130,9 +130,9 @@ class LivestockArrivalFragment : BaseFragment(),TextWatcher,
 
             view!!.findViewById<AutoCompleteTextView>(R.id.ac_livestock_register_arrival_autocomplete)!!.setAdapter(adapter)
             view!!.findViewById<AutoCompleteTextView>(R.id.ac_livestock_register_arrival_autocomplete)!!.setOnItemClickListener(
-                    { _, _, listId, _ ->
+                    { _, _, position, _ ->
                         view!!.findViewById<TextView>(R.id.register_livestock_arrival_previous_owner)!!.setTextColor(ContextCompat.getColor(activity!!,R.color.grey_text))
-                        livestockLocation = adapter.getItem(listId)
+                        livestockLocation = adapter.getItem(position)
                     })
 
             if (isEdit) {
@@ -185,15 +185,15 @@ class LivestockArrivalFragment : BaseFragment(),TextWatcher,
     }
 
     private fun fillArrivalFromRoom() {
-        val requestObject  = livestock!!
+        val editedLivestock  = livestock!!
         // Both dates are filled from adDateArrival; the document date does not come from a
         // separate field.
-        if (requestObject.adDateArrival !=null) {
-            documentDate = requestObject.adDateArrival
+        if (editedLivestock.adDateArrival !=null) {
+            documentDate = editedLivestock.adDateArrival
             view!!.findViewById<DateWithIcons>(R.id.document_date_layout)!!.setEtDateLayout(documentDate)
         }
-        if (requestObject.adDateArrival !=null) {
-            arrivalDate = requestObject.adDateArrival
+        if (editedLivestock.adDateArrival !=null) {
+            arrivalDate = editedLivestock.adDateArrival
             view!!.findViewById<DateWithIcons>(R.id.acquisition_date_layout)!!.setEtDateLayout(arrivalDate)
         }
 
@@ -220,10 +220,10 @@ class LivestockArrivalFragment : BaseFragment(),TextWatcher,
                 view!!.findViewById<CustomSpinnerWithTitle<Any>>(R.id.swt_ls_register_livestock_arrival_name)!!.setSelected(1)
 
             if (isEdit) {
-                val temp = view!!.findViewById<CustomSpinnerWithTitle<Any>>(R.id.swt_ls_register_livestock_arrival_name)!!.array
-                val acq = temp.firstOrNull { x -> (x as MoveTypeRoom).acCode == livestock!!.acTypeArrival }
+                val spinnerItems = view!!.findViewById<CustomSpinnerWithTitle<Any>>(R.id.swt_ls_register_livestock_arrival_name)!!.array
+                val arrivalType = spinnerItems.firstOrNull { x -> (x as MoveTypeRoom).acCode == livestock!!.acTypeArrival }
                 // If no type matches, idx is -1 and that is passed to setSelected.
-                val idx = temp.indexOf(acq)
+                val idx = spinnerItems.indexOf(arrivalType)
                 view!!.findViewById<CustomSpinnerWithTitle<Any>>(R.id.swt_ls_register_livestock_arrival_name)!!.setSelected(idx)
                 view!!.findViewById<CustomSpinnerWithTitle<Any>>(R.id.swt_ls_register_livestock_arrival_name)!!.setSpinnerEnabled(false)
             }
@@ -278,17 +278,17 @@ class LivestockArrivalFragment : BaseFragment(),TextWatcher,
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
     fun getArrivalData() : Temp_LivestockRegisterArrival {
-        val temp = Temp_LivestockRegisterArrival()
+        val arrival = Temp_LivestockRegisterArrival()
         // A null date turns into the text "null", not an empty string, because toString() is
         // called on the nullable result.
-        temp.adDateArrival = (arrivalDate?.toLocalDate()).toString()
-        temp.adMoveDateArrival = (documentDate?.toLocalDate()).toString()
-        temp.acTypeArrival = moveType?.acCode
+        arrival.adDateArrival = (arrivalDate?.toLocalDate()).toString()
+        arrival.adMoveDateArrival = (documentDate?.toLocalDate()).toString()
+        arrival.acTypeArrival = moveType?.acCode
         if (view!!.findViewById<EditText>(R.id.et_ls_register_livestock_estimated_price)!!.visibility == View.VISIBLE)
-            temp.anMovePriceArrival = view!!.findViewById<EditText>(R.id.et_ls_register_livestock_estimated_price)!!.text.toString()
+            arrival.anMovePriceArrival = view!!.findViewById<EditText>(R.id.et_ls_register_livestock_estimated_price)!!.text.toString()
 
         if (view!!.findViewById<CheckBox>(R.id.checkbox_calvs)!!.visibility == View.VISIBLE)
-            temp.acHasCalvesAtArrival = if (view!!.findViewById<CheckBox>(R.id.checkbox_calvs)!!.isChecked) "T" else "F"
+            arrival.acHasCalvesAtArrival = if (view!!.findViewById<CheckBox>(R.id.checkbox_calvs)!!.isChecked) "T" else "F"
 
 
         var weight = view!!.findViewById<EditText>(R.id.et_animal_weight)!!.text.toString()
@@ -297,15 +297,15 @@ class LivestockArrivalFragment : BaseFragment(),TextWatcher,
         if (weight.isNotEmpty() &&
                 (weight.length != 1 || !weight.startsWith("."))
         ) {
-            temp.weight = weight
+            arrival.weight = weight
         }
 
         if (view!!.findViewById<AutoCompleteTextView>(R.id.ac_livestock_register_arrival_autocomplete)!!.text.toString().isNotEmpty()
                 && (isEdit || view!!.findViewById<LinearLayout>(R.id.linear_previous_owner)!!.visibility == View.VISIBLE))
             // Throws if the field holds text typed by hand that was never picked from the list or
             // returned from the subject screen, since livestockLocation stays null then.
-            temp.acGMIDArrival = livestockLocation!!.setSubject?.acSubject
-        return temp
+            arrival.acGMIDArrival = livestockLocation!!.setSubject?.acSubject
+        return arrival
     }
 
     fun getValidationArrival(): Boolean {
@@ -371,9 +371,9 @@ class LivestockArrivalFragment : BaseFragment(),TextWatcher,
             }
 
             // The result must carry a "subject" extra; a missing one makes the cast throw.
-            val newSetSubject_addressFragment = data.getSerializableExtra("subject") as SetSubject
+            val subject = data.getSerializableExtra("subject") as SetSubject
             livestockLocation = SubjectWithGmid()
-            livestockLocation?.setSubject = newSetSubject_addressFragment
+            livestockLocation?.setSubject = subject
             view!!.findViewById<AutoCompleteTextView>(R.id.ac_livestock_register_arrival_autocomplete)!!.setText(livestockLocation?.toString())
 
             // Re-registers the observer so the new subject appears in the list; the argument is
@@ -543,7 +543,7 @@ class LivestockArrivalFragment : BaseFragment(),TextWatcher,
     /**
      * Called from outside with the birth date; it is used as the "CL" default for both dates.
      */
-    fun setDocumentDate(dateBirthSelected: DateTime?) {
+    fun setBirthDate(dateBirthSelected: DateTime?) {
         birthDate = dateBirthSelected
     }
 

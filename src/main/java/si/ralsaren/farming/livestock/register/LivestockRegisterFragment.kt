@@ -203,8 +203,8 @@ class LivestockRegisterFragment : BaseFragment(), RadioGroup.OnCheckedChangeList
 
         })
 
-        ac_livestock_register_autocomplete.onItemClickListener = AdapterView.OnItemClickListener { _, view, i, _ ->
-            livestockLocation = adapter.getItem(i)
+        ac_livestock_register_autocomplete.onItemClickListener = AdapterView.OnItemClickListener { _, view, position, _ ->
+            livestockLocation = adapter.getItem(position)
             selectOrientation()
             tv_register_gmid.setTextColor(ContextCompat.getColor(activity!!, R.color.grey_text))
             ac_livestock_register_autocomplete.dismissDropDown()
@@ -222,10 +222,10 @@ class LivestockRegisterFragment : BaseFragment(), RadioGroup.OnCheckedChangeList
         // choice; if several match, the last one wins.
         if (edit) {
             for (i in 0 until locationList.size) {
-                val itm = locationList[i]
-                if (itm.acGmid == livestock!!.acGmid) {
-                    ac_livestock_register_autocomplete.setText(itm.toString())
-                    livestockLocation = itm
+                val location = locationList[i]
+                if (location.acGmid == livestock!!.acGmid) {
+                    ac_livestock_register_autocomplete.setText(location.toString())
+                    livestockLocation = location
                 }
             }
         }
@@ -238,12 +238,12 @@ class LivestockRegisterFragment : BaseFragment(), RadioGroup.OnCheckedChangeList
         // Each call adds another observer on the same LiveData, so after several calls one
         // emission repopulates the list several times.
         livestockArrivalViewModel.locations.observe(this, Observer {
-            val temp = ArrayList(it!!)
+            val locations = ArrayList(it!!)
             // A location just created in another screen is added to the list by hand so it can be
             // chosen even if the query result does not contain it yet.
             if (addedLocation != null)
-                temp.add(addedLocation)
-            populateLocations(temp)
+                locations.add(addedLocation)
+            populateLocations(locations)
         })
     }
 
@@ -279,17 +279,17 @@ class LivestockRegisterFragment : BaseFragment(), RadioGroup.OnCheckedChangeList
     private fun loadAnimalTypes() {
         livestockArrivalViewModel.getAnimalType(animalType!!)
         livestockArrivalViewModel.animalType.observe(this, Observer {
-            val temp = ArrayList(it!!)
+            val animalTypes = ArrayList(it!!)
             val firstItem = Classif(getString(R.string.txt_spinner_choose))
-            temp.add(0, firstItem)
-            swt_ls_register_livestock_type.setSpinner(activity, temp as ArrayList<Any>)
+            animalTypes.add(0, firstItem)
+            swt_ls_register_livestock_type.setSpinner(activity, animalTypes as ArrayList<Any>)
 
-            if (temp.size == 2) {
+            if (animalTypes.size == 2) {
                 swt_ls_register_livestock_type.setSelected(1)
             }
 
             if (edit) {
-                val position = temp.indexOfFirst { it.acClassif == livestock?.acAnimalClassif }
+                val position = animalTypes.indexOfFirst { it.acClassif == livestock?.acAnimalClassif }
                 swt_ls_register_livestock_type.setSelected(position)
             }
         })
@@ -356,17 +356,17 @@ class LivestockRegisterFragment : BaseFragment(), RadioGroup.OnCheckedChangeList
     private fun loadBreeds() {
         livestockArrivalViewModel.getBreeds(animalType!!, acClassif)
         livestockArrivalViewModel.breeds.observe(this, Observer {
-            val temp = ArrayList(it!!)
+            val breeds = ArrayList(it!!)
             val firstItem = SetItem(getString(R.string.txt_spinner_choose))
-            temp.add(0, firstItem)
-            swt_ls_register_livestock_breed.setSpinner(activity, temp as ArrayList<Any>)
+            breeds.add(0, firstItem)
+            swt_ls_register_livestock_breed.setSpinner(activity, breeds as ArrayList<Any>)
 
-            if (temp.size == 2) {
+            if (breeds.size == 2) {
                 swt_ls_register_livestock_breed.setSelected(1)
             }
 
             if (edit && livestock!!.acBreed!!.isNotEmpty()) {
-                val position = temp.indexOfFirst { it.acIdent == livestock?.acBreed }
+                val position = breeds.indexOfFirst { it.acIdent == livestock?.acBreed }
                 if (position > -1) {
                     swt_ls_register_livestock_breed.setSelected(position)
                 } else
@@ -377,9 +377,9 @@ class LivestockRegisterFragment : BaseFragment(), RadioGroup.OnCheckedChangeList
     }
 
     // Arrival Documents
-    private fun updateArrivalDocumentDate() {
+    private fun updateArrivalBirthDate() {
         val fragment = (activity as LivestockRegisterSwipeActivity).getFragmentByPosition(1) as LivestockArrivalFragment
-        fragment.setDocumentDate(dateBirth)
+        fragment.setBirthDate(dateBirth)
     }
 
     // Returns selected register data
@@ -634,7 +634,7 @@ class LivestockRegisterFragment : BaseFragment(), RadioGroup.OnCheckedChangeList
             dateBirth = date
             // The arrival page's document date follows the birth date; this assumes page 1 of the
             // pager is a LivestockArrivalFragment.
-            updateArrivalDocumentDate()
+            updateArrivalBirthDate()
         }
         if (whichView == mark_date_layout.id) {
             dateMarking = date

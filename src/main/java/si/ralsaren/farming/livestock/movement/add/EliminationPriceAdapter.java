@@ -43,10 +43,10 @@ class EliminationPriceAdapter extends RecyclerView.Adapter {
         this.livestockList = livestockList;
         // Null rooms leave their prices and weights slots null; sumValues skips null entries.
         for (int i = 0; i < livestockList.size(); i++) {
-            LiveStockRoom temp = livestockList.get(i);
-            if (temp != null) {
-                prices[i] = String.valueOf(temp.getPrice() == null ? "" : temp.getPrice());
-                weights[i] = String.valueOf(temp.getLivestockWeight() == null ? "" : temp.getLivestockWeight());
+            LiveStockRoom livestock = livestockList.get(i);
+            if (livestock != null) {
+                prices[i] = String.valueOf(livestock.getPrice() == null ? "" : livestock.getPrice());
+                weights[i] = String.valueOf(livestock.getLivestockWeight() == null ? "" : livestock.getLivestockWeight());
             }
         }
     }
@@ -108,13 +108,13 @@ class EliminationPriceAdapter extends RecyclerView.Adapter {
      * from the list gives index -1 and get throws.
      */
     void updateRooms(ArrayList<LiveStockRoom> newRooms) {
-        LiveStockRoom temp;
+        LiveStockRoom existing;
         for (LiveStockRoom room : newRooms) {
             // Copy the price and weight of each changed room onto the matching room in the list
-            temp = livestockList.get(livestockList.indexOf(room));
-            if (temp != null && room != null) {
-                temp.setPrice(room.getPrice());
-                temp.setLivestockWeight(room.getLivestockWeight());
+            existing = livestockList.get(livestockList.indexOf(room));
+            if (existing != null && room != null) {
+                existing.setPrice(room.getPrice());
+                existing.setLivestockWeight(room.getLivestockWeight());
             }
         }
 
@@ -276,10 +276,10 @@ class EliminationPriceAdapter extends RecyclerView.Adapter {
             LiveStockRoom room = livestockList.get(i);
             if (room != null && room.getSelected()) {
                 // Is it prices or weights???
-                String temp = priceOrWeight ? prices[i] : weights[i];
+                String text = priceOrWeight ? prices[i] : weights[i];
                 // Don't sum up empty values
-                if (temp != null && !temp.isEmpty() && !(temp.length() == 1 && temp.startsWith("."))) {
-                    value += Double.valueOf(temp);
+                if (text != null && !text.isEmpty() && !(text.length() == 1 && text.startsWith("."))) {
+                    value += Double.valueOf(text);
                 }
             }
         }

@@ -219,21 +219,21 @@ class LivestockMovementInfoFragment : BaseFragment(), TextWatcher, View.OnClickL
      * selected.
      */
     fun getMovementObject(): LivestockMovementObject {
-        val obj = LivestockMovementObject()
+        val movement = LivestockMovementObject()
 
         // The time of day is zeroed and the result sent as epoch seconds, e.g. 1500000000000 ms
         // becomes "1500000000".
-        var d = DateUtil.setDateTimeToZero(movementDate)
-        obj.setAnMoveDate((d.millis / 1000).toString())
-        obj.setAcMoveCode(if (movementType == null) null else movementType!!.acCode)
+        var date = DateUtil.setDateTimeToZero(movementDate)
+        movement.setAnMoveDate((date.millis / 1000).toString())
+        movement.setAcMoveCode(if (movementType == null) null else movementType!!.acCode)
 
         // Destination fields are left unset when no location is selected.
         if (livestockLocation != null) {
-            obj.setAcMovedToSubject(livestockLocation?.setSubject?.acSubject)
-            obj .setAcMovedToSubjectName(livestockLocation?.setSubject?.acName3)
+            movement.setAcMovedToSubject(livestockLocation?.setSubject?.acSubject)
+            movement.setAcMovedToSubjectName(livestockLocation?.setSubject?.acName3)
         }
 
-        return obj
+        return movement
     }
 
 

@@ -123,14 +123,14 @@ class LivestockSelectListFragment : BaseFragment(),
         }
     }
 
-    private fun setupAdapter(gmidObjs: ArrayList<LiveStockRoom>?) {
+    private fun setupAdapter(livestockList: ArrayList<LiveStockRoom>?) {
         var adapter: EliminationPriceAdapter
         // A null list is rejected here, before sorting, with a NullPointerException.
-        if(gmidObjs == null) {
+        if(livestockList == null) {
             throw NullPointerException()
         }
         // Sorts the given list in place by acGmid before it reaches the adapter.
-        java.util.Collections.sort(gmidObjs, LiveStockRoom.AcGmidComparator)
+        java.util.Collections.sort(livestockList, LiveStockRoom.AcGmidComparator)
 
         // If the layout lacks either price checkbox, the adapter starts with both price modes off.
         if (requireView().findViewById<AppCompatCheckBox>(R.id.cb_elim_group_price) == null
@@ -139,14 +139,14 @@ class LivestockSelectListFragment : BaseFragment(),
         ) {
             adapter = EliminationPriceAdapter(
                 activity,
-                gmidObjs,
+                livestockList,
                 eliminationMode,
                 false, false
             )
         } else {
             adapter = EliminationPriceAdapter(
                 activity,
-                gmidObjs,
+                livestockList,
                 eliminationMode,
                 requireView().findViewById<AppCompatCheckBox>(R.id.cb_elim_group_price)!!.isChecked,
                 requireView().findViewById<AppCompatCheckBox>(R.id.cb_elim_price_per_kg)!!.isChecked
@@ -171,8 +171,8 @@ class LivestockSelectListFragment : BaseFragment(),
                 // Joins each holding once, comma-separated: session animals on holdings A, A and B
                 // give "A,B". These are then loaded with the cow livestock type, whatever
                 // animalType was passed in.
-                val distinctLgGmid = bluetoothSessionLivestockArray?.distinctBy { it.acHolding }?.joinToString(","){""+it.acHolding}
-                getLivestockAtGmid(distinctLgGmid, Constants.getLivestockTypeCow())
+                val holdings = bluetoothSessionLivestockArray?.distinctBy { it.acHolding }?.joinToString(","){""+it.acHolding}
+                getLivestockAtGmid(holdings, Constants.getLivestockTypeCow())
             }
         })
     }
