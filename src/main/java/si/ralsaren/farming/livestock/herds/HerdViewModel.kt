@@ -43,12 +43,12 @@ class HerdViewModel(application: Application) : AndroidViewModel(application) {
         animalTypes = mDB.classifModel().getFilteredForHerds()
     }
     
-    fun searchAnimalByTypeAndClassif(aitId: String?, acClassif: String?) {
+    fun searchAnimalByTypeAndClassif(animalType: String?, acClassif: String?) {
         AsyncJob.doInBackground(object : AsyncJob.OnBackgroundJob {
             override fun doOnBackground() {
                 // Runs off the main thread, so postValue is needed; when two searches overlap, the
                 // last one to finish wins.
-                livestockList.postValue(mDB.livestockModel().getAllLivestockByTypeClassif(aitId, acClassif))
+                livestockList.postValue(mDB.livestockModel().getAllLivestockByTypeClassif(animalType, acClassif))
             }
         })
     }

@@ -344,11 +344,11 @@ public class PastureCalculatorActivity extends BaseActivity implements TextWatch
                 // dmAnimal is a Double, so the product goes through the BigDecimal(double)
                 // constructor and may carry binary fraction digits; the division below rounds to
                 // two places anyway.
-                BigDecimal temp = new BigDecimal(dmAnimal * daysOnPasture);
-                if (temp.signum() == 0) {
+                BigDecimal divisor = new BigDecimal(dmAnimal * daysOnPasture);
+                if (divisor.signum() == 0) {
                     return;
                 }
-                BigDecimal result = availableDM.divide(temp, 2, RoundingMode.HALF_UP);
+                BigDecimal result = availableDM.divide(divisor, 2, RoundingMode.HALF_UP);
                 // intValue truncates toward zero, so 12.99 animals is shown as 12, never rounded
                 // up.
                 nrOfAnimals = result.intValue();
@@ -356,21 +356,21 @@ public class PastureCalculatorActivity extends BaseActivity implements TextWatch
                 break;
             }
             case 2: {
-                BigDecimal temp = new BigDecimal(nrOfAnimals * dmAnimal);
-                if (temp.signum() == 0) {
+                BigDecimal divisor = new BigDecimal(nrOfAnimals * dmAnimal);
+                if (divisor.signum() == 0) {
                     return;
                 }
-                BigDecimal result = availableDM.divide(temp, 2, RoundingMode.HALF_UP);
+                BigDecimal result = availableDM.divide(divisor, 2, RoundingMode.HALF_UP);
                 daysOnPasture = result.intValue();
                 resultEditText.setText(String.valueOf(daysOnPasture));
                 break;
             }
             case 3: {
-                BigDecimal temp = new BigDecimal(nrOfAnimals * daysOnPasture);
-                if (temp.signum() == 0) {
+                BigDecimal divisor = new BigDecimal(nrOfAnimals * daysOnPasture);
+                if (divisor.signum() == 0) {
                     return;
                 }
-                BigDecimal result = availableDM.divide(temp, 2, RoundingMode.HALF_UP);
+                BigDecimal result = availableDM.divide(divisor, 2, RoundingMode.HALF_UP);
                 dmAnimal = result.doubleValue();
                 resultEditText.setText(String.valueOf(dmAnimal));
                 break;

@@ -27,7 +27,7 @@ import si.ralsaren.farming.misc.DividerDecoration;
 public class PastureFilterGmidDialog extends DialogFragment {
 
     private PastureFilterGmidDialog.OnGmidSelectedListener listener;
-    private ArrayList<LivestockHerdRoom> animals = new ArrayList<>();
+    private ArrayList<LivestockHerdRoom> herds = new ArrayList<>();
 
     /**
      * Interface class between the dialog and the parent activity.
@@ -70,11 +70,11 @@ public class PastureFilterGmidDialog extends DialogFragment {
             if (args.containsKey("pastureAnimalGmidArray")) {
                 // Unchecked cast; the argument is expected to hold an ArrayList of
                 // LivestockHerdRoom.
-                animals = (ArrayList<LivestockHerdRoom>) args.getSerializable("pastureAnimalGmidArray");
+                herds = (ArrayList<LivestockHerdRoom>) args.getSerializable("pastureAnimalGmidArray");
             }
         }
 
-        final GmidsListAdapter adapter = new GmidsListAdapter(getActivity(), animals);
+        final GmidsListAdapter adapter = new GmidsListAdapter(getActivity(), herds);
         recyclerViewAnimals.setLayoutManager(layoutManager);
         recyclerViewAnimals.setAdapter(adapter);
 
@@ -97,9 +97,9 @@ public class PastureFilterGmidDialog extends DialogFragment {
         /*
          * Ako obstaja samo en GMID se direktno vrne
          */
-        if (animals != null && animals.size() == 2) {
-            animals.get(1).setWasSelected(true);
-            listener.onGmidSelected(animals);
+        if (herds != null && herds.size() == 2) {
+            herds.get(1).setWasSelected(true);
+            listener.onGmidSelected(herds);
             // dismiss is called during dialog creation; the built dialog is still returned.
             dismiss();
         }

@@ -70,8 +70,8 @@ class PasturesDialog @SuppressLint("ValidFragment") constructor(
         // A null or empty list shows the empty message and creates no adapter, so the adapter
         // never sees a null list.
         if (fieldCAList == null || fieldCAList.size <= 0) {
-            val tv = view.findViewById<LinearLayout>(R.id.tv_empty_list_ca)
-            tv.visibility = View.VISIBLE
+            val emptyView = view.findViewById<LinearLayout>(R.id.tv_empty_list_ca)
+            emptyView.visibility = View.VISIBLE
         } else {
             adapter = PasturesDialogAdapter(
                 fieldCAList

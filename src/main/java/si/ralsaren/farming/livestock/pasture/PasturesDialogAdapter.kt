@@ -54,8 +54,8 @@ class PasturesDialogAdapter(
         return if (ca?.anArea != null) {
             // Rounded half-up to two places, then printed as a Double, which drops trailing zeros:
             // 12.345 becomes 12.35, and 3.10 shows as 3.1.
-            var areaString = BigDecimal(ca.anArea!!).setScale(2, RoundingMode.HALF_UP)
-            context.getString(R.string.cycle_ca_size) + " " + areaString.toDouble() + " " + context.getString(R.string.metric_unit_for_field)
+            var area = BigDecimal(ca.anArea!!).setScale(2, RoundingMode.HALF_UP)
+            context.getString(R.string.cycle_ca_size) + " " + area.toDouble() + " " + context.getString(R.string.metric_unit_for_field)
         } else {
             // With no area, only the label and "/" appear, without the unit.
             context.getString(R.string.cycle_ca_size) + " /"

@@ -75,9 +75,9 @@ class LivestockTasksListAdapter(val itemListener: IOnItemClickListener) :
             itemView.setOnClickListener {
                 // True when the details are currently hidden, so this click expands them; the name
                 // describes the state after the click, not before.
-                val isVisible: Boolean = itemView.lin_lay_expanded.visibility == View.GONE
+                val isCollapsed: Boolean = itemView.lin_lay_expanded.visibility == View.GONE
 
-                if (isVisible) {
+                if (isCollapsed) {
                     // Rotation is relative, so the arrow angle stays correct only while every
                     // expand is paired with a collapse.
                     itemView.row_cycle_expand_collapse.animate().rotationBy(180f)

@@ -73,10 +73,10 @@ class WorkersAdapter(arrayListWorkers: ArrayList<Worker>, val setWorkerHours: Bo
                 // Splits the total evenly and rounds half-up to 2 decimals. For example, 10.0
                 // hours among 3 workers gives 3.33 each, so the shares can miss the total by
                 // rounding. groupHours must be non-null here.
-                val bd  = BigDecimal(groupHours!!/countSelected()).setScale(2, RoundingMode.HALF_UP)
+                val hoursPerWorker = BigDecimal(groupHours!!/countSelected()).setScale(2, RoundingMode.HALF_UP)
                 workers.forEach{
                     // Unchecked workers lose their hours in group mode.
-                    it.anTime = if (it.isSelected) bd.toDouble() else null
+                    it.anTime = if (it.isSelected) hoursPerWorker.toDouble() else null
                 }
             }
             // Runs whenever group mode is on, even when nobody is checked.

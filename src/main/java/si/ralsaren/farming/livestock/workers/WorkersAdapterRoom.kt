@@ -120,13 +120,13 @@ class WorkersAdapterRoom(arrayListWorkers: ArrayList<WorkerRoom>, val setWorkerH
                 // Splits the group total evenly across the selected workers and rounds half-up to
                 // two decimals, e.g. 10.0 hours over 3 selected gives 3.33 each. Unselected
                 // workers get null so they carry no hours.
-                var workerHoursTt = (groupHours!! / countSelected())
-                val df =
-                    BigDecimal(workerHoursTt).setScale(2, RoundingMode.HALF_UP)
-                workerHoursTt = df.toDouble()
+                var hoursPerWorker = (groupHours!! / countSelected())
+                val rounded =
+                    BigDecimal(hoursPerWorker).setScale(2, RoundingMode.HALF_UP)
+                hoursPerWorker = rounded.toDouble()
                 workers.forEach { worker ->
                     when {
-                        worker.selected -> worker.anTime = workerHoursTt
+                        worker.selected -> worker.anTime = hoursPerWorker
                         else -> worker.anTime = null
                     }
                 }
@@ -151,12 +151,12 @@ class WorkersAdapterRoom(arrayListWorkers: ArrayList<WorkerRoom>, val setWorkerH
         //==============================================================================================
         //==============================================================================================
 
-        private inner class WorkerCheckListener(private val room: WorkerRoom) : CompoundButton.OnCheckedChangeListener {
+        private inner class WorkerCheckListener(private val worker: WorkerRoom) : CompoundButton.OnCheckedChangeListener {
 
             override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
                 // The model is updated first so setSelection counts this worker with its new
                 // state.
-                room.selected = isChecked
+                worker.selected = isChecked
                 when {
                     // With per-worker hours in group mode, hours are recomputed for all rows
                     // instead of showing this row's own field.
@@ -207,15 +207,14 @@ class WorkersAdapterRoom(arrayListWorkers: ArrayList<WorkerRoom>, val setWorkerH
                             )
                                 worker.anTime = null
                             else {
-                                val tempValue = s.toString()
                                 // Typed hours are rounded half-up to two decimals, e.g. "2.345" is
                                 // stored as 2.35.
-                                val df =
-                                    BigDecimal(tempValue).setScale(
+                                val hours =
+                                    BigDecimal(s.toString()).setScale(
                                         2,
                                         RoundingMode.HALF_UP
                                     )
-                                worker.anTime = df.toDouble()
+                                worker.anTime = hours.toDouble()
                             }
                         }
 

@@ -107,8 +107,7 @@ class WorkersDialog : DialogFragment() {
                 workersHoursSum = if (!(s.isNotEmpty() && (s.length != 1 || s.toString() != "."))) {
                     0.0
                 } else {
-                    val tempValue = s.toString()
-                    tempValue.toDouble()
+                    s.toString().toDouble()
                 }
                 (recyclerViewWorkers?.adapter as WorkersAdapter).setGroupHours(workersHoursSum)
             }
@@ -163,8 +162,8 @@ class WorkersDialog : DialogFragment() {
         super.onStart()
         val dialog = dialog as AlertDialog?
         if (dialog != null) {
-            val mButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
-            mButton.setOnClickListener {
+            val positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+            positiveButton.setOnClickListener {
                 val workersAdapter = recyclerViewWorkers?.adapter as WorkersAdapter
 
                 // Check that every selected worker has hours entered and sum their hours

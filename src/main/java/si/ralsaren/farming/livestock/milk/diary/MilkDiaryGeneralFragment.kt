@@ -196,14 +196,14 @@ class MilkDiaryGeneralFragment : BaseFragment(), View.OnClickListener, AdapterVi
     private fun observeWarehouses() {
         milkDiaryViewModel.warehouses
                 ?.observe(this, Observer {
-                    val subject: ArrayList<SetSubject> = ArrayList(it)
-                    subject.add(0, SetSubject(getString(R.string.txt_spinner_choose)))
+                    val warehouses: ArrayList<SetSubject> = ArrayList(it)
+                    warehouses.add(0, SetSubject(getString(R.string.txt_spinner_choose)))
 
 
-                    spinner_milk_diary_warehouse.setSpinner(activity, subject as ArrayList<Any>)
+                    spinner_milk_diary_warehouse.setSpinner(activity, warehouses as ArrayList<Any>)
                     // Index 0 is the placeholder, so a match there or no match (-1) both fall back
                     // to the placeholder, forcing a choice in validation.
-                    val position = subject.indexOf(warehouse)
+                    val position = warehouses.indexOf(warehouse)
                     if (position > 0) {
                         spinner_milk_diary_warehouse.setSelected(position)
                     } else {

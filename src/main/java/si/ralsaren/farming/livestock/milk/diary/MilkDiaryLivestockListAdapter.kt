@@ -24,8 +24,8 @@ class MilkDiaryLivestockListAdapter : PagedListAdapter<LiveStockRoom, MilkDiaryL
      */
     fun getArrayListSelectedLivestock(): String {
         // Copies the current paged list, so only loaded items are considered.
-        val db = ArrayList(currentList).filter { it.selected }
-        return db.joinToString(",") { it.acAnimal!! }
+        val selected = ArrayList(currentList).filter { it.selected }
+        return selected.joinToString(",") { it.acAnimal!! }
     }
 
     fun isSelectAll(): Boolean {
