@@ -92,8 +92,7 @@ class LivestockSearchActivity : BaseActivity() {
             codes.add(row.first ?: "")
             names.add(row.second ?: row.first ?: "")
         }
-        val adapter = ArrayAdapter(this, R.layout.simple_spinner_item, names)
-        findViewById<Spinner>(spinnerId).adapter = adapter
+        findViewById<Spinner>(spinnerId).adapter = ArrayAdapter(this, R.layout.simple_spinner_item, names)
     }
 
     private fun selectedCode(spinnerId: Int, codes: ArrayList<String>): String {

@@ -148,7 +148,7 @@ public class PastureCalculatorActivity extends BaseActivity implements TextWatch
 
             grazingAmountEditText.setText(String.valueOf(grazingAmount));
             residueAmountEditText.setText(String.valueOf(residueAmount));
-            fieldSizeEditText.setText(String.valueOf(String.valueOf(caSize)));
+            fieldSizeEditText.setText(String.valueOf(caSize));
 
             dryAmountSpinner.setSelection(dryMatter);
             // Selecting the saved type triggers onItemSelected, which fills the per-type inputs

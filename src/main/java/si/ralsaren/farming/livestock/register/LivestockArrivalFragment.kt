@@ -136,8 +136,7 @@ class LivestockArrivalFragment : BaseFragment(),TextWatcher,
                     })
 
             if (isEdit) {
-                val autoCompVar: MutableList<SubjectWithGmid> = autoCompleteList
-                val result = autoCompVar
+                val result = autoCompleteList
                         .filter { subjectWithGmid -> (subjectWithGmid.setSubject?.acSubject) == (livestock?.acGMIDArrival) }
                 for (subjectWithGmid in result) {
                     view!!.findViewById<AutoCompleteTextView>(R.id.ac_livestock_register_arrival_autocomplete)!!.setText(subjectWithGmid.toString())

@@ -210,10 +210,9 @@ class LivestockRegisterFragment : BaseFragment(), RadioGroup.OnCheckedChangeList
             ac_livestock_register_autocomplete.dismissDropDown()
         }
 
-        val count = locationList.size
         // A single location is selected automatically, so a user with one herd never has to pick
         // it.
-        if (count == 1) {
+        if (locationList.size == 1) {
             ac_livestock_register_autocomplete.setText(locationList[0].acHerdName)
             livestockLocation = locationList[0]
             selectOrientation()

@@ -8,7 +8,6 @@ import android.support.v4.app.DialogFragment
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.util.Log
-import java.io.Serializable
 import si.ralsaren.db_room.model.WorkerRoom
 import si.ralsaren.farming.R
 import si.ralsaren.farming.agriculture.workitem.add.workers.ISelectedWorkers
@@ -63,7 +62,7 @@ class LivestockWorkersDialog : DialogFragment() {
                     val bundle = Bundle()
                     // The selection travels under the key "workersSelected"; the receiver must
                     // read that same key.
-                    bundle.putSerializable("workersSelected",adapter.getSelectedWorkers() as Serializable)
+                    bundle.putSerializable("workersSelected",adapter.getSelectedWorkers())
                     selectedWorkersListener!!.onWorkersSelected(bundle)
                     // Dismissing here is redundant for an AlertDialog button but harmless.
                     this.dismiss()

@@ -12,7 +12,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.ListView
-import java.io.Serializable
 import kotlinx.android.synthetic.main.dialog_tools.view.*
 import si.ralsaren.db_room.model.SetResursRoom
 import si.ralsaren.farming.R
@@ -82,7 +81,7 @@ class ToolsDialog : DialogFragment() {
                         val bundle = Bundle()
                         // The whole list goes back with updated flags, not just the checked tools;
                         // the receiver filters by getSelected.
-                        bundle.putSerializable("selectedTools", tools as Serializable?)
+                        bundle.putSerializable("selectedTools", tools)
                         // Delivered by calling onActivityResult directly, so a missing target
                         // fragment means the result is dropped.
                         targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK, Intent().putExtras(bundle))

@@ -72,8 +72,7 @@ class WorkersAdapterRoom(arrayListWorkers: ArrayList<WorkerRoom>, val setWorkerH
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val item = workers[position]
-        holder.onBind(item)
+        holder.onBind(workers[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

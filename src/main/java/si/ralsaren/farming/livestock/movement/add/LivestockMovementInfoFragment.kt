@@ -126,8 +126,7 @@ class LivestockMovementInfoFragment : BaseFragment(), TextWatcher, View.OnClickL
             // A size of 2 means one real type plus the placeholder, so that single type is
             // preselected.
             if (movementTypes!!.size == 2) {
-                val pos = 1
-                requireView().findViewById<CustomSpinnerWithTitle<Any>>(R.id.spinner_types_of_movement)!!.setSelected(pos)
+                requireView().findViewById<CustomSpinnerWithTitle<Any>>(R.id.spinner_types_of_movement)!!.setSelected(1)
             }
         })
     }

@@ -64,9 +64,9 @@ class LivestockSelectListFragment : BaseFragment(),
 
         observeBreeds()
         inputMethodManager = activity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
-        val applicationContext = activity!! as Context
+        val hostActivity = activity!!
         spinnerAdapter =
-            ArrayAdapter(applicationContext, R.layout.simple_spinner_item, ArrayList<String>())
+            ArrayAdapter(hostActivity, R.layout.simple_spinner_item, ArrayList<String>())
 
         requireView().findViewById<RecyclerView>(R.id.recycler_view_elimination)!!.layoutManager =
             LinearLayoutManager(context)
@@ -371,8 +371,7 @@ class LivestockSelectListFragment : BaseFragment(),
             livestockRooms = it.getSerializable("LivestockList") as ArrayList<LiveStockRoom>?
         }
 
-        val view = inflater.inflate(R.layout.fragment_elimination_list, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_elimination_list, container, false)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -87,8 +87,7 @@ class LivestockHealthLivestockListAdapter(private val arrayListLivestock: ArrayL
 
                     // empty text or a lone "." clears the price
                     var text = s.toString()
-                    var input = if (text.length != 0 && !(text.length == 1 && text.startsWith("."))) text.toDouble() else null
-                    livestockRoomOnTreatment.anPriceNotice = input
+                    livestockRoomOnTreatment.anPriceNotice = if (text.length != 0 && !(text.length == 1 && text.startsWith("."))) text.toDouble() else null
                 }
             }
             itemView.findViewById<AppCompatEditText>(R.id.et_vet_price).addTextChangedListener(priceWatcher)

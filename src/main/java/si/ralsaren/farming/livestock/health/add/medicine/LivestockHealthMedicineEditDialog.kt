@@ -5,7 +5,6 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.arch.lifecycle.Observer
 import android.arch.lifecycle.ViewModelProviders
-import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
@@ -72,7 +71,7 @@ class LivestockHealthMedicineEditDialog : DialogFragment(), TextWatcher,
             val setSubjects = warehouses as ArrayList<SetSubject>
             // first entry is the "choose warehouse" placeholder
             setSubjects.add(0, SetSubject(getString(R.string.choose_warehouse)))
-            spinnerWarehouse?.setSpinner(activity as Activity?, setSubjects as ArrayList<Any>)
+            spinnerWarehouse?.setSpinner(activity, setSubjects as ArrayList<Any>)
             // With exactly one real warehouse plus the placeholder (size 2) it is preselected;
             // otherwise the stored acWarehouse is matched, falling back to the placeholder at 0.
             if(setSubjects.size!=2) {
@@ -128,7 +127,7 @@ class LivestockHealthMedicineEditDialog : DialogFragment(), TextWatcher,
         val v = inflater.inflate(R.layout.dialog_medicine_edit, null)
         setupViews(v)
 
-        val builder = AlertDialog.Builder(activity as Context?)
+        val builder = AlertDialog.Builder(activity)
         builder.setView(v)
                 .setPositiveButton(R.string.save,  SaveClickListener )
                 .setNeutralButton(R.string.cancel, CancelClickListener)

@@ -99,7 +99,7 @@ class LivestockHealthMedicineSearchDialog : DialogFragment(), TextWatcher, Adapt
                         val itemCount = adapter.itemCount
                         // Only items in the adapter's current list are checked for selection.
                         for (i in 0 until itemCount) {
-                            val setItem = adapter.mArrayListMedicine.get(i) as SetItem
+                            val setItem = adapter.mArrayListMedicine.get(i)
 
                             if (setItem.selected) {
                                 var livestockMedicalRoom = LivestockMedicalRoom()
