@@ -501,9 +501,9 @@ class LivestockDetailsFragment : BaseFragment(), View.OnClickListener, BaseDialo
   {
     val bundle = Bundle()
     val sb = StringBuilder()
-    val result = Formatter(sb, Locale.getDefault())
+    val formatter = Formatter(sb, Locale.getDefault())
     val message = getString(R.string.livestock_elim_reversal_message)
-    result.format(message, livestock?.acMoveKeyElim)
+    formatter.format(message, livestock?.acMoveKeyElim)
     bundle.putString("dialogMessage", sb.toString())
     // The back stack is popped before the dialog is shown. The dialog still targets this fragment
     // with request code 700.

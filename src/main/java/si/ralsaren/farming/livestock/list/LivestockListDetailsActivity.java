@@ -161,17 +161,17 @@ public class LivestockListDetailsActivity extends BaseActivity implements IGetDe
     }
 
     @Override
-    public void onDialogPositiveButton(String type) {
+    public void onDialogPositiveButton(String dialogId) {
 
     }
 
     @Override
-    public void onDialogNegativeButton(String type) {
+    public void onDialogNegativeButton(String dialogId) {
 
     }
 
     @Override
-    public void onDialogNeutralButton(String type) {
+    public void onDialogNeutralButton(String dialogId) {
 
     }
 
