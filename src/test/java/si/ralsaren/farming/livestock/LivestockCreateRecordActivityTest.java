@@ -24,11 +24,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LivestockCreateRecordActivityTest {
 
-    private Livestock1TestSupport support;
+    private LivestockTestSupport support;
 
     @Before
     public void setUp() throws Exception {
-        support = new Livestock1TestSupport();
+        support = new LivestockTestSupport();
         support.sync();
     }
 
@@ -39,7 +39,7 @@ public class LivestockCreateRecordActivityTest {
 
     @Test
     public void theRecordReachesTheServerAndTheNextSync() {
-        Intent card = new Intent(support.app, LivestockDetailsActivity.class).putExtra("Livestock", Livestock1TestSupport.animal("AUTO-0001"));
+        Intent card = new Intent(support.app, LivestockDetailsActivity.class).putExtra("Livestock", LivestockTestSupport.animal("AUTO-0001"));
         Activity details = Robolectric.buildActivity(LivestockDetailsActivity.class, card).setup().get();
         details.findViewById(R.id.button_livestock_create_record).performClick();
         Intent started = shadowOf(details).getNextStartedActivity();
@@ -51,7 +51,7 @@ public class LivestockCreateRecordActivityTest {
         assertEquals(false, form.isFinishing());
         ((EditText) form.findViewById(R.id.et_create_record_animal_id_livestock1)).setText("SI12345130");
         shadowOf(form).clickMenuItem(R.id.option_item_save);
-        Livestock1TestSupport.waitFor(form::isFinishing);
+        LivestockTestSupport.waitFor(form::isFinishing);
 
         JsonObject sent = support.server.callsTo("PUT", "api/livestock/animalID").get(0).body.getAsJsonObject();
         assertEquals("AUTO-0001", sent.get("acAnimal_old").getAsString());
@@ -61,7 +61,7 @@ public class LivestockCreateRecordActivityTest {
         assertEquals("SI12345130", shadowOf(form).getResultIntent().getStringExtra("animalId"));
 
         new OfflineRequestDownloadTest(support.app).getLivestockListRoom();
-        Livestock1TestSupport.waitFor(() -> Livestock1TestSupport.count(
+        LivestockTestSupport.waitFor(() -> LivestockTestSupport.count(
                 "SELECT count(*) FROM tFA_LiveStock WHERE acAnimal = 'SI12345130' AND acIsAutoID = 'F'") == 1);
     }
 }

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import si.ralsaren.db_room.model.documents.SetSubject;
 import si.ralsaren.farming.R;
-import si.ralsaren.farming.livestock.Livestock1TestSupport;
+import si.ralsaren.farming.livestock.LivestockTestSupport;
 import si.ralsaren.farming.livestock.movement.add.LivestockMovementAddActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -29,11 +29,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AddEditSubjectActivityTest {
 
-    private Livestock1TestSupport support;
+    private LivestockTestSupport support;
 
     @Before
     public void setUp() throws Exception {
-        support = new Livestock1TestSupport();
+        support = new LivestockTestSupport();
         support.sync();
     }
 
@@ -56,7 +56,7 @@ public class AddEditSubjectActivityTest {
         ((EditText) form.findViewById(R.id.et_subject_code_livestock1)).setText("Meadow Farm");
         ((EditText) form.findViewById(R.id.et_subject_address_livestock1)).setText("Valley Road 7");
         shadowOf(form).clickMenuItem(R.id.option_item_save);
-        Livestock1TestSupport.waitFor(form::isFinishing);
+        LivestockTestSupport.waitFor(form::isFinishing);
 
         JsonObject sent = support.server.callsTo("PUT", "api/add/subject").get(0).body.getAsJsonObject();
         assertEquals("Meadow Farm", sent.get("acSubject").getAsString());
@@ -65,7 +65,7 @@ public class AddEditSubjectActivityTest {
         assertEquals("Meadow Farm", ((SetSubject) result.getSerializableExtra("subject")).getAcSubject());
 
         shadowOf(movement).receiveResult(started, Activity.RESULT_OK, result);
-        Livestock1TestSupport.waitFor(() -> true);
+        LivestockTestSupport.waitFor(() -> true);
         assertEquals("Meadow Farm", ((AutoCompleteTextView) movement.findViewById(R.id.ac_livestock_move_autocomplete)).getText().toString());
         TextView snackbar = movement.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text);
         assertEquals(movement.getString(R.string.add_location_success), snackbar.getText().toString());
@@ -78,7 +78,7 @@ public class AddEditSubjectActivityTest {
         // the stand-in already holds a partner with this code
         ((EditText) form.findViewById(R.id.et_subject_code_livestock1)).setText("H-COWS");
         shadowOf(form).clickMenuItem(R.id.option_item_save);
-        Livestock1TestSupport.waitFor(() -> form.isFinishing()
+        LivestockTestSupport.waitFor(() -> form.isFinishing()
                 || form.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text) != null);
 
         assertFalse(form.isFinishing());

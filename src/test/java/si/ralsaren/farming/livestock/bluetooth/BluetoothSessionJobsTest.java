@@ -24,7 +24,7 @@ import si.ralsaren.db_room.model.livestock.LiveStockRoom;
 import si.ralsaren.db_room.view_model.bluetooth.LivestockFilterBluetoothViewModel;
 import si.ralsaren.farming.AppTestSupport;
 import si.ralsaren.farming.R;
-import si.ralsaren.farming.livestock.Livestock2StandIn;
+import si.ralsaren.farming.livestock.LivestockFarmApiStandIn;
 import si.ralsaren.farming.livestock.bluetooth.activity.BluetoothSessionActivity;
 import si.ralsaren.farming.livestock.bluetooth.service.BackgroundBluetoothService;
 
@@ -40,12 +40,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BluetoothSessionJobsTest {
 
-    private Livestock2StandIn standIn;
+    private LivestockFarmApiStandIn standIn;
     private ServiceController<BackgroundBluetoothService> service;
 
     @Before
     public void setUp() throws Exception {
-        standIn = new Livestock2StandIn();
+        standIn = new LivestockFarmApiStandIn();
         standIn.downloadBasics();
         standIn.storeCodeBooks();
         standIn.download(d -> d.getAnimalGroupsFilter(), "getOfflineAnimalGroupsFilter");
@@ -86,7 +86,7 @@ public class BluetoothSessionJobsTest {
         service = Robolectric.buildService(BackgroundBluetoothService.class, started).create();
 
         RecyclerView filters = activity.findViewById(R.id.rv_group_filters);
-        Livestock2StandIn.layOut(filters);
+        LivestockFarmApiStandIn.layOut(filters);
         filters.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         AppTestSupport.waitUntil(() -> animals(activity, false).contains("SI12345001"));

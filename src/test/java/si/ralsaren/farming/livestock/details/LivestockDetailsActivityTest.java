@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import si.ralsaren.db_room.model.livestock.LiveStockRoom;
 import si.ralsaren.farming.R;
-import si.ralsaren.farming.livestock.Livestock1TestSupport;
+import si.ralsaren.farming.livestock.LivestockTestSupport;
 import si.ralsaren.farming.livestock.movement.LivestockMovementActivity;
 import si.ralsaren.stub.farmapi.SyncHandlers;
 import si.ralsaren.test.OfflineRequestDownloadTest;
@@ -29,11 +29,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LivestockDetailsActivityTest {
 
-    private Livestock1TestSupport support;
+    private LivestockTestSupport support;
 
     @Before
     public void setUp() throws Exception {
-        support = new Livestock1TestSupport();
+        support = new LivestockTestSupport();
         // a cow sent to slaughter under the elimination ELIM-S1
         JsonObject slaughtered = new JsonObject();
         slaughtered.addProperty("acAnimal", "SI12345120");
@@ -57,20 +57,20 @@ public class LivestockDetailsActivityTest {
     }
 
     private LivestockDetailsActivity open(String acAnimal) {
-        Intent intent = new Intent(support.app, LivestockDetailsActivity.class).putExtra("Livestock", Livestock1TestSupport.animal(acAnimal));
+        Intent intent = new Intent(support.app, LivestockDetailsActivity.class).putExtra("Livestock", LivestockTestSupport.animal(acAnimal));
         return Robolectric.buildActivity(LivestockDetailsActivity.class, intent).setup().get();
     }
 
     /** Confirms the dialog the menu item opens. */
     private static void confirm(LivestockDetailsActivity activity, int menuItem, String dialogTag) {
         shadowOf(activity).clickMenuItem(menuItem);
-        Livestock1TestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(dialogTag) != null);
+        LivestockTestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(dialogTag) != null);
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(dialogTag);
         ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     private JsonObject sent(String path) {
-        Livestock1TestSupport.waitFor(() -> support.server.callsTo("PUT", path).size() == 1);
+        LivestockTestSupport.waitFor(() -> support.server.callsTo("PUT", path).size() == 1);
         return support.server.callsTo("PUT", path).get(0).body.getAsJsonObject();
     }
 
@@ -89,7 +89,7 @@ public class LivestockDetailsActivityTest {
         confirm(activity, R.id.option_item_purchase_reversal, "dialogPurchaseReversal");
 
         assertEquals("ARR-1", sent("api/livestock/storno/arrival").get("acMoveKeyArrival").getAsString());
-        Livestock1TestSupport.waitFor(activity::isFinishing);
+        LivestockTestSupport.waitFor(activity::isFinishing);
         assertEquals(true, shadowOf(activity).getResultIntent().getBooleanExtra("purchaseReversal", false));
     }
 
@@ -102,11 +102,11 @@ public class LivestockDetailsActivityTest {
         assertEquals("ELIM-S1", cancel.get("acKey").getAsString());
         assertEquals("SI12345120\r", cancel.get("acAnimalList").getAsString());
         assertEquals("1", cancel.get("anAnimalCount").getAsString());
-        Livestock1TestSupport.waitFor(activity::isFinishing);
+        LivestockTestSupport.waitFor(activity::isFinishing);
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("eliminationCancel", false));
 
         new OfflineRequestDownloadTest(support.app).getLivestockListRoom();
-        Livestock1TestSupport.waitFor(() -> Livestock1TestSupport.count(
+        LivestockTestSupport.waitFor(() -> LivestockTestSupport.count(
                 "SELECT count(*) FROM tFA_LiveStock WHERE acAnimal = 'SI12345120' AND adDateOfElim IS NULL") == 1);
     }
 
@@ -114,12 +114,12 @@ public class LivestockDetailsActivityTest {
     public void aSlaughterIsReversed() {
         LivestockDetailsActivity activity = open("SI12345120");
         // reversal is offered for slaughters only
-        Livestock1TestSupport.waitFor(() -> shadowOf(activity).getOptionsMenu() != null
+        LivestockTestSupport.waitFor(() -> shadowOf(activity).getOptionsMenu() != null
                 && shadowOf(activity).getOptionsMenu().findItem(R.id.option_item_elimination_reversal).isVisible());
         confirm(activity, R.id.option_item_elimination_reversal, "dialogReverseElim");
 
         assertEquals("ELIM-S1", sent("api/livestock/storno/elimination").get("acMoveKeyElim").getAsString());
-        Livestock1TestSupport.waitFor(activity::isFinishing);
+        LivestockTestSupport.waitFor(activity::isFinishing);
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("eliminationReversal", false));
     }
 }

@@ -19,7 +19,7 @@ import java.util.List;
 
 import si.ralsaren.db_room.model.livestock.LiveStockRoom;
 import si.ralsaren.farming.R;
-import si.ralsaren.farming.livestock.Livestock1TestSupport;
+import si.ralsaren.farming.livestock.LivestockTestSupport;
 import si.ralsaren.farming.misc.custom_widgets.CustomSpinnerWithTitle;
 import si.ralsaren.offline.model.request.OfflineRequest;
 import si.ralsaren.stub.farmapi.FarmApiServer;
@@ -34,11 +34,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LivestockEliminationActivityTest {
 
-    private Livestock1TestSupport support;
+    private LivestockTestSupport support;
 
     @Before
     public void setUp() throws Exception {
-        support = new Livestock1TestSupport();
+        support = new LivestockTestSupport();
         support.sync();
     }
 
@@ -53,8 +53,8 @@ public class LivestockEliminationActivityTest {
                 .putExtra("Livestock", animal).putExtra("livestockGroupElimination", false);
         final Activity activity = Robolectric.buildActivity(LivestockEliminationActivity.class, intent).setup().get();
         final CustomSpinnerWithTitle<?> type = activity.findViewById(R.id.spinner_types_of_elimination);
-        Livestock1TestSupport.waitFor(() -> Livestock1TestSupport.indexOf(type, "Death") > 0);
-        type.onItemSelected(null, null, Livestock1TestSupport.indexOf(type, "Death"), 0);
+        LivestockTestSupport.waitFor(() -> LivestockTestSupport.indexOf(type, "Death") > 0);
+        type.onItemSelected(null, null, LivestockTestSupport.indexOf(type, "Death"), 0);
         ((EditText) activity.findViewById(R.id.et_elimination_cost)).setText("350");
         shadowOf(activity).clickMenuItem(R.id.option_item_save);
         return activity;
@@ -62,8 +62,8 @@ public class LivestockEliminationActivityTest {
 
     @Test
     public void eliminationReachesTheServerAndTheNextSync() throws Exception {
-        Activity activity = eliminate(Livestock1TestSupport.animal("SI12345002"));
-        Livestock1TestSupport.waitFor(activity::isFinishing);
+        Activity activity = eliminate(LivestockTestSupport.animal("SI12345002"));
+        LivestockTestSupport.waitFor(activity::isFinishing);
 
         List<FarmApiServer.Call> calls = support.server.callsTo("PUT", "api/moveanimalsout");
         assertEquals(1, calls.size());
@@ -74,7 +74,7 @@ public class LivestockEliminationActivityTest {
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("elimination", false));
 
         new OfflineRequestDownloadTest(support.app).getLivestockListRoom();
-        Livestock1TestSupport.waitFor(() -> Livestock1TestSupport.count(
+        LivestockTestSupport.waitFor(() -> LivestockTestSupport.count(
                 "SELECT count(*) FROM tFA_LiveStock WHERE acAnimal = 'SI12345002' AND adDateOfElim IS NOT NULL") == 1);
     }
 
@@ -82,8 +82,8 @@ public class LivestockEliminationActivityTest {
     public void offlineEliminationIsQueued() throws Exception {
         ConnectivityManager connectivity = (ConnectivityManager) support.app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        Activity activity = eliminate(Livestock1TestSupport.animal("SI12345003"));
-        Livestock1TestSupport.waitFor(activity::isFinishing);
+        Activity activity = eliminate(LivestockTestSupport.animal("SI12345003"));
+        LivestockTestSupport.waitFor(activity::isFinishing);
 
         assertTrue(support.server.callsTo("PUT", "api/moveanimalsout").isEmpty());
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("addToOffline", false));
@@ -96,13 +96,13 @@ public class LivestockEliminationActivityTest {
     @Test
     public void aPriceIsRequiredForOneAnimal() throws Exception {
         Intent intent = new Intent(support.app, LivestockEliminationActivity.class)
-                .putExtra("Livestock", Livestock1TestSupport.animal("SI12345001")).putExtra("livestockGroupElimination", false);
+                .putExtra("Livestock", LivestockTestSupport.animal("SI12345001")).putExtra("livestockGroupElimination", false);
         Activity activity = Robolectric.buildActivity(LivestockEliminationActivity.class, intent).setup().get();
         final CustomSpinnerWithTitle<?> type = activity.findViewById(R.id.spinner_types_of_elimination);
-        Livestock1TestSupport.waitFor(() -> Livestock1TestSupport.indexOf(type, "Death") > 0);
-        type.onItemSelected(null, null, Livestock1TestSupport.indexOf(type, "Death"), 0);
+        LivestockTestSupport.waitFor(() -> LivestockTestSupport.indexOf(type, "Death") > 0);
+        type.onItemSelected(null, null, LivestockTestSupport.indexOf(type, "Death"), 0);
         shadowOf(activity).clickMenuItem(R.id.option_item_save);
-        Livestock1TestSupport.waitFor(() -> true);
+        LivestockTestSupport.waitFor(() -> true);
 
         assertFalse(activity.isFinishing());
         assertTrue(support.server.callsTo("PUT", "api/moveanimalsout").isEmpty());

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 import si.ralsaren.db_room.model.documents.Gmid;
 import si.ralsaren.farming.AppTestSupport;
 import si.ralsaren.farming.R;
-import si.ralsaren.farming.livestock.Livestock2StandIn;
+import si.ralsaren.farming.livestock.LivestockFarmApiStandIn;
 import si.ralsaren.farming.livestock.feeding.model.MealItemWarehouse;
 import si.ralsaren.farming.misc.custom_widgets.CustomSpinnerWithTitle;
 
@@ -32,11 +32,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LivestockFeedingJobsTest {
 
-    private Livestock2StandIn standIn;
+    private LivestockFarmApiStandIn standIn;
 
     @Before
     public void setUp() throws Exception {
-        standIn = new Livestock2StandIn();
+        standIn = new LivestockFarmApiStandIn();
         standIn.params().addProperty("acSetOfItemGmidActivities", "GMACT");
         standIn.params().addProperty("acFDNWOArt", "FEEDING");
         standIn.server.table("idents").add(new JsonParser().parse(
@@ -77,14 +77,14 @@ public class LivestockFeedingJobsTest {
         ShadowLooper.idleMainLooper();
 
         RecyclerView animals = activity.findViewById(R.id.rv_livestock_feeding_list);
-        Livestock2StandIn.layOut(animals);
+        LivestockFarmApiStandIn.layOut(animals);
         LivestockFeedingListFragment animalsPage = (LivestockFeedingListFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.view_pager + ":1");
         animalsPage.onOptionsItemSelected(new RoboMenuItem(R.id.check_all));
 
         standIn.waitForCall("POST", "api/livestock/feeding/items");
         RecyclerView foods = activity.findViewById(R.id.rv_foods);
-        Livestock2StandIn.layOut(foods);
+        LivestockFarmApiStandIn.layOut(foods);
         for (int row = 0; row < foods.getAdapter().getItemCount(); row++) {
             CustomSpinnerWithTitle<?> warehouse = foods.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.spinner_warehouse);
             for (int i = 0; i < warehouse.getArraySize(); i++) {

@@ -21,7 +21,7 @@ import java.util.Locale;
 
 import si.ralsaren.farming.AppTestSupport;
 import si.ralsaren.farming.R;
-import si.ralsaren.farming.livestock.Livestock2StandIn;
+import si.ralsaren.farming.livestock.LivestockFarmApiStandIn;
 import si.ralsaren.farming.livestock.health.add.LivestockHealthAddSwipeActivity;
 import si.ralsaren.farming.misc.custom_widgets.CustomSpinnerWithTitle;
 import si.ralsaren.stub.farmapi.SyncHandlers;
@@ -34,11 +34,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LivestockHealthJobsTest {
 
-    private Livestock2StandIn standIn;
+    private LivestockFarmApiStandIn standIn;
 
     @Before
     public void setUp() throws Exception {
-        standIn = new Livestock2StandIn();
+        standIn = new LivestockFarmApiStandIn();
         standIn.downloadBasics();
         standIn.storeCodeBooks();
     }
@@ -50,7 +50,7 @@ public class LivestockHealthJobsTest {
 
     @Test
     public void vetEventOfOneAnimalReachesServer() throws Exception {
-        Intent intent = new Intent().putExtra("Livestock", Livestock2StandIn.animal("SI12345001", "CATTLE"));
+        Intent intent = new Intent().putExtra("Livestock", LivestockFarmApiStandIn.animal("SI12345001", "CATTLE"));
         LivestockHealthAddSwipeActivity activity = Robolectric.buildActivity(LivestockHealthAddSwipeActivity.class, intent).setup().get();
         CustomSpinnerWithTitle<?> eventType = activity.findViewById(R.id.spinner_vet_event_type);
         AppTestSupport.waitUntil(() -> eventType.getSelectedItemPosition() == 1);
@@ -74,10 +74,10 @@ public class LivestockHealthJobsTest {
                 + "\"acSetOfAnimalType\": \"CATTLE\", \"anNo\": 1, \"acTypeName\": \"Treatment\", \"anPrice\": 12.5, "
                 + "\"adDate\": \"2024-01-01T00:00:00.000Z\"}"));
         standIn.download(d -> d.getLivestockHealthRoom(), "getOfflineHealthEventsRoom");
-        Intent intent = new Intent().putExtra("Livestock", Livestock2StandIn.animal("SI12345001", "CATTLE"));
+        Intent intent = new Intent().putExtra("Livestock", LivestockFarmApiStandIn.animal("SI12345001", "CATTLE"));
         LivestockHealthListActivity list = Robolectric.buildActivity(LivestockHealthListActivity.class, intent).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_livestock_health);
-        Livestock2StandIn.layOut(rows);
+        LivestockFarmApiStandIn.layOut(rows);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_edit).performClick();
         LivestockHealthAddSwipeActivity activity = Robolectric.buildActivity(LivestockHealthAddSwipeActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
@@ -105,10 +105,10 @@ public class LivestockHealthJobsTest {
             d.getLivestockHealthMedicalsRoom();
         }, "getOfflineHealthEventsRoom", "getOfflineHealthMedicineEventsRoom");
 
-        Intent intent = new Intent().putExtra("Livestock", Livestock2StandIn.animal("SI12345001", "CATTLE"));
+        Intent intent = new Intent().putExtra("Livestock", LivestockFarmApiStandIn.animal("SI12345001", "CATTLE"));
         LivestockHealthListActivity activity = Robolectric.buildActivity(LivestockHealthListActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_livestock_health);
-        Livestock2StandIn.layOut(list);
+        LivestockFarmApiStandIn.layOut(list);
         assertEquals(2, list.getAdapter().getItemCount());
         for (int i = 0; i < 2; i++) {
             View row = list.findViewHolderForAdapterPosition(i).itemView;

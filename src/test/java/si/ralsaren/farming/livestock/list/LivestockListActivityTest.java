@@ -15,7 +15,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import si.ralsaren.db_room.model.livestock.LiveStockRoom;
 import si.ralsaren.farming.R;
-import si.ralsaren.farming.livestock.Livestock1TestSupport;
+import si.ralsaren.farming.livestock.LivestockTestSupport;
 import si.ralsaren.farming.livestock.details.LivestockDetailsSwipeActivity;
 import si.ralsaren.farming.misc.custom_widgets.TextFabHorizontal;
 
@@ -30,11 +30,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LivestockListActivityTest {
 
-    private Livestock1TestSupport support;
+    private LivestockTestSupport support;
 
     @Before
     public void setUp() throws Exception {
-        support = new Livestock1TestSupport();
+        support = new LivestockTestSupport();
         support.sync();
     }
 
@@ -55,7 +55,7 @@ public class LivestockListActivityTest {
         }
         final LivestockListActivity activity = controller.get();
         final RecyclerView list = activity.findViewById(R.id.recyclerview);
-        Livestock1TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+        LivestockTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 2000);
@@ -95,7 +95,7 @@ public class LivestockListActivityTest {
         TextFabHorizontal register = activity.findViewById(R.id.fab_add_livestock);
         LivestockListFragment fragment = (LivestockListFragment) activity.getSupportFragmentManager().findFragmentByTag("livestockListFragment");
         fragment.onFabLayoutClicked(register.getId(), false, true);
-        Livestock1TestSupport.waitFor(() -> true);
+        LivestockTestSupport.waitFor(() -> true);
 
         assertNull(shadowOf(activity).getNextStartedActivity());
         TextView snackbarText = activity.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text);
@@ -122,7 +122,7 @@ public class LivestockListActivityTest {
 
         fragment.onActivityResult(5600, android.app.Activity.RESULT_OK, result);
         final TextView empty = activity.findViewById(R.id.tv_empty_list_livestock);
-        Livestock1TestSupport.waitFor(() -> activity.getString(R.string.no_animals_match).equals(empty.getText().toString()));
+        LivestockTestSupport.waitFor(() -> activity.getString(R.string.no_animals_match).equals(empty.getText().toString()));
     }
 
     @Test
@@ -135,7 +135,7 @@ public class LivestockListActivityTest {
         fragment.onOptionsItemSelected(autoId);
 
         final RecyclerView list = activity.findViewById(R.id.recyclerview);
-        Livestock1TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 4);
+        LivestockTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 4);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 2000);

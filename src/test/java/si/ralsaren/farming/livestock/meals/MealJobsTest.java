@@ -24,7 +24,7 @@ import si.ralsaren.db_room.model.documents.SetItem;
 import si.ralsaren.db_room.view_model.livestock.MealViewModel;
 import si.ralsaren.farming.AppTestSupport;
 import si.ralsaren.farming.R;
-import si.ralsaren.farming.livestock.Livestock2StandIn;
+import si.ralsaren.farming.livestock.LivestockFarmApiStandIn;
 import si.ralsaren.farming.livestock.feeding.model.LivestockType;
 import si.ralsaren.farming.misc.custom_widgets.CustomSpinnerWithTitle;
 
@@ -36,11 +36,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MealJobsTest {
 
-    private Livestock2StandIn standIn;
+    private LivestockFarmApiStandIn standIn;
 
     @Before
     public void setUp() throws Exception {
-        standIn = new Livestock2StandIn();
+        standIn = new LivestockFarmApiStandIn();
         standIn.server.table("nutriTypes").add(new JsonParser().parse("{\"anQId\": 1, \"acCode\": \"FEED\", \"acName\": \"Roughage\"}"));
         standIn.downloadBasics();
         standIn.storeCodeBooks();
@@ -60,7 +60,7 @@ public class MealJobsTest {
     public void mealFromListShowsItsItems() throws Exception {
         MealListActivity list = Robolectric.buildActivity(MealListActivity.class).setup().get();
         RecyclerView meals = list.findViewById(R.id.rv_livestock_list);
-        Livestock2StandIn.layOut(meals);
+        LivestockFarmApiStandIn.layOut(meals);
         for (int i = 0; i < meals.getAdapter().getItemCount(); i++) {
             TextView name = meals.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_meal_name);
             if (name.getText().toString().startsWith("M-DAIRY")) {
@@ -72,7 +72,7 @@ public class MealJobsTest {
 
         assertEquals("M-DAIRY", ((EditText) meal.findViewById(R.id.et_meal_code)).getText().toString());
         RecyclerView items = meal.findViewById(R.id.rv_meal_items);
-        Livestock2StandIn.layOut(items);
+        LivestockFarmApiStandIn.layOut(items);
         assertEquals(2, items.getAdapter().getItemCount());
     }
 

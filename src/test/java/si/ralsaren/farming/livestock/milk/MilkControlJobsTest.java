@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import si.ralsaren.farming.AppTestSupport;
 import si.ralsaren.farming.R;
-import si.ralsaren.farming.livestock.Livestock2StandIn;
+import si.ralsaren.farming.livestock.LivestockFarmApiStandIn;
 import si.ralsaren.farming.livestock.milk.control.LivestockMilkControlActivity;
 import si.ralsaren.farming.misc.constants.Constants;
 
@@ -32,11 +32,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MilkControlJobsTest {
 
-    private Livestock2StandIn standIn;
+    private LivestockFarmApiStandIn standIn;
 
     @Before
     public void setUp() throws Exception {
-        standIn = new Livestock2StandIn();
+        standIn = new LivestockFarmApiStandIn();
         // Rosa is milked (status IL, female code 2)
         for (JsonElement row : standIn.server.table("livestock")) {
             if ("SI12345001".equals(row.getAsJsonObject().get("acAnimal").getAsString())) {
@@ -63,7 +63,7 @@ public class MilkControlJobsTest {
         AppTestSupport.waitUntil(() -> Constants.getLivestockTypeCow() != null);
         LivestockMilkControlActivity activity = Robolectric.buildActivity(LivestockMilkControlActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_livestock_list);
-        Livestock2StandIn.layOut(list);
+        LivestockFarmApiStandIn.layOut(list);
         assertEquals(1, list.getAdapter().getItemCount());
         ((EditText) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.row_et_milk_control_quantity)).setText("24.5");
         ShadowLooper.idleMainLooper();
@@ -81,10 +81,10 @@ public class MilkControlJobsTest {
 
     @Test
     public void lactationsShowNewestFirst() throws Exception {
-        Intent intent = new Intent().putExtra("Livestock", Livestock2StandIn.animal("SI12345001", "CATTLE"));
+        Intent intent = new Intent().putExtra("Livestock", LivestockFarmApiStandIn.animal("SI12345001", "CATTLE"));
         LivestockMilkProductionActivity activity = Robolectric.buildActivity(LivestockMilkProductionActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_livestock_list);
-        Livestock2StandIn.layOut(list);
+        LivestockFarmApiStandIn.layOut(list);
 
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("3", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_anno)).getText().toString());

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLooper;
 import si.ralsaren.db_room.model.documents.Gmid;
 import si.ralsaren.farming.AppTestSupport;
 import si.ralsaren.farming.R;
-import si.ralsaren.farming.livestock.Livestock2StandIn;
+import si.ralsaren.farming.livestock.LivestockFarmApiStandIn;
 import si.ralsaren.farming.livestock.milk.diary.MilkDiarySwipeActivity;
 import si.ralsaren.farming.misc.custom_widgets.CustomSpinnerWithTitle;
 
@@ -27,11 +27,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MilkDiaryJobsTest {
 
-    private Livestock2StandIn standIn;
+    private LivestockFarmApiStandIn standIn;
 
     @Before
     public void setUp() throws Exception {
-        standIn = new Livestock2StandIn();
+        standIn = new LivestockFarmApiStandIn();
         standIn.params().addProperty("acMilkingWarehouse", "Main warehouse");
         standIn.downloadBasics();
         standIn.storeCodeBooks();

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import si.ralsaren.farming.R;
-import si.ralsaren.farming.livestock.Livestock1TestSupport;
+import si.ralsaren.farming.livestock.LivestockTestSupport;
 import si.ralsaren.farming.livestock.movement.add.LivestockMovementAddActivity;
 import si.ralsaren.farming.misc.custom_widgets.CustomSpinnerWithTitle;
 import si.ralsaren.stub.farmapi.SyncHandlers;
@@ -32,11 +32,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LivestockMovementTest {
 
-    private Livestock1TestSupport support;
+    private LivestockTestSupport support;
 
     @Before
     public void setUp() throws Exception {
-        support = new Livestock1TestSupport();
+        support = new LivestockTestSupport();
         // the hill pasture's holding takes animals in (a buyer with a GMID)
         JsonObject pasture = new JsonObject();
         pasture.addProperty("acSubject", "100234568");
@@ -50,7 +50,7 @@ public class LivestockMovementTest {
         }
         new OfflineRequestDownloadTest(support.app).getIdentsRoom();
         support.sync();
-        Livestock1TestSupport.waitFor(() -> Livestock1TestSupport.count("SELECT count(*) FROM tHE_SetItem WHERE acSetOfItem = 'CATTLE'") == 2);
+        LivestockTestSupport.waitFor(() -> LivestockTestSupport.count("SELECT count(*) FROM tHE_SetItem WHERE acSetOfItem = 'CATTLE'") == 2);
     }
 
     @After
@@ -59,8 +59,8 @@ public class LivestockMovementTest {
     }
 
     private static void choose(CustomSpinnerWithTitle<?> spinner, String text) {
-        Livestock1TestSupport.waitFor(() -> Livestock1TestSupport.indexOf(spinner, text) > 0);
-        spinner.onItemSelected(null, null, Livestock1TestSupport.indexOf(spinner, text), 0);
+        LivestockTestSupport.waitFor(() -> LivestockTestSupport.indexOf(spinner, text) > 0);
+        spinner.onItemSelected(null, null, LivestockTestSupport.indexOf(spinner, text), 0);
     }
 
     @Test
@@ -72,11 +72,11 @@ public class LivestockMovementTest {
         choose(activity.findViewById(R.id.spinner_current_gmid), "100234567");
         // the only holding that takes animals in is offered at once
         AutoCompleteTextView destination = activity.findViewById(R.id.ac_livestock_move_autocomplete);
-        Livestock1TestSupport.waitFor(() -> "100234568".equals(destination.getText().toString()));
+        LivestockTestSupport.waitFor(() -> "100234568".equals(destination.getText().toString()));
 
         ((ViewPager) activity.findViewById(R.id.view_pager_livestock1)).setCurrentItem(1);
         RecyclerView animals = activity.findViewById(R.id.recycler_view_elimination);
-        Livestock1TestSupport.waitFor(() -> animals.getAdapter() != null && animals.getAdapter().getItemCount() > 0);
+        LivestockTestSupport.waitFor(() -> animals.getAdapter() != null && animals.getAdapter().getItemCount() > 0);
         animals.measure(0, 0);
         animals.layout(0, 0, 480, 4000);
         for (int i = 0; i < animals.getChildCount(); i++) {
@@ -86,7 +86,7 @@ public class LivestockMovementTest {
             }
         }
         shadowOf(activity).clickMenuItem(R.id.option_item_save);
-        Livestock1TestSupport.waitFor(activity::isFinishing);
+        LivestockTestSupport.waitFor(activity::isFinishing);
 
         JsonObject move = support.server.callsTo("PUT", "api/livestock/move").get(0).body.getAsJsonObject();
         assertEquals("MV", move.get("acMoveCode").getAsString());
@@ -96,13 +96,13 @@ public class LivestockMovementTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
 
         new OfflineRequestDownloadTest(support.app).getLivestockMovements();
-        Livestock1TestSupport.waitFor(() -> Livestock1TestSupport.count(
+        LivestockTestSupport.waitFor(() -> LivestockTestSupport.count(
                 "SELECT count(*) FROM tFA_LivestockMovements WHERE acAnimal = 'SI12345001'") == 1);
         Intent history = new Intent(support.app, LivestockMovementActivity.class)
-                .putExtra("Livestock", Livestock1TestSupport.animal("SI12345001"));
+                .putExtra("Livestock", LivestockTestSupport.animal("SI12345001"));
         Activity screen = Robolectric.buildActivity(LivestockMovementActivity.class, history).setup().get();
         RecyclerView rows = screen.findViewById(R.id.recycler_view_livestock1);
-        Livestock1TestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        LivestockTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, screen.findViewById(R.id.tv_empty_livestock1).getVisibility());
     }
 }

@@ -32,7 +32,7 @@ import si.ralsaren.db_room.view_model.livestock.LivestockAddEditGrazingViewModel
 import si.ralsaren.farming.AppTestSupport;
 import si.ralsaren.farming.R;
 import si.ralsaren.farming.livestock.Item.LivestockItemType;
-import si.ralsaren.farming.livestock.Livestock2StandIn;
+import si.ralsaren.farming.livestock.LivestockFarmApiStandIn;
 import si.ralsaren.farming.misc.constants.Constants;
 import si.ralsaren.farming.misc.custom_widgets.CustomSpinnerWithTitle;
 
@@ -44,11 +44,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LivestockGrazingJobsTest {
 
-    private Livestock2StandIn standIn;
+    private LivestockFarmApiStandIn standIn;
 
     @Before
     public void setUp() throws Exception {
-        standIn = new Livestock2StandIn();
+        standIn = new LivestockFarmApiStandIn();
         // a third herd of cattle, so that the herd picker asks (it answers by itself for one herd)
         standIn.server.table("herds").add(new JsonParser().parse("{\"anQId\": 290, \"acSetOfAnimalType\": \"CATTLE\","
                 + " \"acHerdCode\": \"H-HEIFERS\", \"acHerdName\": \"Heifers\", \"acGmid\": \"100234567\"}"));
@@ -60,7 +60,7 @@ public class LivestockGrazingJobsTest {
             d.getClassifications();
         }, "getOfflineIdentsRoom", "getOfflineClassif");
         // a grassland crop area of the North meadow, as the field download stores it
-        Livestock2StandIn.inRoom(db -> {
+        LivestockFarmApiStandIn.inRoom(db -> {
             SetOfUse use = new SetOfUse();
             use.setAnQId(90);
             use.setAcSetOfUse("PAST");
@@ -109,7 +109,7 @@ public class LivestockGrazingJobsTest {
         ShadowLooper.idleMainLooper();
         android.app.DialogFragment pastures = (android.app.DialogFragment) activity.getFragmentManager().findFragmentByTag(Constants.DIALOG_PASTURES);
         RecyclerView fields = pastures.getDialog().findViewById(R.id.recyclerview_pastures_dialogadapter);
-        Livestock2StandIn.layOut(fields);
+        LivestockFarmApiStandIn.layOut(fields);
         fields.findViewHolderForAdapterPosition(0).itemView.performClick();
         ShadowLooper.idleMainLooper();
 
@@ -117,7 +117,7 @@ public class LivestockGrazingJobsTest {
         AppTestSupport.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(Constants.DIALOG_PASTURE_GMID_FILTER) != null);
         DialogFragment herds = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(Constants.DIALOG_PASTURE_GMID_FILTER);
         RecyclerView herdList = herds.getDialog().findViewById(R.id.rv_animals_selection);
-        Livestock2StandIn.layOut(herdList);
+        LivestockFarmApiStandIn.layOut(herdList);
         for (int i = 0; i < herdList.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder row = herdList.findViewHolderForAdapterPosition(i);
             if ("H-COWS".equals(((TextView) row.itemView.findViewById(R.id.tv_animal_selection_livestock_id)).getText().toString())) {

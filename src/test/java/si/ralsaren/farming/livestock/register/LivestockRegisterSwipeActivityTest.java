@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import si.ralsaren.farming.R;
-import si.ralsaren.farming.livestock.Livestock1TestSupport;
+import si.ralsaren.farming.livestock.LivestockTestSupport;
 import si.ralsaren.farming.misc.custom_widgets.CustomSpinnerWithTitle;
 import si.ralsaren.farming.misc.custom_widgets.DateWithIcons;
 import si.ralsaren.stub.farmapi.FarmApiServer;
@@ -28,20 +28,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * Opened directly (the list's register button is licence-gated): a calf born on the farm, with
+ * Registering (opened directly: the list's register button is licence-gated): a calf born on the farm, with
  * the estimated price from the server, reaches the stand-in and the next sync.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LivestockRegisterSwipeActivityTest {
 
-    private Livestock1TestSupport support;
+    private LivestockTestSupport support;
 
     @Before
     public void setUp() throws Exception {
-        support = new Livestock1TestSupport();
+        support = new LivestockTestSupport();
         new OfflineRequestDownloadTest(support.app).getIdentsRoom();
         support.sync();
-        Livestock1TestSupport.waitFor(() -> Livestock1TestSupport.count("SELECT count(*) FROM tHE_SetItem WHERE acSetOfItem = 'CATTLE'") == 2);
+        LivestockTestSupport.waitFor(() -> LivestockTestSupport.count("SELECT count(*) FROM tHE_SetItem WHERE acSetOfItem = 'CATTLE'") == 2);
     }
 
     @After
@@ -50,7 +50,7 @@ public class LivestockRegisterSwipeActivityTest {
     }
 
     private static void choose(final CustomSpinnerWithTitle<?> spinner, int position) {
-        Livestock1TestSupport.waitFor(() -> spinner.getArray() != null && spinner.getArraySize() > 1);
+        LivestockTestSupport.waitFor(() -> spinner.getArray() != null && spinner.getArraySize() > 1);
         spinner.onItemSelected(null, null, position, 0);
     }
 
@@ -58,7 +58,7 @@ public class LivestockRegisterSwipeActivityTest {
     public void registrationWithEstimatedPriceReachesTheServerAndTheNextSync() {
         Intent intent = new Intent(support.app, LivestockRegisterSwipeActivity.class).putExtra("animalType", "CATTLE");
         final LivestockRegisterSwipeActivity activity = Robolectric.buildActivity(LivestockRegisterSwipeActivity.class, intent).setup().get();
-        Livestock1TestSupport.waitFor(() -> activity.getFragmentByPosition(2) != null && activity.getFragmentByPosition(2).getView() != null);
+        LivestockTestSupport.waitFor(() -> activity.getFragmentByPosition(2) != null && activity.getFragmentByPosition(2).getView() != null);
         LivestockRegisterFragment register = (LivestockRegisterFragment) activity.getFragmentByPosition(0);
         LivestockArrivalFragment arrival = activity.getLivestockArrivalFragment();
 
@@ -71,24 +71,24 @@ public class LivestockRegisterSwipeActivityTest {
         choose(activity.findViewById(R.id.swt_ls_register_livestock_orientation), 1);
         choose(activity.findViewById(R.id.swt_ls_register_livestock_breed), 1);
         final AutoCompleteTextView location = activity.findViewById(R.id.ac_livestock_register_autocomplete);
-        Livestock1TestSupport.waitFor(() -> Livestock1TestSupport.count("SELECT count(*) FROM tFA_Herd WHERE acHerdCode = 'H-CALVES'") == 1);
-        Livestock1TestSupport.waitFor(() -> location.getAdapter() != null && location.getAdapter().getCount() > 0);
+        LivestockTestSupport.waitFor(() -> LivestockTestSupport.count("SELECT count(*) FROM tFA_Herd WHERE acHerdCode = 'H-CALVES'") == 1);
+        LivestockTestSupport.waitFor(() -> location.getAdapter() != null && location.getAdapter().getCount() > 0);
         location.getOnItemClickListener().onItemClick(null, null, 0, 0);
 
         CustomSpinnerWithTitle<?> arrivalType = activity.findViewById(R.id.swt_ls_register_livestock_arrival_name);
-        Livestock1TestSupport.waitFor(() -> Livestock1TestSupport.indexOf(arrivalType, "Calving") > 0);
-        arrivalType.onItemSelected(null, null, Livestock1TestSupport.indexOf(arrivalType, "Calving"), 0);
+        LivestockTestSupport.waitFor(() -> LivestockTestSupport.indexOf(arrivalType, "Calving") > 0);
+        arrivalType.onItemSelected(null, null, LivestockTestSupport.indexOf(arrivalType, "Calving"), 0);
         for (int id : new int[]{R.id.acquisition_date_layout, R.id.document_date_layout}) {
             ((DateWithIcons) activity.findViewById(id)).setEtDateLayout(birth);
             arrival.onDateSelected(birth, id);
         }
         final EditText price = activity.findViewById(R.id.et_ls_register_livestock_estimated_price);
-        Livestock1TestSupport.waitFor(() -> !price.getText().toString().isEmpty());
+        LivestockTestSupport.waitFor(() -> !price.getText().toString().isEmpty());
         // 150 for a female calf plus 40 a month (the stand-in's price list), two months old.
         assertEquals(230.0, Double.parseDouble(price.getText().toString()), 40.0);
 
         org.robolectric.Shadows.shadowOf(activity).clickMenuItem(R.id.option_item_save);
-        Livestock1TestSupport.waitFor(activity::isFinishing);
+        LivestockTestSupport.waitFor(activity::isFinishing);
 
         List<FarmApiServer.Call> cards = support.server.callsTo("PUT", "api/livestock/card");
         assertEquals(1, cards.size());
@@ -100,7 +100,7 @@ public class LivestockRegisterSwipeActivityTest {
         assertFalse(support.server.callsTo("POST", "api/livestock/estimatedprice").isEmpty());
 
         new OfflineRequestDownloadTest(support.app).getLivestockListRoom();
-        Livestock1TestSupport.waitFor(() -> Livestock1TestSupport.count(
+        LivestockTestSupport.waitFor(() -> LivestockTestSupport.count(
                 "SELECT count(*) FROM tFA_LiveStock WHERE acAnimal = 'SI99990001' AND acBreed = 'HOL'") == 1);
     }
 }

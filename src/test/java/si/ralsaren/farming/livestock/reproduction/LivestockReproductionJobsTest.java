@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import si.ralsaren.db_room.model.livestock.LiveStockRoom;
 import si.ralsaren.farming.AppTestSupport;
 import si.ralsaren.farming.R;
-import si.ralsaren.farming.livestock.Livestock2StandIn;
+import si.ralsaren.farming.livestock.LivestockFarmApiStandIn;
 import si.ralsaren.farming.misc.custom_widgets.CustomSpinnerWithTitle;
 
 import static org.junit.Assert.assertEquals;
@@ -34,12 +34,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LivestockReproductionJobsTest {
 
-    private Livestock2StandIn standIn;
+    private LivestockFarmApiStandIn standIn;
     private LiveStockRoom rosa;
 
     @Before
     public void setUp() throws Exception {
-        standIn = new Livestock2StandIn();
+        standIn = new LivestockFarmApiStandIn();
         standIn.server.table("livestockReproductions").add(new JsonParser().parse("{\"anQId\": 1, \"anNo\": 1, \"acAnimal\": \"SI12345001\","
                 + " \"acSetOfAnimalType\": \"CATTLE\", \"adDateStart\": \"2024-05-01T00:00:00.000Z\", \"acIsPregnant\": \"F\"}"));
         standIn.downloadBasics();
@@ -47,7 +47,7 @@ public class LivestockReproductionJobsTest {
             d.getLivestockReproductionRoom();
             d.getIdentsRoom();
         }, "getOfflineLivestockReprodRoom", "getOfflineIdentsRoom");
-        rosa = Livestock2StandIn.animal("SI12345001", "CATTLE");
+        rosa = LivestockFarmApiStandIn.animal("SI12345001", "CATTLE");
     }
 
     @After
@@ -60,7 +60,7 @@ public class LivestockReproductionJobsTest {
         LivestockReproductionActivity history = Robolectric.buildActivity(LivestockReproductionActivity.class,
                 new Intent().putExtra("Livestock", rosa)).setup().get();
         RecyclerView list = history.findViewById(R.id.rv_livestock_list);
-        Livestock2StandIn.layOut(list);
+        LivestockFarmApiStandIn.layOut(list);
         RecyclerView.ViewHolder cycle = list.findViewHolderForAdapterPosition(0);
         assertEquals("1", ((TextView) cycle.itemView.findViewById(R.id.tv_anno_reproduction)).getText().toString());
         cycle.itemView.findViewById(R.id.tv_edit).performClick();

@@ -25,7 +25,7 @@ import si.ralsaren.db_room.model.livestock.LivestockTaskRoom;
 import si.ralsaren.farming.AppTestSupport;
 import si.ralsaren.farming.R;
 import si.ralsaren.farming.livestock.Item.LivestockItem;
-import si.ralsaren.farming.livestock.Livestock2StandIn;
+import si.ralsaren.farming.livestock.LivestockFarmApiStandIn;
 import si.ralsaren.farming.livestock.model.LivestockTaskWithWorkers;
 import si.ralsaren.farming.misc.custom_widgets.CustomSpinnerWithTitle;
 import si.ralsaren.stub.farmapi.SyncHandlers;
@@ -38,11 +38,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LivestockTaskJobsTest {
 
-    private Livestock2StandIn standIn;
+    private LivestockFarmApiStandIn standIn;
 
     @Before
     public void setUp() throws Exception {
-        standIn = new Livestock2StandIn();
+        standIn = new LivestockFarmApiStandIn();
         // the livestock activities are the items of the set named in the settings
         standIn.params().addProperty("acSetOfItemLStockActivities", "LSACT");
         standIn.server.table("idents").add(new JsonParser().parse(
@@ -64,7 +64,7 @@ public class LivestockTaskJobsTest {
 
     @Test
     public void taskWithWorkerReachesServer() throws Exception {
-        Intent intent = new Intent().putExtra("Livestock", Livestock2StandIn.animal("SI12345001", "CATTLE"));
+        Intent intent = new Intent().putExtra("Livestock", LivestockFarmApiStandIn.animal("SI12345001", "CATTLE"));
         LivestockTaskAddActivity activity = Robolectric.buildActivity(LivestockTaskAddActivity.class, intent).setup().get();
         CustomSpinnerWithTitle<?> task = activity.findViewById(R.id.spinner_task);
         AppTestSupport.waitUntil(() -> task.getArray() != null && task.getArraySize() > 1);
@@ -74,7 +74,7 @@ public class LivestockTaskJobsTest {
         ShadowLooper.idleMainLooper();
         DialogFragment workers = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialogWorkers");
         RecyclerView list = workers.getDialog().findViewById(R.id.livestock_workers_recycler_view);
-        Livestock2StandIn.layOut(list);
+        LivestockFarmApiStandIn.layOut(list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_row_worker).performClick();
         ((AlertDialog) workers.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TextView chosen = activity.findViewById(R.id.tv_task_workers);
@@ -104,7 +104,7 @@ public class LivestockTaskJobsTest {
         LivestockTaskWithWorkers edited = new LivestockTaskWithWorkers();
         edited.setLivestockTask(task);
         edited.setWorkersList(new ArrayList<>());
-        Intent intent = new Intent().putExtra("Livestock", Livestock2StandIn.animal("SI12345001", "CATTLE"))
+        Intent intent = new Intent().putExtra("Livestock", LivestockFarmApiStandIn.animal("SI12345001", "CATTLE"))
                 .putExtra("livestockTask", edited);
         LivestockTaskAddActivity activity = Robolectric.buildActivity(LivestockTaskAddActivity.class, intent).setup().get();
         CustomSpinnerWithTitle<?> spinner = activity.findViewById(R.id.spinner_task);

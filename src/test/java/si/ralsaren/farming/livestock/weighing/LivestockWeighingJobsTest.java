@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import si.ralsaren.db_room.model.documents.Gmid;
 import si.ralsaren.farming.AppTestSupport;
 import si.ralsaren.farming.R;
-import si.ralsaren.farming.livestock.Livestock2StandIn;
+import si.ralsaren.farming.livestock.LivestockFarmApiStandIn;
 import si.ralsaren.farming.misc.custom_widgets.CustomSpinnerWithTitle;
 
 import static org.junit.Assert.assertEquals;
@@ -36,11 +36,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LivestockWeighingJobsTest {
 
-    private Livestock2StandIn standIn;
+    private LivestockFarmApiStandIn standIn;
 
     @Before
     public void setUp() throws Exception {
-        standIn = new Livestock2StandIn();
+        standIn = new LivestockFarmApiStandIn();
         // the cattle are kept on the home holding
         for (JsonElement row : standIn.server.table("livestock")) {
             if (row.getAsJsonObject().has("acGmid")) {
@@ -59,7 +59,7 @@ public class LivestockWeighingJobsTest {
 
     /** Opens the weighing dialog of cow SI12345002, types the weight and presses OK. */
     private static void weigh(String weight) throws Exception {
-        Intent intent = new Intent().putExtra("Livestock", Livestock2StandIn.animal("SI12345002", "CATTLE"));
+        Intent intent = new Intent().putExtra("Livestock", LivestockFarmApiStandIn.animal("SI12345002", "CATTLE"));
         LivestockWeighingActivity activity = Robolectric.buildActivity(LivestockWeighingActivity.class, intent).setup().get();
         shadowOf(activity).clickMenuItem(R.id.option_item_add);
         ShadowLooper.idleMainLooper();
@@ -100,7 +100,7 @@ public class LivestockWeighingJobsTest {
             }
         }
         RecyclerView list = activity.findViewById(R.id.rv_livestock_list);
-        Livestock2StandIn.layOut(list);
+        LivestockFarmApiStandIn.layOut(list);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = list.findViewHolderForAdapterPosition(i).itemView;
             String id = ((TextView) row.findViewById(R.id.text_view_livestock_id)).getText().toString();

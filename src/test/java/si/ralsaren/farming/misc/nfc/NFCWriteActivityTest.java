@@ -23,7 +23,7 @@ import java.util.Arrays;
 import si.ralsaren.db_room.model.livestock.LiveStockRoom;
 import si.ralsaren.farming.R;
 import si.ralsaren.farming.glass.activity.TestGlassActivity;
-import si.ralsaren.farming.livestock.Livestock1TestSupport;
+import si.ralsaren.farming.livestock.LivestockTestSupport;
 import si.ralsaren.farming.livestock.details.LivestockDetailsActivity;
 import si.ralsaren.farming.misc.userprefs.PreferenceManager;
 import si.ralsaren.stub.mirror.MirrorApiServer;
@@ -37,11 +37,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class NFCWriteActivityTest {
 
-    private Livestock1TestSupport support;
+    private LivestockTestSupport support;
 
     @Before
     public void setUp() throws Exception {
-        support = new Livestock1TestSupport();
+        support = new LivestockTestSupport();
         support.sync();
         shadowOf(support.app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
     }
@@ -53,7 +53,7 @@ public class NFCWriteActivityTest {
 
     @Test
     public void theCardWritesTheAnimalToATag() throws Exception {
-        Intent card = new Intent(support.app, LivestockDetailsActivity.class).putExtra("Livestock", Livestock1TestSupport.animal("SI12345101"));
+        Intent card = new Intent(support.app, LivestockDetailsActivity.class).putExtra("Livestock", LivestockTestSupport.animal("SI12345101"));
         Activity details = Robolectric.buildActivity(LivestockDetailsActivity.class, card).setup().get();
         shadowOf(details).clickMenuItem(R.id.option_item_write_to_nfc);
         Intent started = shadowOf(details).getNextStartedActivity();
@@ -71,7 +71,7 @@ public class NFCWriteActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).getResultCode());
 
         shadowOf(details).receiveResult(started, Activity.RESULT_OK, null);
-        Livestock1TestSupport.waitFor(() -> true);
+        LivestockTestSupport.waitFor(() -> true);
         TextView snackbar = details.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text);
         assertEquals(details.getString(R.string.nfc_livestock_added), snackbar.getText().toString());
     }
@@ -83,7 +83,7 @@ public class NFCWriteActivityTest {
             PreferenceManager preferences = new PreferenceManager(support.app);
             preferences.setStringPrefs("mirrorApiUrl", mirror.url());
             preferences.setStringPrefs("glassAccessToken", "glass-token-farmer");
-            LiveStockRoom stored = Livestock1TestSupport.animal("SI12345101");
+            LiveStockRoom stored = LivestockTestSupport.animal("SI12345101");
             Intent card = new Intent(support.app, LivestockDetailsActivity.class).putExtra("Livestock", stored);
             Activity details = Robolectric.buildActivity(LivestockDetailsActivity.class, card).setup().get();
             shadowOf(details).clickMenuItem(R.id.option_item_send_to_glass);
@@ -95,7 +95,7 @@ public class NFCWriteActivityTest {
             Intent read = new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).setType("text/plain").putExtra(NfcAdapter.EXTRA_TAG, tag.tag)
                     .putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new NdefMessage[]{tag.written});
             NFCReadActivity reader = Robolectric.buildActivity(NFCReadActivity.class, read).setup().get();
-            Livestock1TestSupport.waitFor(() -> shadowOf(reader).peekNextStartedActivity() != null);
+            LivestockTestSupport.waitFor(() -> shadowOf(reader).peekNextStartedActivity() != null);
             Intent opened = shadowOf(reader).getNextStartedActivity();
             assertEquals(LivestockDetailsActivity.class.getName(), opened.getComponent().getClassName());
             // the card is the stored animal's, not only what the tag carries
@@ -110,7 +110,7 @@ public class NFCWriteActivityTest {
             assertEquals(TestGlassActivity.class.getName(), glassIntent.getComponent().getClassName());
             TestGlassActivity glass = Robolectric.buildActivity(TestGlassActivity.class, glassIntent).setup().get();
             ListView timeline = glass.findViewById(R.id.list_glass_timeline_plugins);
-            Livestock1TestSupport.waitFor(() -> timeline.getAdapter() != null);
+            LivestockTestSupport.waitFor(() -> timeline.getAdapter() != null);
             assertEquals(3, timeline.getAdapter().getCount());
             String sent = mirror.timeline("glass-token-farmer").get(2).toString();
             assertTrue(sent, sent.contains("SI12345101") && sent.contains("Daisy"));

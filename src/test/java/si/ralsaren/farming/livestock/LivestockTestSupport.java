@@ -20,13 +20,13 @@ import si.ralsaren.stub.farmapi.FarmApiServer;
 import si.ralsaren.test.OfflineRequestDownloadTest;
 import si.ralsaren.test.RestClientTest;
 
-/** Livestock I tests: the farm-api stand-in, a logged-in app pointed at it, and a first sync. */
-public final class Livestock1TestSupport {
+/** Livestock tests: the farm-api stand-in, a logged-in app pointed at it, and a first sync. */
+public final class LivestockTestSupport {
 
     public final FarmApiServer server;
     public final Application app;
 
-    public Livestock1TestSupport() throws Exception {
+    public LivestockTestSupport() throws Exception {
         server = new FarmApiServer().start();
         app = RuntimeEnvironment.getApplication();
         PreferenceManager prefs = new PreferenceManager(app);

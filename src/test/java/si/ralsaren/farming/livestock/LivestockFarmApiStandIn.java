@@ -33,16 +33,16 @@ import si.ralsaren.stub.farmapi.FarmApiServer;
 import si.ralsaren.test.OfflineRequestDownloadTest;
 
 /**
- * The farm Web API stand-in as the Livestock II tests use it: started on loopback, set as the
+ * The farm Web API stand-in as the livestock job tests use it: started on loopback, set as the
  * app's server; the data a screen shows comes into the app's Room database through the app's own
  * downloads.
  */
-public class Livestock2StandIn {
+public class LivestockFarmApiStandIn {
 
     public final FarmApiServer server;
 
     /** Starts the stand-in; tweak its tables before downloading from it. */
-    public Livestock2StandIn() throws Exception {
+    public LivestockFarmApiStandIn() throws Exception {
         // the REST clients keep their settings in statics: they are pointed at this test's ones
         server = AppTestSupport.startServer();
         AppTestSupport.logIn("farmer", "green-fields");
