@@ -27,7 +27,7 @@ class HerdsAdapter(private val herds: ArrayList<LivestockHerdRoom>?) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val herd: LivestockHerdRoom = herds!![position]
-        holder.onHerds(herd)
+        holder.onHerdBind(herd)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -37,7 +37,7 @@ class HerdsAdapter(private val herds: ArrayList<LivestockHerdRoom>?) :
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-        fun onHerds(herd: LivestockHerdRoom) {
+        fun onHerdBind(herd: LivestockHerdRoom) {
 
             itemView.tv_animal_selection_livestock_name.text = herd.acHerdName
             itemView.tv_animal_selection_livestock_id.text = herd.acHerdCode

@@ -192,8 +192,8 @@ class LivestockFeedingListFragment : BaseFragment(), View.OnClickListener {
             v?.id == requireView().findViewById<ButtonWithTitle>(R.id.btnHerdsList).id -> {
                 // The filter dialog opens only once herds have loaded and at least one exists.
                 if (herds != null && herds!!.size > 0) {
-                    val filter = FeedingHerdListDialog(::updateHerdFilter, herds)
-                    filter.show(activity?.fragmentManager, "dialogPastures")
+                    val dialog = FeedingHerdListDialog(::updateHerdFilter, herds)
+                    dialog.show(activity?.fragmentManager, "dialogPastures")
                 }
             }
         }

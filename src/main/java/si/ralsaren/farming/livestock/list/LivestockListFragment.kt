@@ -130,8 +130,8 @@ class LivestockListFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListen
         // and its LiveData.
         livestockListFragmentViewModel = ViewModelProviders.of(requireActivity()).get(LivestockListFragmentViewModel::class.java)
         livestockListFragmentViewModel.loadTfaParam()
-        livestockListFragmentViewModel.tfaParam.observe(this, Observer { tfa_paramRoom ->
-            tfaParamRoom = tfa_paramRoom
+        livestockListFragmentViewModel.tfaParam.observe(this, Observer { tfaParam ->
+            tfaParamRoom = tfaParam
         })
 
         view!!.findViewById<SwipeRefreshLayout?>(R.id.swipe_container)?.setOnRefreshListener(this)

@@ -307,15 +307,15 @@ class LivestockRegisterFragment : BaseFragment(), RadioGroup.OnCheckedChangeList
 
             if (edit && livestock!!.acGenotype != null) {
                 val genotypeList = genotypes!!
-                val index = ArrayList<Int>()
+                val matches = ArrayList<Int>()
 
                 for (i in genotypeList.indices) {
                     if (genotypeList[i].acCode == livestock?.acGenotype) {
-                        index.add(i)
+                        matches.add(i)
                     }
                 }
 
-                for (i in index) {
+                for (i in matches) {
                     swt_ls_register_livestock_genotype.setSelected(i)
                 }
             }
