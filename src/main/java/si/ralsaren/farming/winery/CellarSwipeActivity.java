@@ -24,9 +24,7 @@ public class CellarSwipeActivity extends BaseActivity {
 
     /**
      * Cellar tasks and analysed products. Each constant name is a column of tFA_Param holding the
-     * ident of that task (Tfa_Param.getWineIdent), and the declaration order is relied on by the
-     * ordinal switches in WineTaskSwipeActivity and WineByproductsFragment: 0 grape pressing,
-     * 1-9 the wine processes, 17 oil pressing, 18-20 the oil processes.
+     * ident of that task (Tfa_Param.getWineIdent).
      */
     public enum WineIdent {
         acIdentGrapePressing(R.string.wine_receive_grapes),

@@ -236,20 +236,18 @@ public class WineTaskSwipeActivity extends BaseActivity implements ViewPager.OnP
         // Add to new wine task to request object
         final WineAddTaskModel wineAddTaskModel = new WineAddTaskModel(wineWorkOrder, wineWorkOrderItem);
 
-        // Only the task types at these enum positions send the used material containers
-        switch (wineIdent.ordinal()) {
-            // These are enum ordinals, so reordering or inserting WineIdent constants silently
-            // changes which task types send used material containers. Each chosen type must also
-            // have a UsedMaterialFragment at page 3, or the cast fails.
-            case 1:
-            case 2:
-            case 4:
-            case 5:
-            case 6:
-            case 7:
-            case 8:
-            case 9:
-            case 18:
+        // Only these task types send the used material containers
+        switch (wineIdent) {
+            // Each chosen type must also have a UsedMaterialFragment at page 3, or the cast fails.
+            case acIdentWinePressingMash:
+            case acIdentWineCleaning:
+            case acIdentWineAddingEnzymes:
+            case acIdentWineAddingYeast:
+            case acIdentWineChaptalizarion:
+            case acIdentWineAcidityAdj:
+            case acIdentWineTartrateStabilization:
+            case acIdentWineSulfering:
+            case acIdentOilCleaning:
                 UsedMaterialFragment usedMaterialFragment = getUsedMaterialFragment();
                 wineAddTaskModel.setArrayListUsedContainerMaterial(usedMaterialFragment.getUsedMaterialsContainersJson());
                 break;

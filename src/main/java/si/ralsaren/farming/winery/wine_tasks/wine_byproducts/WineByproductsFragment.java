@@ -625,26 +625,25 @@ public class WineByproductsFragment extends BaseFragment implements IDeleteEditR
 	}
 
 	private void updatePercentTitles() {
-		//  Groups follow the declaration order of the process identifiers
-		switch (wineIdent.ordinal()) {
-			case 0:
+		switch (wineIdent) {
+			case acIdentGrapePressing:
 				wineButton.setTxtTitle(getString(R.string.wine_cellar_proportion_in_value) + " " + winePercent + "%");
 				byproductsButton.setTxtTitle(getString(R.string.wine_cellar_proportion_in_value) + " " + byproductsPercent + "%");
 				break;
-			case 2:
-			case 3:
-			case 4:
-			case 5:
-			case 6:
-			case 7:
-			case 8:
-			case 9:
+			case acIdentWineCleaning:
+			case acIdentWineFiltering:
+			case acIdentWineAddingEnzymes:
+			case acIdentWineAddingYeast:
+			case acIdentWineChaptalizarion:
+			case acIdentWineAcidityAdj:
+			case acIdentWineTartrateStabilization:
+			case acIdentWineSulfering:
 				wineButton.getButton().setText(R.string.wine_for_processing);
 				byproductsButton.getButton().setText(R.string.processed_wine);
 				break;
-			case 18:
-			case 19:
-			case 20:
+			case acIdentOilCleaning:
+			case acIdentOilFiltering:
+			case acIdentAddingOilMaterial:
 				wineForProcessingView.setText(R.string.oil_for_processing);
 				processedWineView.setText(R.string.processed_oil);
 
@@ -1380,20 +1379,19 @@ public class WineByproductsFragment extends BaseFragment implements IDeleteEditR
 	 * @return true if valid
 	 */
 	public boolean validateWineAndByproducts() {
-		//  Groups follow the declaration order of the process identifiers
-		switch (wineIdent.ordinal()) {
-			case 1:
-			case 2:
-			case 3:
-			case 4:
-			case 5:
-			case 6:
-			case 7:
-			case 8:
-			case 9:
-			case 18:
-			case 19:
-			case 20:
+		switch (wineIdent) {
+			case acIdentWinePressingMash:
+			case acIdentWineCleaning:
+			case acIdentWineFiltering:
+			case acIdentWineAddingEnzymes:
+			case acIdentWineAddingYeast:
+			case acIdentWineChaptalizarion:
+			case acIdentWineAcidityAdj:
+			case acIdentWineTartrateStabilization:
+			case acIdentWineSulfering:
+			case acIdentOilCleaning:
+			case acIdentOilFiltering:
+			case acIdentAddingOilMaterial:
 				if (issuedWineAdapter != null) {
 					if (issuedWineAdapter.isEmpty()) {
 						return false;
@@ -1404,8 +1402,8 @@ public class WineByproductsFragment extends BaseFragment implements IDeleteEditR
 					processedWineView.setTextColor(ContextCompat.getColor(getActivity(), R.color.light_red));
 				}
 				return false;
-			case 0:
-			case 17:
+			case acIdentGrapePressing:
+			case acIdentOilPressing:
 				if (wineAdapter.isEmpty()) {
 					wineButton.setError("");
 					return false;
