@@ -99,9 +99,9 @@ public class CellarSwipeActivity extends BaseActivity {
         emptyView.setVisibility(View.GONE);
         viewPager.setAdapter(new FragmentStatePagerAdapter(fragmentManager) {
             @Override
-            public Fragment getItem(int i) {
+            public Fragment getItem(int page) {
                 Bundle arguments = new Bundle();
-                arguments.putSerializable("wineCellar", cellars.get(i));
+                arguments.putSerializable("wineCellar", cellars.get(page));
                 CellarListFragment fragment = new CellarListFragment();
                 fragment.setArguments(arguments);
                 return fragment;
@@ -114,8 +114,8 @@ public class CellarSwipeActivity extends BaseActivity {
         });
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void onPageSelected(int i) {
-                collapsingToolbar.setTitle(cellars.get(i).getAcWineCellarSubject());
+            public void onPageSelected(int page) {
+                collapsingToolbar.setTitle(cellars.get(page).getAcWineCellarSubject());
             }
         });
         viewPager.setCurrentItem(position);

@@ -101,7 +101,7 @@ public class FixedAssetsDialog extends DialogFragment implements CustomSpinnerWi
     }
 
     @Override
-    public void onItemSelected(Object d, int id, int selectedItem) {
+    public void onItemSelected(Object item, int id, int position) {
 
         if (id == toolSpinner.getId()) {
             // Position 0 is treated as "nothing chosen" in both spinners, so choosing it clears

@@ -145,12 +145,12 @@ public class ReceiveGrapesDialog extends DialogFragment implements CustomSpinner
     }
 
     @Override
-    public void onItemSelected(Object d, int id, int selectedItem) {
+    public void onItemSelected(Object item, int id, int position) {
 
         if (id == itemSpinner.getId()) {
             // The passed position is used here, while FixedAssetsDialog reads the position from
             // the spinner; index 0 is the header meaning "nothing chosen".
-            if (selectedItem != 0) {
+            if (position != 0) {
                 itemSpinner.setSmallTitleColor(R.color.black);
 
                 CellarGrapes selectedObject = (CellarGrapes) itemSpinner.getItemSelected();

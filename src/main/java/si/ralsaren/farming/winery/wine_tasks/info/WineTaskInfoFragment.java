@@ -535,7 +535,7 @@ public class WineTaskInfoFragment extends BaseFragment implements TextWatcher, C
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
@@ -612,15 +612,15 @@ public class WineTaskInfoFragment extends BaseFragment implements TextWatcher, C
     }
 
     @Override
-    public void onDateSelected(DateTime dateTime, int i) {
-        if (i == dateEventStartLayout.getId()) {
+    public void onDateSelected(DateTime dateTime, int viewId) {
+        if (viewId == dateEventStartLayout.getId()) {
             this.dateStart = dateTime;
         }
     }
 
     @Override
-    public void onItemSelected(Object o, int i, int position) {
-        if (i == spinnerWineSort.getId()) {
+    public void onItemSelected(Object item, int spinnerId, int position) {
+        if (spinnerId == spinnerWineSort.getId()) {
             // The first selection event comes from the spinner's initial setup, not from the user.
             // It is ignored unless a wineContainer was passed in, in which case the preselection
             // from setupWineSortSpinner counts.
@@ -632,7 +632,7 @@ public class WineTaskInfoFragment extends BaseFragment implements TextWatcher, C
                 // Position 0 is always the "select" placeholder, because every list gets one
                 // inserted at index 0 before it is shown.
                 if (position != 0) {
-                    this.selectedWineSort = (WineSort) o;
+                    this.selectedWineSort = (WineSort) item;
 
                     WineByproductsFragment wineByproductsFragment = wineTaskSwipeActivity.getWineByproductFragment();
                     spinnerWineSort.setTitleColor(R.color.black);
@@ -674,12 +674,12 @@ public class WineTaskInfoFragment extends BaseFragment implements TextWatcher, C
                         if (spinnerWineType.getArray() != null) {
                             // The loop does not break, so if several types share the sort's type
                             // id, the last matching one stays selected.
-                            for (int i1 = 0; i1 < spinnerWineType.getArraySize(); i1++) {
-                                WineType wineType1 = (WineType) spinnerWineType.getArray().get(i1);
-                                if (wineType1 != null)
-                                    if (wineType1.getAnWineType() == selectedWineSort.getAnWineType()) {
-                                        wineType = String.valueOf(wineType1.getAnWineType());
-                                        spinnerWineType.setSelected(i1);
+                            for (int i = 0; i < spinnerWineType.getArraySize(); i++) {
+                                WineType typeOption = (WineType) spinnerWineType.getArray().get(i);
+                                if (typeOption != null)
+                                    if (typeOption.getAnWineType() == selectedWineSort.getAnWineType()) {
+                                        wineType = String.valueOf(typeOption.getAnWineType());
+                                        spinnerWineType.setSelected(i);
                                         typeChanged=true;
                                     }
                             }
@@ -715,14 +715,14 @@ public class WineTaskInfoFragment extends BaseFragment implements TextWatcher, C
                 }
             }
 
-        } else if (i == spinnerWineType.getId()) {
+        } else if (spinnerId == spinnerWineType.getId()) {
             // This uses the same first-event skip as the sort spinner, but without the
             // wineContainer exception.
             typeSelectionCount++;
             if (typeSelectionCount > 1) {
                 selectedTypePosition = position;
                 if (position != 0) {
-                    this.selectedWineType = (WineType) o;
+                    this.selectedWineType = (WineType) item;
                     WineByproductsFragment wineByproductsFragment = ((WineTaskSwipeActivity) getActivity()).getWineByproductFragment();
                     spinnerWineType.setTitleColor(R.color.black);
                     if (wineIdent == CellarSwipeActivity.WineIdent.acIdentWineBlending || wineIdent == WineIdent.acIdentOilBlending) {
@@ -748,7 +748,7 @@ public class WineTaskInfoFragment extends BaseFragment implements TextWatcher, C
         // spinnerBottledWine and the others stay null, so this guard must come before their ids
         // are read.
         if(wineIdent == CellarSwipeActivity.WineIdent.acIdentWineBottling || wineIdent == WineIdent.acIdentOilBottling) {
-            if (i == spinnerBottledWine.getId()) {
+            if (spinnerId == spinnerBottledWine.getId()) {
                 WineProcessed wineProcessed = null;
                 if (position != 0) {
                     spinnerBottledWine.setTitleColor(R.color.black);
@@ -758,11 +758,11 @@ public class WineTaskInfoFragment extends BaseFragment implements TextWatcher, C
                 if (usedMaterialFragment != null) {
                     usedMaterialFragment.getWineSpecification(wineProcessed);
                 }
-            } else if (i == spinnerWarehouse.getId()) {
+            } else if (spinnerId == spinnerWarehouse.getId()) {
                 if (position != 0) {
                     spinnerWarehouse.setTitleColor(R.color.black);
                 }
-            } else if (i == spinnerBottleType.getId()) {
+            } else if (spinnerId == spinnerBottleType.getId()) {
                 if (position != 0) {
                     spinnerBottleType.setTitleColor(R.color.black);
                     WineBottle selectedBottle = (WineBottle) spinnerBottleType.getItemSelected();
@@ -821,7 +821,7 @@ public class WineTaskInfoFragment extends BaseFragment implements TextWatcher, C
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     public void resetGrapeAndWineQuantity() {

@@ -306,9 +306,9 @@ public class WineActivity extends BaseActivity
     }
 
     @Override
-    public void onItemSelected(Object view, int id, int selectedItem) {
+    public void onItemSelected(Object item, int id, int position) {
         if (id == cellarSpinner.getId()) {
-            if (selectedItem != 0) {
+            if (position != 0) {
                 cellarSpinner.setTitleColor(R.color.black);
                 final Wine wineSelected = (Wine) cellarSpinner.getItemSelected();
 

@@ -205,9 +205,9 @@ public class WineScaleTableDialog extends DialogFragment
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         if (adapterView.getId() == mListView.getId()) {
-            mSelectedIndex = i;
+            mSelectedIndex = position;
             // The row is highlighted right away, before the user chooses current or desired.
             mAdapter.setSelectedIndex(mSelectedIndex);
 
@@ -220,14 +220,14 @@ public class WineScaleTableDialog extends DialogFragment
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         if (adapterView.getId() != mWineSacleSpinner.getId())
             return;
         // The spinner reports a selection when it is first set up as well. Nothing is computed
         // until the user has clicked a row.
         if (mSelectedIndex == -1)
             return;
-        WineScale selectedScale = (WineScale) mWineSacleSpinner.getItemAtPosition(i);
+        WineScale selectedScale = (WineScale) mWineSacleSpinner.getItemAtPosition(position);
         updateFields(selectedScale.getAcSetOfWineScale());
     }
 
