@@ -44,8 +44,7 @@ public class Cellar extends Entity implements Serializable {
 				Cellar.TABLE + " WC join tHE_SetSubj CL on (WC.acWineCellarSubject = CL.acSubject)" +
 				" where WC.acModule = 'I' group by acWineCellarSubject, CL.acName2, WC.acModule";
 		// Subjects with no matching tHE_SetSubj row are dropped by the inner join.
-		ArrayList<Cellar> oilCellarList = _queryAllDynamic(Cellar.TABLE, Cellar.class, query, null);
-		return oilCellarList;
+		return _queryAllDynamic(Cellar.TABLE, Cellar.class, query, null);
 	}
 	
 	/**
@@ -56,8 +55,7 @@ public class Cellar extends Entity implements Serializable {
 		String query = "select distinct acWineCellarSubject, WC.acModule as acModule, max(WC.anQId) as anQId, CL.acName2 as acWineCellarSubjectName from " +
 				Cellar.TABLE + " WC join tHE_SetSubj CL on (WC.acWineCellarSubject = CL.acSubject)" +
 				" where WC.acModule = 'W' group by acWineCellarSubject, CL.acName2, WC.acModule";
-		ArrayList<Cellar> winecellarList = _queryAllDynamic(Cellar.TABLE, Cellar.class, query, null);
-		return winecellarList;
+		return _queryAllDynamic(Cellar.TABLE, Cellar.class, query, null);
 	}
 	
 	/**

@@ -45,8 +45,7 @@ public class CellarByproductItem extends Entity implements Serializable, IDelimi
 	public static ArrayList<CellarByproductItem> getCellarByproductItem() {
 		String query = "SELECT DISTINCT (acIdent), MAX (anQId) as anQId, acName, acClassif, acSetOfItem, acUM from tHE_SetItem WHERE " +
 				"acClassif = (select acClassifWine from tFA_Param) group by  acName, acClassif, acUM";
-		ArrayList<CellarByproductItem> receivedCellarByproducts = _queryAllDynamic("tHE_SetItem", CellarByproductItem.class, query, null);
-		return receivedCellarByproducts;
+		return _queryAllDynamic("tHE_SetItem", CellarByproductItem.class, query, null);
 	}
 
 	/**
@@ -55,8 +54,7 @@ public class CellarByproductItem extends Entity implements Serializable, IDelimi
 	public static ArrayList<CellarByproductItem> getCellarByproductItemOil() {
 		String query = "SELECT DISTINCT (acIdent), MAX (anQId) as anQId, acName, acClassif, acSetOfItem, acUM from tHE_SetItem WHERE " +
 				"acClassif = (select acClassifOlive from tFA_Param) group by  acName, acClassif, acUM";
-		ArrayList<CellarByproductItem> receivedCellarByproducts = _queryAllDynamic("tHE_SetItem", CellarByproductItem.class, query, null);
-		return receivedCellarByproducts;
+		return _queryAllDynamic("tHE_SetItem", CellarByproductItem.class, query, null);
 	}
 
 	public String getAcClassif() {

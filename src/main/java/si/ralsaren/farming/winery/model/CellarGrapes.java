@@ -34,8 +34,7 @@ public class CellarGrapes extends Entity implements Serializable, IDelimiterInte
 		// Only stock rows with anStock above 0 are returned. The join to tHE_SetSubj pulls
 		// acStockInMinus from the warehouse subject.
 		String query = "select SI.acIdent, S.anQId, SI.acName, S.anStock, SI.acUM, S.acWarehouse, SU.acStockInMinus from tHE_SetItem SI join tHE_SetSubj SU on (SU.acSubject = S.acWarehouse) inner join the_stock S on S.acIdent=si.acIdent where S.anStock > 0 and acClassif = (select acClassifGrape from tFA_Param)";
-		ArrayList<CellarGrapes> receivedGrapes = _queryAllDynamic("tHE_SetItem", CellarGrapes.class, query, null);
-		return receivedGrapes;
+		return _queryAllDynamic("tHE_SetItem", CellarGrapes.class, query, null);
 	}
 	
 	/**
@@ -44,8 +43,7 @@ public class CellarGrapes extends Entity implements Serializable, IDelimiterInte
 	 */
 	public static ArrayList<CellarGrapes> getReceivedOlives() {
 		String query = "select SI.acIdent, S.anQId, SI.acName, S.anStock, SI.acUM, S.acWarehouse, SU.acStockInMinus from tHE_SetItem SI join tHE_SetSubj SU on (SU.acSubject = S.acWarehouse) inner join the_stock S on S.acIdent=si.acIdent where S.anStock > 0 and acClassif = (select acClassifOlive from tFA_Param)";
-		ArrayList<CellarGrapes> receivedGrapes = _queryAllDynamic("tHE_SetItem", CellarGrapes.class, query, null);
-		return receivedGrapes;
+		return _queryAllDynamic("tHE_SetItem", CellarGrapes.class, query, null);
 	}
 	
 	public String getAcIdent() {

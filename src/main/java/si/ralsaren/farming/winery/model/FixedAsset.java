@@ -34,8 +34,7 @@ public class FixedAsset extends Entity implements Serializable{
 	}
 	
 	public static ArrayList<FixedAsset> getAll(){
-		ArrayList<FixedAsset> fixedAssets = _queryAll(TABLE, ID, FixedAsset.class, "SELECT * FROM "+TABLE, null);
-		return fixedAssets;
+		return _queryAll(TABLE, ID, FixedAsset.class, "SELECT * FROM "+TABLE, null);
 	}
 	
 	public static void saveAll(ArrayList<FixedAsset> fixedAssets){

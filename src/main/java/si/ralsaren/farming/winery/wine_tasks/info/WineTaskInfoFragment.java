@@ -969,8 +969,7 @@ public class WineTaskInfoFragment extends BaseFragment implements TextWatcher, C
 
     public WineBottle getSelectedWineBottle() {
         if (spinnerBottleType != null && spinnerBottleType.getSelectedItemPosition() > 0) {
-            WineBottle selectedBottle = (WineBottle) spinnerBottleType.getItemSelected();
-            return selectedBottle;
+            return (WineBottle) spinnerBottleType.getItemSelected();
         }
         return null;
     }
