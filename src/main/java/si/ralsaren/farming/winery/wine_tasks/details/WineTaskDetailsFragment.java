@@ -318,8 +318,8 @@ public class WineTaskDetailsFragment extends BaseFragment implements View.OnClic
 
         // hours are summed from the workers only when no sum came from the workers dialog
         boolean sumWorkerHours = workersHoursSum == 0;
-        String divString = "";
-        int j = 0;
+        String workersTable = "";
+        int workersCount = 0;
         // Only workers flagged as selected are counted and serialized. If no sum came from the
         // dialog, their times are added, for example 2.5 + 3 = 5.5 hours. After that the field is
         // nonzero, so a later call keeps that total instead of adding again.
@@ -327,13 +327,13 @@ public class WineTaskDetailsFragment extends BaseFragment implements View.OnClic
             if (item.isSelected()) {
                 if (sumWorkerHours)
                     workersHoursSum += item.getAnTime();
-                divString += item.toStringWithDelimiterWorkerHrs();
-                j++;
+                workersTable += item.toStringWithDelimiterWorkerHrs();
+                workersCount++;
             }
         }
 
-        object.setAcWorkersList(divString);
-        object.setAnWorkersCount(j);
+        object.setAcWorkersList(workersTable);
+        object.setAnWorkersCount(workersCount);
 
         object.setAnWorkHoursSum(workersHoursSum);
         return object;

@@ -314,8 +314,8 @@ public class WineTaskInfoExtraFragment extends BaseFragment
      */
     public WineWorkOrder makeSugarHeaderRequest() {
         WineWorkOrder wineWorkOrder = new WineWorkOrder();
-        String totalAcidy = totalAcidity.getText().toString();
-        String phi = ph.getText().toString();
+        String acidityText = totalAcidity.getText().toString();
+        String phText = ph.getText().toString();
 
         int unit = this.sugarScaleSpinner.getSelectedItemPosition();
         WineScaleContent sugarContent = (WineScaleContent) this.sugarContentSpinner.getItemSelected();
@@ -342,20 +342,20 @@ public class WineTaskInfoExtraFragment extends BaseFragment
 
         // A lone "." counts as empty, because new BigDecimal(".") would throw. Acidity is then
         // stored in hundredths: "6.5" becomes 650.
-        if (totalAcidy.isEmpty() || (totalAcidy.length() == 1 && totalAcidy.startsWith(".")))
+        if (acidityText.isEmpty() || (acidityText.length() == 1 && acidityText.startsWith(".")))
             wineWorkOrder.setAnAcidLevel(0);
         else {
-            BigDecimal bdAcidy = new BigDecimal(totalAcidy);
+            BigDecimal bdAcidy = new BigDecimal(acidityText);
             wineWorkOrder.setAnAcidLevel(
                     bdAcidy.multiply(BigDecimal.valueOf(100)).setScale(2, RoundingMode.HALF_UP).intValue());
         }
 
         // As with acidity, a lone "." counts as empty, because new BigDecimal would throw on it. A
         // pH of "3.45" is stored as 345.
-        if (phi.isEmpty() || (phi.length() == 1 && phi.startsWith(".")))
+        if (phText.isEmpty() || (phText.length() == 1 && phText.startsWith(".")))
             wineWorkOrder.setAnPHLevel(0);
         else {
-            BigDecimal bdph = new BigDecimal(phi);
+            BigDecimal bdph = new BigDecimal(phText);
             wineWorkOrder.setAnPHLevel(
                     bdph.multiply(BigDecimal.valueOf(100)).setScale(2, RoundingMode.HALF_UP).intValue());
         }

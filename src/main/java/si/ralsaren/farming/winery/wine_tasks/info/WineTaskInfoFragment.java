@@ -860,11 +860,11 @@ public class WineTaskInfoFragment extends BaseFragment implements TextWatcher, C
                 return;
             }
 
-            double sector = selectedBottle.getAnCapacity();
+            double bottleCapacity = selectedBottle.getAnCapacity();
             // The quantity is divided by the capacity, rounded half-up to two decimals, and then
             // truncated to a whole number by intValue. For example, 100 / 0.75 gives 133.33, which
             // becomes 133 bottles. A partial bottle is never counted.
-            BigDecimal result = new BigDecimal(selectedQuantityD).divide(new BigDecimal(sector), 2, RoundingMode.HALF_UP);
+            BigDecimal result = new BigDecimal(selectedQuantityD).divide(new BigDecimal(bottleCapacity), 2, RoundingMode.HALF_UP);
             nrOfBottles = result.intValue();
 
             nrOfBottlesString += "<br/><small>" + nrOfBottles + "</small>";
@@ -1127,14 +1127,14 @@ public class WineTaskInfoFragment extends BaseFragment implements TextWatcher, C
                 // with a message, and a negative one is only marked in red.
                 if (unallocated > 0) {
                     tvUnallocatedWine.setTextColor(ContextCompat.getColor(getActivity(), R.color.light_red));
-                    int constant = R.string.wine_unallocated_not_empty;
+                    int messageId = R.string.wine_unallocated_not_empty;
                     // Only grape pressing uses the wine message; oil pressing falls through to the
                     // oil message.
                     if (wineIdent != CellarSwipeActivity.WineIdent.acIdentGrapePressing) {
-                        constant = R.string.oil_unallocated_not_empty;
+                        messageId = R.string.oil_unallocated_not_empty;
                     }
-                    SnackBarUtil.showSimpleSnackBar(tvSerialNoTitle, getString(constant));
-                    SnackBarUtil.showSimpleSnackBar(tvSerialNoTitle, getString(constant));
+                    SnackBarUtil.showSimpleSnackBar(tvSerialNoTitle, getString(messageId));
+                    SnackBarUtil.showSimpleSnackBar(tvSerialNoTitle, getString(messageId));
                     ok = false;
                 } else if (unallocated < 0) {
                     tvUnallocatedWine.setTextColor(ContextCompat.getColor(getActivity(), R.color.light_red));

@@ -85,15 +85,15 @@ public class ProcessedWineAdapter extends ArrayAdapter<WineProcessed> {
             // Reset on every bind because recycled views keep the previous row's state.
             viewHolder.checkBox.setChecked(item.isSelected());
 
-            final ViewHolder finalViewHolder1 = viewHolder;
+            final ViewHolder finalViewHolder = viewHolder;
             viewHolder.checkBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
                     // The box follows the model, and the model then reads the box, so both flip
                     // together.
-                    finalViewHolder1.checkBox.setChecked(!item.isSelected());
-                    item.setSelected(finalViewHolder1.checkBox.isChecked());
+                    finalViewHolder.checkBox.setChecked(!item.isSelected());
+                    item.setSelected(finalViewHolder.checkBox.isChecked());
                     item.setEdit(editable);
                     listener.buttonPressed(null, null, item, null, null);
 

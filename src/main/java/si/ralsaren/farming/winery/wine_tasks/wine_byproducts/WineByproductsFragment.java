@@ -327,10 +327,10 @@ public class WineByproductsFragment extends BaseFragment implements IDeleteEditR
 								// zero, and the target list is hidden.
 								if (sourceContainerAdapter.countCheckedItems() == 0) {
 									for (int i = 0; i < targetContainerAdapter.getCount(); i++) {
-										WineProcessed item1 = targetContainerAdapter.getItem(i);
-										assert item1 != null;
-										item1.setSelected(false);
-										item1.setQuantity(0);
+										WineProcessed targetWine = targetContainerAdapter.getItem(i);
+										assert targetWine != null;
+										targetWine.setSelected(false);
+										targetWine.setQuantity(0);
 									}
 									byproductsListView.setVisibility(View.GONE);
 								}

@@ -126,8 +126,8 @@ public class WineScaleTableDialog extends DialogFragment
             // 10 and rounded half up to 2 decimals. For example, a desired sugar of 180 and a
             // current sugar of 155.5 give 24.5 / 10 = 2.45. If the desired value is lower than the
             // current one, the dose is negative.
-            double res = desiredScaleContent.getAnSugar() - currentScaleContent.getAnSugar();
-            BigDecimal dose = new BigDecimal(res);
+            double sugarDifference = desiredScaleContent.getAnSugar() - currentScaleContent.getAnSugar();
+            BigDecimal dose = new BigDecimal(sugarDifference);
             dose = dose.divide(new BigDecimal(10), 2, RoundingMode.HALF_UP);
             mDoseEditText.setText(String.valueOf(dose.doubleValue()));
             // Resets the label to black in case an empty-dose click on Save had turned it red.
