@@ -71,7 +71,7 @@ public class DeviceListActivity extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				// The button stays hidden until ACTION_DISCOVERY_FINISHED shows it again.
-				doDiscovery2();
+				doDiscovery();
 				v.setVisibility(View.GONE);
 				progressBar.setVisibility(View.VISIBLE);
 			}
@@ -120,7 +120,7 @@ public class DeviceListActivity extends BaseActivity {
 	/**
      * Starts discovery of nearby Bluetooth devices
      */
-	private void doDiscovery2() {
+	private void doDiscovery() {
 		Timber.d("doDiscovery()");
 
 		// Indicate scanning in the title

@@ -254,10 +254,10 @@ class GoodsItemsFragment : BaseFragment(), View.OnClickListener, AdapterView.OnI
             autoCompleteIdents.setAdapter(autocompleteAdapter)
         }
 
-        autoCompleteIdents.onItemClickListener = AdapterView.OnItemClickListener { l, v, position, id ->
-            val SetItem = l.getItemAtPosition(position) as tHE_SetItem
+        autoCompleteIdents.onItemClickListener = AdapterView.OnItemClickListener { parent, v, position, id ->
+            val setItem = parent.getItemAtPosition(position) as tHE_SetItem
             // Add clicked ident item
-            arrayListInvoiceIdents.add(0, tHE_MoveItem(SetItem, 0.0))
+            arrayListInvoiceIdents.add(0, tHE_MoveItem(setItem, 0.0))
             updateEmptyState()
             hideKeyboard()
 

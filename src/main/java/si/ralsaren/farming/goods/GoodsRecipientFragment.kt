@@ -57,8 +57,8 @@ class GoodsRecipientFragment : BaseFragment(), View.OnClickListener, CompoundBut
         view?.findViewById<ImageView>(R.id.iv_search_recipient)?.setOnClickListener(this)
 
 
-        view?.findViewById<SearchInstantAutoComplete>(R.id.autoCompleteBuyer)?.onItemClickListener = AdapterView.OnItemClickListener { adapterView, view: View, i: Int, l: Long ->
-            val selected = adapterView.getItemAtPosition(i) as Subject
+        view?.findViewById<SearchInstantAutoComplete>(R.id.autoCompleteBuyer)?.onItemClickListener = AdapterView.OnItemClickListener { adapterView, view: View, position: Int, id: Long ->
+            val selected = adapterView.getItemAtPosition(position) as Subject
             selectedBuyer = selected
             this.view?.findViewById<SearchInstantAutoComplete>(R.id.autoCompleteBuyer)?.setText("")
             showBuyerDetails(selectedBuyer!!)
@@ -68,8 +68,8 @@ class GoodsRecipientFragment : BaseFragment(), View.OnClickListener, CompoundBut
             buyerClickCount += 1
         }
 
-        view?.findViewById<SearchInstantAutoComplete>(R.id.autoCompleteRecipient)?.onItemClickListener = AdapterView.OnItemClickListener { adapterView, view: View, i: Int, l: Long ->
-            val selected = adapterView.getItemAtPosition(i) as Subject
+        view?.findViewById<SearchInstantAutoComplete>(R.id.autoCompleteRecipient)?.onItemClickListener = AdapterView.OnItemClickListener { adapterView, view: View, position: Int, id: Long ->
+            val selected = adapterView.getItemAtPosition(position) as Subject
             selectedRecipient = selected
             this.view?.findViewById<SearchInstantAutoComplete>(R.id.autoCompleteRecipient)?.setText("")
             showRecipientDetails(selectedRecipient)

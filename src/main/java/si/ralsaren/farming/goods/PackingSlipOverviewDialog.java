@@ -39,10 +39,10 @@ public class PackingSlipOverviewDialog extends DialogFragment {
     private void populateItems(tHE_Move move) {
         // An empty or null item list shows the empty-state layout instead of the list.
         if (move.getMoveItems() != null && move.getMoveItems().size() > 0) {
-            RecyclerView.LayoutManager recentManager = new LinearLayoutManager(getContext());
-            ((LinearLayoutManager) recentManager).setOrientation(LinearLayoutManager.VERTICAL);
+            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
+            ((LinearLayoutManager) layoutManager).setOrientation(LinearLayoutManager.VERTICAL);
             RecyclerView.Adapter packingSlipItemsAdapter = new PackingSlipItemsAdapter(move.getMoveItems());
-            itemsRecyclerView.setLayoutManager(recentManager);
+            itemsRecyclerView.setLayoutManager(layoutManager);
             itemsRecyclerView.setHasFixedSize(true);
             itemsRecyclerView.setAdapter(packingSlipItemsAdapter);
         } else {

@@ -45,14 +45,14 @@ public class AcKeyGeneratorUtil {
         if(move!=null && move.getAcKey()!=null && !move.getAcKey().isEmpty()){
             // first two characters hold the year, the number starts at index 5
             String acKey = move.getAcKey();
-            String acKey2 = move.getAcKey();
+            String acKeyYear = move.getAcKey();
             acKey = acKey.substring(5, acKey.length());
-            acKey2 = acKey2.substring(0, 2);
+            acKeyYear = acKeyYear.substring(0, 2);
             int anPart = Integer.parseInt(acKey);
-            int anPart2 = Integer.parseInt(acKey2);
+            int anYear = Integer.parseInt(acKeyYear);
             // The queued number wins only if it is above the stored counter and its year is not
             // older than the stored year.
-            if(anPart>anLastPackingSlipNo && anPart2>=currentYear){
+            if(anPart>anLastPackingSlipNo && anYear>=currentYear){
                 anLastPackingSlipNo = anPart;
             }
         }
@@ -65,10 +65,9 @@ public class AcKeyGeneratorUtil {
 
         String prefix = "" + currentYear + packingSlip.getAcDocType();
 
-        String acKeyTemp = acKey;
         // Left-pads the number to seven digits, e.g. 42 becomes 0000042; longer numbers stay as
         // they are.
-        for(int i = acKeyTemp.length(); i<7; i++){
+        for(int i = acKey.length(); i<7; i++){
             acKey = "0"+acKey;
         }
 

@@ -57,10 +57,10 @@ public class Subject extends Entity implements Serializable  {
 		return _queryAll(TABLE, ID, Subject.class, query, null);
 	}
 
-    public static Subject getSubject(String s) {
+    public static Subject getSubject(String acSubject) {
         // Compares against the trimmed stored value, so rows with padding spaces still match the
         // given text; the given text itself is not trimmed.
-        String query = "SELECT * FROM " + TABLE + " WHERE trim(acSubject) = '" + String.valueOf(s).replace("'", "''")+"'";
+        String query = "SELECT * FROM " + TABLE + " WHERE trim(acSubject) = '" + String.valueOf(acSubject).replace("'", "''")+"'";
         return _queryFirst(TABLE, ID, Subject.class, query, null);
     }
 

@@ -43,7 +43,7 @@ public class SysParams extends Entity {
 	/**
 	 * Shrani sistemske parametre in datum sinhronizacije
 	 */
-	public static void save(SysParams syspar, String date2) {
+	public static void save(SysParams syspar, String syncDate) {
 		try {
 			// The row write runs in its own transaction; end() in the finally block closes the
 			// session even when save() throws, and success() marks it to commit only if save()
@@ -59,7 +59,7 @@ public class SysParams extends Entity {
 		PreferenceManager preferenceManager = new PreferenceManager(DataLabFarming.appContext);
 		// The sync date is stored only after the transaction block exits without an exception, so
 		// a failed save leaves the previous sync date in place.
-		preferenceManager.setSyncPrefs("syncDateSysParam", date2);
+		preferenceManager.setSyncPrefs("syncDateSysParam", syncDate);
 	}
 
 	public String getAcCompanyPrtTextA() {
