@@ -87,17 +87,17 @@ public class PosPrinterDriver implements Driver {
 			valuesPerLine = 30;
 		}
 
-		ArrayList<String> masesCodeLine = new ArrayList<String>();
+		ArrayList<String> barcodeLines = new ArrayList<String>();
 
-		String masedCode;
+		String barcodeSegment;
 
 		// An empty barcode yields no segments, leaving only alignment and feed bytes.
 		for (int offset = 0; offset < barcode.length(); offset += valuesPerLine) {
-			masedCode =  barcode.substring(offset, barcode.length() > (offset + valuesPerLine) ? offset + valuesPerLine : barcode.length());
+			barcodeSegment =  barcode.substring(offset, barcode.length() > (offset + valuesPerLine) ? offset + valuesPerLine : barcode.length());
 			// Each segment is prefixed with "4" and its 1-based index, so 45 characters at width
 			// 40 give "41"+20, "42"+20, "43"+5. From the tenth segment on the index has two
 			// digits.
-			masesCodeLine.add("4" + (masesCodeLine.size()+1) + masedCode);
+			barcodeLines.add("4" + (barcodeLines.size()+1) + barcodeSegment);
 		}
 
 		Buffer buffer = new Buffer();
@@ -106,7 +106,7 @@ public class PosPrinterDriver implements Driver {
 
 		buffer.write(ByteString.decodeHex("0a"));   // feed
 
-		for (String line : masesCodeLine) {
+		for (String line : barcodeLines) {
 			buffer.write(ByteString.decodeHex("1d6828"));
 			buffer.write(ByteString.decodeHex("1d6b49"));
 			ByteString bs = ByteString.encodeUtf8(line);

@@ -205,7 +205,7 @@ public class StarUSBDriver {
 
             starioPort.writePort(byteArrayCommands, 0, byteArrayCommands.length);
 
-            starioPort.setEndCheckedBlockTimeoutMillis((int) 3000);
+            starioPort.setEndCheckedBlockTimeoutMillis(3000);
             status = starioPort.endCheckedBlock();
 
             if (status.coverOpen) {

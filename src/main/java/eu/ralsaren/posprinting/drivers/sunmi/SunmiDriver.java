@@ -22,10 +22,10 @@ public class SunmiDriver extends PosPrinterDriver implements Driver {
     }
 
     @Override
-    public ByteString prepareFiscalizationBarcode(String fisBal, int type) {
+    public ByteString prepareFiscalizationBarcode(String barcode, int type) {
         Buffer buff = new Buffer();
         buff.write(ESCUtil.alignCenter());
-        buff.write(ESCUtil.getPrintQRCode(fisBal, 5, 0));
+        buff.write(ESCUtil.getPrintQRCode(barcode, 5, 0));
         return buff.readByteString();
     }
 
