@@ -137,8 +137,8 @@ class CalendarAddEventFragment : BaseFragment(), CompoundButton.OnCheckedChangeL
         imageEventTitle.setImageDrawable(ColorUtils.ColorIcon(activity, drawable, R.color.dark_grey))
 
         val imageEventDate = view?.findViewById<View>(R.id.image_event_date) as ImageView
-        val drawable2 = ContextCompat.getDrawable(activity!!, R.drawable.ic_duration)
-        imageEventDate.setImageDrawable(ColorUtils.ColorIcon(activity, drawable2, R.color.dark_grey))
+        val dateDrawable = ContextCompat.getDrawable(activity!!, R.drawable.ic_duration)
+        imageEventDate.setImageDrawable(ColorUtils.ColorIcon(activity, dateDrawable, R.color.dark_grey))
 
         (view?.findViewById<View>(R.id.cb_all_day_event) as CheckBox).setOnCheckedChangeListener(this)
     }
@@ -275,10 +275,10 @@ class CalendarAddEventFragment : BaseFragment(), CompoundButton.OnCheckedChangeL
 
     private fun validateForm(): Boolean {
         var valid = true
-        val etLocation = view?.findViewById<View>(R.id.et_event_title) as EditText
+        val etTitle = view?.findViewById<View>(R.id.et_event_title) as EditText
         // An empty title marks the title row red but does not stop the date check below, so both
         // errors can be shown at once.
-        if (etLocation.length() == 0) {
+        if (etTitle.length() == 0) {
             val tvTitle = view?.findViewById<View>(R.id.tv_event_title) as TextView
             tvTitle.setTextColor(ContextCompat.getColor(activity!!, R.color.red))
             val image = view?.findViewById<View>(R.id.image_event_title) as ImageView
@@ -325,8 +325,8 @@ class CalendarAddEventFragment : BaseFragment(), CompoundButton.OnCheckedChangeL
         // setDefaultTimes, that offset is UTC.
         calendarAddEventJson.adStart = startDate?.toString()
         calendarAddEventJson.adFinish = endDate?.toString()
-        val etLocation = view?.findViewById<View>(R.id.et_event_title) as EditText
-        calendarAddEventJson.acCaption = etLocation.text.toString()
+        val etTitle = view?.findViewById<View>(R.id.et_event_title) as EditText
+        calendarAddEventJson.acCaption = etTitle.text.toString()
         val etEventDescription = view?.findViewById<View>(R.id.et_event_message) as EditText
         calendarAddEventJson.acMessage = etEventDescription.text.toString()
         val etEventLocation = view?.findViewById<View>(R.id.et_event_location) as EditText

@@ -1,7 +1,6 @@
 package si.ralsaren.farming.calendar
 
 import android.app.Activity
-import android.arch.lifecycle.LifecycleOwner
 import android.arch.lifecycle.Observer
 import android.arch.lifecycle.ViewModelProviders
 import android.content.Intent
@@ -63,7 +62,7 @@ class CalendarEventsFragment: BaseFragment() {
     }
 
     override fun onDestroyView() {
-        activity?.let { viewModel?.getEventsForDate()?.removeObservers(it as LifecycleOwner) }
+        activity?.let { viewModel?.getEventsForDate()?.removeObservers(it) }
         super.onDestroyView()
     }
 
@@ -79,7 +78,7 @@ class CalendarEventsFragment: BaseFragment() {
         viewModel?.queryEventsForDate(selectedDate)
         // Observing with the activity as owner keeps the observer alive past this fragment's view,
         // so onDestroyView removes it before the view is recreated.
-        viewModel?.getEventsForDate()?.observe((activity!! as LifecycleOwner), object : Observer<List<CalendarEventRoom?>> {
+        viewModel?.getEventsForDate()?.observe(activity!!, object : Observer<List<CalendarEventRoom?>> {
             override fun onChanged(list: List<CalendarEventRoom?>?) {
                 updateDateHeader()
                 // Both the date header and the list are refreshed on every emission, so a month
@@ -104,11 +103,10 @@ class CalendarEventsFragment: BaseFragment() {
                     && (d.dayOfMonth == dateTime.dayOfMonth)
                 ) {
                     try {
-                        val wdPictocode = wd.pictocode
                         resIcon = ContextCompat.getDrawable(
                             activity!!,
                             resources.getIdentifier(
-                                "weather_daily_forecast_pictocode_${wdPictocode!!}",
+                                "weather_daily_forecast_pictocode_${wd.pictocode!!}",
                                 "drawable",
                                 context!!.packageName
                             )
@@ -140,12 +138,9 @@ class CalendarEventsFragment: BaseFragment() {
                     && (d.monthOfYear == dateTime.monthOfYear)
                     && (d.dayOfMonth == dateTime.dayOfMonth)
                 ) {
-                    val wdTemperatureMin = wd.temperature_min
-                    val strMin = wdTemperatureMin.toStringLocale(1)
-                    val wdTemperatureMax = wd.temperature_max
-                    val strMax = wdTemperatureMax.toStringLocale(1)
-                    val wdPrecipitation = wd.precipitation
-                    val strPrecipitation = wdPrecipitation.toStringLocale(1)
+                    val strMin = wd.temperature_min.toStringLocale(1)
+                    val strMax = wd.temperature_max.toStringLocale(1)
+                    val strPrecipitation = wd.precipitation.toStringLocale(1)
                     // Example with Celsius and millimetre units: min 3.2, max 11.5 and rain 0.4
                     // give " 3.2 °C/11.5 °C" with "(0.4 mm)" on the next line. Units always come
                     // from the first location.
@@ -182,8 +177,8 @@ class CalendarEventsFragment: BaseFragment() {
 
         eventsAdapter =
                 CalendarEventsAdapter(ArrayList(), layoutId, object : (CalendarEventRoom) -> Unit {
-                    override fun invoke(p1: CalendarEventRoom) {
-                        showEventDialog(p1)
+                    override fun invoke(event: CalendarEventRoom) {
+                        showEventDialog(event)
                     }
                 })
         rv_calendar_events_calendareventsfragment.adapter = eventsAdapter

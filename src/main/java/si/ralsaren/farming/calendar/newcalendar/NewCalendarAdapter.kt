@@ -26,7 +26,7 @@ class NewCalendarAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.onWeightBind(arrayList[position])
+        holder.onDayBind(arrayList[position])
         val itemView = holder.itemView
         startSlideInAnimation(itemView, position)
     }
@@ -61,7 +61,7 @@ class NewCalendarAdapter(
     }
 
     class ViewHolder(view: View, val itemClick : (DayItem) -> Unit) : RecyclerView.ViewHolder(view) {
-        fun onWeightBind(dayItem: DayItem) {
+        fun onDayBind(dayItem: DayItem) {
             with(itemView) {
                 // A day of 0 marks a padding cell; it is hidden and given no click listener,
                 // though a recycled view keeps any listener it already had.
