@@ -39,8 +39,8 @@ class Gauge : View {
 
     }
 
-    fun setArc(counterDataList1: ArrayList<CounterData>) {
-        this.counterDataList = counterDataList1
+    fun setArc(counterDataList: ArrayList<CounterData>) {
+        this.counterDataList = counterDataList
         invalidate()
     }
 
@@ -48,13 +48,13 @@ class Gauge : View {
         val canvasWidth = canvas.width
         val canvasHeight = canvas.height
 
-        val x1 = (canvasWidth - canvasWidth / 2).toFloat()
-        val y1 = (canvasHeight - canvasHeight * 0.5f).toFloat()
-        val x2 = canvasWidth * 0.35f
-        val y2 = canvasHeight * 0.35f
+        val centerX = (canvasWidth - canvasWidth / 2).toFloat()
+        val centerY = canvasHeight - canvasHeight * 0.5f
+        val radiusX = canvasWidth * 0.35f
+        val radiusY = canvasHeight * 0.35f
         // Centred bounds whose half-width is 35% of the width and half-height is 35% of the
         // height, so the arc is circular only on a square canvas.
-        val rect = RectF(x1 - x2, y1 - y2, x1 + x2, y1 + y2)
+        val rect = RectF(centerX - radiusX, centerY - radiusY, centerX + radiusX, centerY + radiusY)
         var i = 0
         Log.d("Pairs", "Draw size of array is ${counterDataList.size}")
         // Stroke width scales with the width, for example 20 px on a 400 px canvas.

@@ -73,10 +73,10 @@ class GaugeView : ConstraintLayout {
         // setLayoutParams.
         val layoutParams = LayoutParams(params)
         val max = counterDataList.getMax()
-        val i = cursorValue / max
+        val fraction = cursorValue / max
         // When the value fraction is between 0.3 and 0.7, the label is moved lower, for example
         // 0.5 gives bias 0.6.
-        layoutParams.verticalBias = if (i > 0.3 && i < 0.7) {
+        layoutParams.verticalBias = if (fraction > 0.3 && fraction < 0.7) {
             0.6f
         } else {
             0.4f

@@ -30,7 +30,6 @@ import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
-import com.github.mikephil.charting.formatter.IAxisValueFormatter
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.google.gson.JsonSyntaxException
@@ -488,7 +487,7 @@ class ChartFragment : BaseFragment() {
                     if (fields.size < 15) {
                         xAxis.setAxisMinimum(1f)
                     }
-                    xAxis.valueFormatter = CustomAxisValueFormatter(fields) as IAxisValueFormatter
+                    xAxis.valueFormatter = CustomAxisValueFormatter(fields)
 
                     // Labels are tilted 30 degrees from three labels up and turned fully vertical
                     // above twelve.
@@ -654,7 +653,7 @@ class ChartFragment : BaseFragment() {
                     xAxis.setCenterAxisLabels(true)
                     xAxis.setEnabled(true)
                     xAxis.setAxisMinimum(1f)
-                    xAxis.valueFormatter = CustomAxisValueFormatter(fields) as IAxisValueFormatter
+                    xAxis.valueFormatter = CustomAxisValueFormatter(fields)
                     if (fields.size > 2) {
                         xAxis.labelRotationAngle = 30f
                     }

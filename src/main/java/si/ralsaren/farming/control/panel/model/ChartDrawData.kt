@@ -42,10 +42,9 @@ class ChartDrawData(
         Log.d("Parser", "Parser begin")
         val documentBuilderFactory = DocumentBuilderFactory.newInstance()
         val documentBuider = documentBuilderFactory.newDocumentBuilder()
-        val myString: String = chart.acData
         val document = documentBuider.parse(
             ByteArrayInputStream(
-                myString.toByteArray(
+                chart.acData.toByteArray(
                     Charset.defaultCharset()
                 )
             )
@@ -59,13 +58,12 @@ class ChartDrawData(
             val minNode = node.getElementsByTagName("Min")?.item(0)
             val maxNode = node.getElementsByTagName("Max")?.item(0)
             val visibleNode = node.getElementsByTagName("Visible").item(0)
-            val tmp = CounterData(
+            counterActions.add(CounterData(
                 colorNode.textContent.toInt(),
                 minNode?.textContent?.toFloat(),
                 maxNode?.textContent?.toFloat() as Float,
                 visibleNode.textContent.toBoolean()
-            )
-            counterActions.add(tmp)
+            ))
         }
 
         return counterActions
