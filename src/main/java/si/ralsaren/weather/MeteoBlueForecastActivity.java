@@ -69,9 +69,9 @@ public class MeteoBlueForecastActivity extends BaseActivity implements ViewPager
         TabLayout tabLayout = (TabLayout) findViewById(R.id.forecast_tab_layout);
         tabLayout.setupWithViewPager(viewPager);
 
-        final LinePageIndicator circlePageIndicator = (LinePageIndicator) findViewById(R.id.indicator_vet);
-        circlePageIndicator.setOnPageChangeListener(this);
-        circlePageIndicator.setViewPager(viewPager);
+        final LinePageIndicator pageIndicator = (LinePageIndicator) findViewById(R.id.indicator_vet);
+        pageIndicator.setOnPageChangeListener(this);
+        pageIndicator.setViewPager(viewPager);
 
     }
 
@@ -181,9 +181,9 @@ public class MeteoBlueForecastActivity extends BaseActivity implements ViewPager
 
         SerialNumber companySerialNumber = new SerialNumber();
 
-        String lastSelectedLocationObject = preferenceManager.getStringPrefs("companySerialNumber");
-        if (lastSelectedLocationObject != null && !lastSelectedLocationObject.isEmpty()) {
-            companySerialNumber = gson.fromJson(lastSelectedLocationObject, SerialNumber.class);
+        String companySerialNumberJson = preferenceManager.getStringPrefs("companySerialNumber");
+        if (companySerialNumberJson != null && !companySerialNumberJson.isEmpty()) {
+            companySerialNumber = gson.fromJson(companySerialNumberJson, SerialNumber.class);
         }
 
         WeatherRequestObject requestObject = new WeatherRequestObject();

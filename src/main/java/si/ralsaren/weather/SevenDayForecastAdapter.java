@@ -132,10 +132,10 @@ class SevenDayForecastAdapter extends ExpandableRecyclerAdapter {
     }
 
     /**
-     * Despite its name, viewType holds the child item, and it must be an HourlyData.
+     * The child item must be an HourlyData.
      */
-    public void bindHourlyChildViewHolder(HourlyChildViewHolder hourlyChildViewHolder, int childPosition, Object viewType) {
-        HourlyData item = (HourlyData) viewType;
+    public void bindHourlyChildViewHolder(HourlyChildViewHolder hourlyChildViewHolder, int childPosition, Object child) {
+        HourlyData item = (HourlyData) child;
         hourlyChildViewHolder.hourTime.setText(item.getHour());
         hourlyChildViewHolder.rainPercentage.setText(item.getPrecipitation_probability() + "%");
         hourlyChildViewHolder.rainAmount.setText(String.valueOf(item.getPrecipitation()));

@@ -16,7 +16,6 @@ import si.ralsaren.farming.BaseFragment;
 import si.ralsaren.farming.R;
 import si.ralsaren.farming.misc.DividerDecoration;
 import si.ralsaren.weather.model.DataForecastDay;
-import si.ralsaren.weather.model.WeatherLocation;
 import si.ralsaren.weather.model.WeatherResponseObject;
 
 /**
@@ -71,20 +70,20 @@ public class SevenDayForecastFragment extends BaseFragment {
             ArrayList<ParentListItem> parentListItems = new ArrayList<>();
             // Each element returned here becomes one expandable day row; the adapter later casts
             // it to ForecastWeather.
-            parentListItems.addAll(((WeatherLocation) weatherResponseObject.getLocations().get(0)).getLocationDataObject().getForecastWeather(true));
+            parentListItems.addAll(weatherResponseObject.getLocations().get(0).getLocationDataObject().getForecastWeather(true));
 
             // The day data supplies sunrise and sunset, which the adapter uses to pick day or
             // night hourly icons.
-            ArrayList<DataForecastDay> dayData = ((WeatherLocation) weatherResponseObject.getLocations().get(0)).getLocationDataObject().getDataDay();
+            ArrayList<DataForecastDay> dayData = weatherResponseObject.getLocations().get(0).getLocationDataObject().getDataDay();
 
             SevenDayForecastAdapter adapter = new SevenDayForecastAdapter(getActivity(), parentListItems, dayData);
             recyclerView.setAdapter(adapter);
 
             // The unit labels are set once here and not per row, so every row is read in the units
             // of this one response.
-            temperatureText.setText(((WeatherLocation) weatherResponseObject.getLocations().get(0)).getLocationDataObject().getUnits().getTemperature());
-            windSpeedText.setText(((WeatherLocation) weatherResponseObject.getLocations().get(0)).getLocationDataObject().getUnits().getWindspeed());
-            precipitationUnitText.setText(((WeatherLocation) weatherResponseObject.getLocations().get(0)).getLocationDataObject().getUnits().getPrecipitation());
+            temperatureText.setText(weatherResponseObject.getLocations().get(0).getLocationDataObject().getUnits().getTemperature());
+            windSpeedText.setText(weatherResponseObject.getLocations().get(0).getLocationDataObject().getUnits().getWindspeed());
+            precipitationUnitText.setText(weatherResponseObject.getLocations().get(0).getLocationDataObject().getUnits().getPrecipitation());
 
             // Both visibilities are set on every call, so a later non-null response undoes an
             // earlier empty state.

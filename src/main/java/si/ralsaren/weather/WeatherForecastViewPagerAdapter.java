@@ -32,13 +32,13 @@ public class WeatherForecastViewPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         Fragment fragment=new Fragment();
-        String renameTitle=titles[position];
-        if (renameTitle.equals(context.getResources().getString(R.string.today))){
+        String title=titles[position];
+        if (title.equals(context.getResources().getString(R.string.today))){
             fragment = OneDayForecastFragment.instantiate(context, OneDayForecastFragment.class.getName());
-        }else if (renameTitle.equals(context.getResources().getString(R.string.fourteen_days))){
+        }else if (title.equals(context.getResources().getString(R.string.fourteen_days))){
             // The fourteen_days title opens SevenDayForecastFragment.
             fragment = SevenDayForecastFragment.instantiate(context, SevenDayForecastFragment.class.getName());
-        }else if (renameTitle.equals(context.getResources().getString(R.string.graph))){
+        }else if (title.equals(context.getResources().getString(R.string.graph))){
             fragment = GraphsForecastFragment.instantiate(context, GraphsForecastFragment.class.getName());
         }
         return fragment;

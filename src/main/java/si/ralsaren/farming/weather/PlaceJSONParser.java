@@ -62,8 +62,7 @@ public class PlaceJSONParser {
         List<HashMap<String, String>> places = new ArrayList<>();
         HashMap<String, String> place;
 
-        int tmpLength = jPlaces.length();
-        for (int i = 0; i < tmpLength; i++) {
+        for (int i = 0; i < jPlaces.length(); i++) {
             try {
                 // The cast expects every element to be an object; any other element type throws
                 // ClassCastException, which this catch does not handle.

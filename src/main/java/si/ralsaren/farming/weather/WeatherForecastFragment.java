@@ -143,8 +143,8 @@ public class WeatherForecastFragment extends BaseFragment implements SwipeRefres
                 if (!responseString.contains("Not found city")) {
                     Type collectionType = new TypeToken<OpenWeatherObject>() {
                     }.getType();
-                    Gson gsonBuilder = new Gson();
-                    currentWeather = gsonBuilder.fromJson(responseString, collectionType);
+                    Gson gson = new Gson();
+                    currentWeather = gson.fromJson(responseString, collectionType);
 
                     if (currentWeather != null) {
                         // Assumes the reply holds at least one weather entry; an empty list throws
@@ -310,25 +310,25 @@ public class WeatherForecastFragment extends BaseFragment implements SwipeRefres
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 Log.d("WeatherFragment", responseString);
 
-                Gson gsonBuilder = new Gson();
+                Gson gson = new Gson();
                 Type collectionType = new TypeToken<OpenWeatherForecast>() {
                 }.getType();
 
-                forecast = gsonBuilder.fromJson(responseString, collectionType);
+                forecast = gson.fromJson(responseString, collectionType);
 
 
                 // Fewer than five days leaves the previous icons and texts in place.
                 if (forecast.getList().size() > 4) {
-                    int firstDayIcon = forecast.getList().get(0).getWeather().get(0).getId();
-                    int secondDayIcon = forecast.getList().get(1).getWeather().get(0).getId();
-                    int thirdDayIcon = forecast.getList().get(2).getWeather().get(0).getId();
-                    int fourthDayIcon = forecast.getList().get(3).getWeather().get(0).getId();
-                    int fifthDayIcon = forecast.getList().get(4).getWeather().get(0).getId();
-                    setWeatherIcon(firstDayIcon, WeatherForecastFragment.this.firstDayIcon);
-                    setWeatherIcon(secondDayIcon, WeatherForecastFragment.this.secondDayIcon);
-                    setWeatherIcon(thirdDayIcon, WeatherForecastFragment.this.thirdDayIcon);
-                    setWeatherIcon(fourthDayIcon, WeatherForecastFragment.this.fourthDayIcon);
-                    setWeatherIcon(fifthDayIcon, WeatherForecastFragment.this.fifthDayIcon);
+                    int firstDayWeatherId = forecast.getList().get(0).getWeather().get(0).getId();
+                    int secondDayWeatherId = forecast.getList().get(1).getWeather().get(0).getId();
+                    int thirdDayWeatherId = forecast.getList().get(2).getWeather().get(0).getId();
+                    int fourthDayWeatherId = forecast.getList().get(3).getWeather().get(0).getId();
+                    int fifthDayWeatherId = forecast.getList().get(4).getWeather().get(0).getId();
+                    setWeatherIcon(firstDayWeatherId, firstDayIcon);
+                    setWeatherIcon(secondDayWeatherId, secondDayIcon);
+                    setWeatherIcon(thirdDayWeatherId, thirdDayIcon);
+                    setWeatherIcon(fourthDayWeatherId, fourthDayIcon);
+                    setWeatherIcon(fifthDayWeatherId, fifthDayIcon);
                     updateForecastViews();
                 }
 
@@ -516,9 +516,9 @@ public class WeatherForecastFragment extends BaseFragment implements SwipeRefres
 
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        // b is true when the GPS switch is on; the city input controls are hidden in that mode.
-        if (b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        // isChecked is true when the GPS switch is on; the city input controls are then hidden.
+        if (isChecked) {
             countrySpinner.setVisibility(View.GONE);
             locationEditText.setVisibility(View.GONE);
             changeLocationButton.setVisibility(View.GONE);
@@ -607,10 +607,10 @@ public class WeatherForecastFragment extends BaseFragment implements SwipeRefres
         countrySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // The items are "Slovenija" and "Hrvaška", so an ignore-case match with "slo"
                 // never succeeds and selectedCountry is not set here.
-                if (countrySpinner.getItemAtPosition(i).toString().equalsIgnoreCase("slo")) {
+                if (countrySpinner.getItemAtPosition(position).toString().equalsIgnoreCase("slo")) {
                     selectedCountry = "slo";
 
                 }

@@ -26,10 +26,10 @@ public class LocationData implements Serializable {
      * null data_day gives no days, and a missing moonrise list a null moonrise.
      */
     public ArrayList<DataForecastDay> getDataDay(){
-        ArrayList<DataForecastDay> dataD = new ArrayList<>();
-        if (data_day == null) return dataD;
+        ArrayList<DataForecastDay> days = new ArrayList<>();
+        if (data_day == null) return days;
         for (int i = 0; i < data_day.getTime().size(); i++) {
-           dataD.add(new DataForecastDay(
+           days.add(new DataForecastDay(
                    data_day.getTime().get(i),
                    data_day.getSunrise().get(i),
                    data_day.getSunset().get(i),
@@ -41,7 +41,7 @@ public class LocationData implements Serializable {
                    data_day.getIndexto1hvalues_start().get(i),
                    data_day.getIndexto1hvalues_end().get(i)));
         }
-        return dataD;
+        return days;
     }
 
     public Data_1h getData_1h() {

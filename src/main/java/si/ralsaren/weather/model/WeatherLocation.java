@@ -51,10 +51,10 @@ public class WeatherLocation extends Entity implements Serializable{
         this.acLocation = location;
     }
 
-    public WeatherLocation (String location, double vertical, double horizontal){
+    public WeatherLocation (String location, double latitude, double longitude){
         this.acLocation = location;
-        this.anLat = vertical;
-        this.anLon = horizontal;
+        this.anLat = latitude;
+        this.anLon = longitude;
     }
 
 
