@@ -414,16 +414,16 @@ public class WoExItemResourcesDao_AppDatabase_Impl implements WoExItemResourcesD
      * Returns all resource rows for one acKey and anNo as LiveData, re-queried whenever
      * tHF_WOExItemResources changes.
      */
-    public LiveData<List<WoExItemResourcesRoom>> getAllWoExItemResourcesByAcKeyAndAnNo(String str, int i) {
+    public LiveData<List<WoExItemResourcesRoom>> getAllWoExItemResourcesByAcKeyAndAnNo(String acKey, int anNo) {
         // The acquired query is kept for the LiveData's lifetime and released only in finalize,
         // because compute may run many times.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM tHF_WOExItemResources where acKey = ? and anNo = ?", 2);
-        if (str == null) {
+        if (acKey == null) {
             acquire.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            acquire.bindString(1, acKey);
         }
-        acquire.bindLong(2, i);
+        acquire.bindLong(2, anNo);
         return new ComputableLiveData<List<WoExItemResourcesRoom>>() {
             private InvalidationTracker.Observer observer;
 
@@ -469,7 +469,7 @@ public class WoExItemResourcesDao_AppDatabase_Impl implements WoExItemResourcesD
                         WoExItemResourcesRoom woExItemResourcesRoom = new WoExItemResourcesRoom();
                         // anArea is read through this local so a NULL column stays null instead of
                         // becoming 0.0.
-                        Double d = null;
+                        Double anArea = null;
                         // Nullable numeric columns are checked with isNull first, because getInt
                         // and getDouble return 0 for NULL and would hide a missing value.
                         woExItemResourcesRoom.setAnQId(query.isNull(columnIndexOrThrow) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow)));
@@ -492,9 +492,9 @@ public class WoExItemResourcesDao_AppDatabase_Impl implements WoExItemResourcesD
                         woExItemResourcesRoom.setAcResursTypeGroup(query.getString(columnIndexOrThrow18));
                         woExItemResourcesRoom.setAnPlanArea(query.isNull(columnIndexOrThrow19) ? null : Double.valueOf(query.getDouble(columnIndexOrThrow19)));
                         if (!query.isNull(columnIndexOrThrow20)) {
-                            d = Double.valueOf(query.getDouble(columnIndexOrThrow20));
+                            anArea = Double.valueOf(query.getDouble(columnIndexOrThrow20));
                         }
-                        woExItemResourcesRoom.setAnArea(d);
+                        woExItemResourcesRoom.setAnArea(anArea);
                         arrayList.add(woExItemResourcesRoom);
                     }
                     return arrayList;
@@ -517,15 +517,15 @@ public class WoExItemResourcesDao_AppDatabase_Impl implements WoExItemResourcesD
      * resource whose acResType has no match in tHF_SetResursType or whose acResursID has no match
      * in tHF_SetResurs.
      */
-    public List<WoExItemResourcesRoom> getListWoExItemResourcesByAcKeyAndAnNo(String str, int i) {
+    public List<WoExItemResourcesRoom> getListWoExItemResourcesByAcKeyAndAnNo(String acKey, int anNo) {
         // anNo is unqualified; it resolves to the only table that has such a column in this join.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT WR.*, R.acName, SRT.acResursTypeGroup from tHF_WOExItemResources WR JOIN tHF_SetResursType SRT on WR.acResType = SRT.acSetOfResurs JOIN tHF_SetResurs R ON R.acKey=WR.acResursID WHERE WR.acKey = ? and anNo = ?", 2);
-        if (str == null) {
+        if (acKey == null) {
             acquire.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            acquire.bindString(1, acKey);
         }
-        acquire.bindLong(2, i);
+        acquire.bindLong(2, anNo);
         // Unlike the LiveData methods, the query is released in the finally below, since it runs
         // exactly once.
         Cursor query = this.database.query(acquire);
@@ -551,14 +551,14 @@ public class WoExItemResourcesDao_AppDatabase_Impl implements WoExItemResourcesD
             int columnIndexOrThrow19 = query.getColumnIndexOrThrow("anPlanArea");
             int columnIndexOrThrow20 = query.getColumnIndexOrThrow("anArea");
             // acName and acResursTypeGroup appear twice in the result, from WR.* and from R and
-            // SRT; the repeated lookups below set the entity twice, and the last set at 529 and
-            // 530 is what the caller sees.
+            // SRT; the repeated lookups below set the entity twice, and the last set is what the
+            // caller sees.
             int columnIndexOrThrow21 = query.getColumnIndexOrThrow("acName");
             int columnIndexOrThrow22 = query.getColumnIndexOrThrow("acResursTypeGroup");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 WoExItemResourcesRoom woExItemResourcesRoom = new WoExItemResourcesRoom();
-                Double d = null;
+                Double anArea = null;
                 woExItemResourcesRoom.setAnQId(query.isNull(columnIndexOrThrow) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow)));
                 woExItemResourcesRoom.setAcKey(query.getString(columnIndexOrThrow2));
                 woExItemResourcesRoom.setAnNo(query.isNull(columnIndexOrThrow3) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow3)));
@@ -579,9 +579,9 @@ public class WoExItemResourcesDao_AppDatabase_Impl implements WoExItemResourcesD
                 woExItemResourcesRoom.setAcResursTypeGroup(query.getString(columnIndexOrThrow18));
                 woExItemResourcesRoom.setAnPlanArea(query.isNull(columnIndexOrThrow19) ? null : Double.valueOf(query.getDouble(columnIndexOrThrow19)));
                 if (!query.isNull(columnIndexOrThrow20)) {
-                    d = Double.valueOf(query.getDouble(columnIndexOrThrow20));
+                    anArea = Double.valueOf(query.getDouble(columnIndexOrThrow20));
                 }
-                woExItemResourcesRoom.setAnArea(d);
+                woExItemResourcesRoom.setAnArea(anArea);
                 // Applied after 522 and 523, so these two reads decide the acName and
                 // acResursTypeGroup stored on the entity.
                 woExItemResourcesRoom.setAcName(query.getString(columnIndexOrThrow21));
@@ -596,49 +596,45 @@ public class WoExItemResourcesDao_AppDatabase_Impl implements WoExItemResourcesD
     }
 
     /**
-     * Returns, for one worker identified by str2, the resource rows linked to that worker's
+     * Returns, for one worker identified by acWorker, the resource rows linked to that worker's
      * resource as parent or sibling through tHF_LinkWoExItemResWoExItemRes.
      */
-    public LiveData<List<WoExItemResourcesRoom>> getListWoExItemResourcesByAcKeyAndAnNoForWorker(String str, int i, String str2) {
+    public LiveData<List<WoExItemResourcesRoom>> getListWoExItemResourcesByAcKeyAndAnNoForWorker(String acKey, int anNo, String acWorker) {
         // Eight placeholders in order: anNo, acKey, acResursID, anNo, acKey, acResursID, anNo,
         // acKey. Because AND binds tighter than OR, the WHERE reads as (anNo and acKey and
         // parent-of-worker) OR (sibling-of-worker), so the second branch is not limited by the
         // outer anNo and acKey.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT WR.*, SRT.acResursTypeGroup, R.acName FROM tHF_WOExItemResources WR \nJOIN tHF_SetResurs R ON R.acKey=WR.acResursID\nJOIN tHF_SetResursType SRT ON WR.acResType = SRT.acSetOfResurs\nWHERE WR.anNo = ? AND WR.acKey =?\nAND WR.anQId IN (SELECT anQIdParentRes FROM tHF_LinkWoExItemResWoExItemRes WHERE anQIdChildRes = \n(SELECT anQId FROM tHF_WOExItemResources WHERE acResursID = ? AND anNo = ? AND acKey = ?))\nOR WR.anQId IN (SELECT anQIdChildRes FROM tHF_LinkWoExItemResWoExItemRes WHERE anQIdParentRes = (SELECT anQIdParentRes FROM tHF_LinkWoExItemResWoExItemRes WHERE anQIdChildRes = \n(SELECT anQId FROM tHF_WOExItemResources WHERE acResursID = ? AND anNo = ? AND acKey = ?)))", 8);
-        // The int is widened once and reused for every anNo placeholder (1, 4 and 7).
-        long j = i;
-        acquire.bindLong(1, j);
-        if (str == null) {
+        acquire.bindLong(1, anNo);
+        if (acKey == null) {
             acquire.bindNull(2);
         } else {
-            acquire.bindString(2, str);
+            acquire.bindString(2, acKey);
         }
-        if (str2 == null) {
+        if (acWorker == null) {
             acquire.bindNull(3);
         } else {
-            acquire.bindString(3, str2);
+            acquire.bindString(3, acWorker);
         }
-        // Placeholders 3 to 8 repeat the worker lookup twice, once per subquery; str2 must be
-        // bound at 3 and 6 and str at 5 and 8, so reordering the SQL means reordering these binds.
-        acquire.bindLong(4, j);
-        if (str == null) {
+        // Placeholders 3 to 8 repeat the worker lookup twice, once per subquery; acWorker must be
+        // bound at 3 and 6 and acKey at 5 and 8, so reordering the SQL means reordering these binds.
+        acquire.bindLong(4, anNo);
+        if (acKey == null) {
             acquire.bindNull(5);
         } else {
-            acquire.bindString(5, str);
+            acquire.bindString(5, acKey);
         }
-        if (str2 == null) {
+        if (acWorker == null) {
             acquire.bindNull(6);
         } else {
-            acquire.bindString(6, str2);
+            acquire.bindString(6, acWorker);
         }
-        acquire.bindLong(7, j);
-        if (str == null) {
+        acquire.bindLong(7, anNo);
+        if (acKey == null) {
             acquire.bindNull(8);
         } else {
-            acquire.bindString(8, str);
+            acquire.bindString(8, acKey);
         }
-        // A final alias so the anonymous class below can capture and later release the query.
-        final RoomSQLiteQuery roomSQLiteQuery = acquire;
         return new ComputableLiveData<List<WoExItemResourcesRoom>>() {
             private InvalidationTracker.Observer observer;
 
@@ -653,7 +649,7 @@ public class WoExItemResourcesDao_AppDatabase_Impl implements WoExItemResourcesD
                     };
                     WoExItemResourcesDao_AppDatabase_Impl.this.database.getInvalidationTracker().addWeakObserver(this.observer);
                 }
-                Cursor query = WoExItemResourcesDao_AppDatabase_Impl.this.database.query(roomSQLiteQuery);
+                Cursor query = WoExItemResourcesDao_AppDatabase_Impl.this.database.query(acquire);
                 try {
                     int columnIndexOrThrow = query.getColumnIndexOrThrow("anQId");
                     int columnIndexOrThrow2 = query.getColumnIndexOrThrow("acKey");
@@ -677,14 +673,14 @@ public class WoExItemResourcesDao_AppDatabase_Impl implements WoExItemResourcesD
                     int columnIndexOrThrow20 = query.getColumnIndexOrThrow("anArea");
                     // The query returns acResursTypeGroup and acName both from WR.* and from the
                     // joined tables; getColumnIndexOrThrow resolves each name to one index, and
-                    // the second read at 635 and 636 is applied last, so whichever value that
+                    // the second read is applied last, so whichever value that
                     // index holds is what the entity keeps.
                     int columnIndexOrThrow21 = query.getColumnIndexOrThrow("acResursTypeGroup");
                     int columnIndexOrThrow22 = query.getColumnIndexOrThrow("acName");
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         WoExItemResourcesRoom woExItemResourcesRoom = new WoExItemResourcesRoom();
-                        Double d = null;
+                        Double anArea = null;
                         woExItemResourcesRoom.setAnQId(query.isNull(columnIndexOrThrow) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow)));
                         woExItemResourcesRoom.setAcKey(query.getString(columnIndexOrThrow2));
                         woExItemResourcesRoom.setAnNo(query.isNull(columnIndexOrThrow3) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow3)));
@@ -705,10 +701,10 @@ public class WoExItemResourcesDao_AppDatabase_Impl implements WoExItemResourcesD
                         woExItemResourcesRoom.setAcResursTypeGroup(query.getString(columnIndexOrThrow18));
                         woExItemResourcesRoom.setAnPlanArea(query.isNull(columnIndexOrThrow19) ? null : Double.valueOf(query.getDouble(columnIndexOrThrow19)));
                         if (!query.isNull(columnIndexOrThrow20)) {
-                            d = Double.valueOf(query.getDouble(columnIndexOrThrow20));
+                            anArea = Double.valueOf(query.getDouble(columnIndexOrThrow20));
                         }
-                        woExItemResourcesRoom.setAnArea(d);
-                        // These overwrite the values set at 628 and 629 from the same column
+                        woExItemResourcesRoom.setAnArea(anArea);
+                        // These overwrite the values set above from the same column
                         // names; the final value comes from these two reads.
                         woExItemResourcesRoom.setAcResursTypeGroup(query.getString(columnIndexOrThrow21));
                         woExItemResourcesRoom.setAcName(query.getString(columnIndexOrThrow22));
@@ -721,7 +717,7 @@ public class WoExItemResourcesDao_AppDatabase_Impl implements WoExItemResourcesD
             }
 
             public void finalize() {
-                roomSQLiteQuery.release();
+                acquire.release();
             }
         }.getLiveData();
     }
@@ -729,11 +725,11 @@ public class WoExItemResourcesDao_AppDatabase_Impl implements WoExItemResourcesD
     /**
      * The id is bound as long here, while anQId elsewhere is bound from an int.
      */
-    public LiveData<WoExItemResourcesRoom> getWoExItemResourceByAnQId(long j) {
+    public LiveData<WoExItemResourcesRoom> getWoExItemResourceByAnQId(long anQId) {
         // The inner join drops the resource if it has no row in tHF_WOExItemResourcesCA, so the
         // LiveData then emits null even when the resource itself exists.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select res.*, ca.anPlanArea, ca.anArea from tHF_WOExItemResources res join tHF_WOExItemResourcesCA ca on res.anQId = ca.anQIdRes where res.anQid = ?", 1);
-        acquire.bindLong(1, j);
+        acquire.bindLong(1, anQId);
         return new ComputableLiveData<WoExItemResourcesRoom>() {
             private InvalidationTracker.Observer observer;
 
@@ -771,7 +767,7 @@ public class WoExItemResourcesDao_AppDatabase_Impl implements WoExItemResourcesD
                     int columnIndexOrThrow19 = query.getColumnIndexOrThrow("anPlanArea");
                     int columnIndexOrThrow20 = query.getColumnIndexOrThrow("anArea");
                     // anPlanArea and anArea are selected both from res.* and from ca; the later
-                    // sets at 713 and 714 decide the values kept.
+                    // sets decide the values kept.
                     int columnIndexOrThrow21 = query.getColumnIndexOrThrow("anPlanArea");
                     int columnIndexOrThrow22 = query.getColumnIndexOrThrow("anArea");
                     WoExItemResourcesRoom woExItemResourcesRoom = null;
@@ -799,7 +795,7 @@ public class WoExItemResourcesDao_AppDatabase_Impl implements WoExItemResourcesD
                         woExItemResourcesRoom.setAcResursTypeGroup(query.getString(columnIndexOrThrow18));
                         woExItemResourcesRoom.setAnPlanArea(query.isNull(columnIndexOrThrow19) ? null : Double.valueOf(query.getDouble(columnIndexOrThrow19)));
                         woExItemResourcesRoom.setAnArea(query.isNull(columnIndexOrThrow20) ? null : Double.valueOf(query.getDouble(columnIndexOrThrow20)));
-                        // Overwrites 711 and 712 using the same column names; the pair read last
+                        // Overwrites the two sets above using the same column names; the pair read last
                         // is what the entity holds.
                         woExItemResourcesRoom.setAnPlanArea(query.isNull(columnIndexOrThrow21) ? null : Double.valueOf(query.getDouble(columnIndexOrThrow21)));
                         woExItemResourcesRoom.setAnArea(query.isNull(columnIndexOrThrow22) ? null : Double.valueOf(query.getDouble(columnIndexOrThrow22)));
@@ -820,19 +816,19 @@ public class WoExItemResourcesDao_AppDatabase_Impl implements WoExItemResourcesD
      * Returns planned and done area totals over the CA rows of all resources with this acKey and
      * anNo.
      */
-    public LiveData<WorkProgressQty> getWorkProgress(String str, int i) {
+    public LiveData<WorkProgressQty> getWorkProgress(String acKey, int anNo) {
         // Both sums are wrapped in ifnull so a work order with no matching rows yields 0 and 0
         // rather than NULL; an aggregate without GROUP BY always returns exactly one row, so
         // moveToFirst below succeeds even when nothing matches.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT ifnull(sum(resCA.anPlanArea), 0) as anPlanArea, ifnull(sum(resCA.anArea), 0) as anDoneArea FROM tHF_WOExItemResourcesCA as resCA\nLEFT JOIN tHF_WOExItemResources as res ON res.anQId = resCA.anQIdRes\nWHERE  res.acKey = ? AND res.anNo = ?", 2);
         // A null acKey binds NULL, and acKey = NULL is never true, so the sums then come out as 0
         // and 0.
-        if (str == null) {
+        if (acKey == null) {
             acquire.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            acquire.bindString(1, acKey);
         }
-        acquire.bindLong(2, i);
+        acquire.bindLong(2, anNo);
         return new ComputableLiveData<WorkProgressQty>() {
             private InvalidationTracker.Observer observer;
 
