@@ -108,12 +108,12 @@ public class CalendarEventDao_Impl implements CalendarEventDao {
     }
 
     @Override
-    public void insertAll(List<CalendarEventRoom> users) {
+    public void insertAll(List<CalendarEventRoom> events) {
         // The whole list goes in one transaction, so a failure on any row rolls back every row of
         // this call.
         __db.beginTransaction();
         try {
-            __insertionAdapterOfCalendarEventRoom.insert(users);
+            __insertionAdapterOfCalendarEventRoom.insert(events);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -435,20 +435,21 @@ public class CalendarEventDao_Impl implements CalendarEventDao {
     }
 
     @Override
-    public List<Double> getEventDays(DateTime a, DateTime b) {
-        // The recursive CTE builds one row per day. It starts at the raw value bound for a and
-        // adds one day while the current date is before the day preceding b, so the last generated
-        // day is the day before b. For example, if b is 31 days after a, the series holds 31 days
-        // with b itself excluded. Each finish is moved back one second, so an event ending exactly
+    public List<Double> getEventDays(DateTime startMonth, DateTime startNextMonth) {
+        // The recursive CTE builds one row per day. It starts at the raw value bound for startMonth
+        // and adds one day while the current date is before the day preceding startNextMonth, so the
+        // last generated day is the day before startNextMonth. For example, if startNextMonth is 31
+        // days after startMonth, the series holds 31 days with startNextMonth itself excluded.
+        // Each finish is moved back one second, so an event ending exactly
         // at midnight does not mark the following day. The LEFT JOIN combined with "D.date IS NOT
         // NULL" keeps only days that hit an event, which is the same as an inner join. DISTINCT
         // folds repeated day numbers.
         final String _sql = "WITH RECURSIVE dates(date) AS (VALUES(?) UNION ALL SELECT date(date, '+1 day') FROM dates WHERE date < date(?, '-1 day')) SELECT  distinct(strftime('%d',D.date) )  as DayInMonthWithEvents FROM   tFA_Calendar C LEFT JOIN dates D ON strftime('%Y-%m-%d', D.date) BETWEEN strftime('%Y-%m-%d', C.adStart) AND strftime('%Y-%m-%d', datetime(C.adFinish, '-1 seconds'))  AND C.anEventTypeID != '26'WHERE D.date IS NOT NULL ORDER BY D.date";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
-        // Index 1 binds the start of the series and index 2 binds the exclusive end b.
+        // Index 1 binds the start of the series and index 2 binds the exclusive end startNextMonth.
         int _argIndex = 1;
         final String _tmp;
-        _tmp = __converters.fromDateTimeToString(a);
+        _tmp = __converters.fromDateTimeToString(startMonth);
         if (_tmp == null) {
             _statement.bindNull(_argIndex);
         } else {
@@ -456,7 +457,7 @@ public class CalendarEventDao_Impl implements CalendarEventDao {
         }
         _argIndex = 2;
         final String _tmp_1;
-        _tmp_1 = __converters.fromDateTimeToString(b);
+        _tmp_1 = __converters.fromDateTimeToString(startNextMonth);
         if (_tmp_1 == null) {
             _statement.bindNull(_argIndex);
         } else {
@@ -484,7 +485,7 @@ public class CalendarEventDao_Impl implements CalendarEventDao {
     }
 
     @Override
-    public List<Double> getEventDaysNonRecursive(DateTime a, DateTime b) {
+    public List<Double> getEventDaysNonRecursive(DateTime startMonth, DateTime startNextMonth) {
         // Unlike getEventDays, this compares the stored start strings directly and ignores the
         // finish, so only the day an event starts is reported. The BETWEEN range includes both
         // ends, and it orders correctly only if the converter's text sorts in time order.
@@ -493,7 +494,7 @@ public class CalendarEventDao_Impl implements CalendarEventDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         final String _tmp;
-        _tmp = __converters.fromDateTimeToString(a);
+        _tmp = __converters.fromDateTimeToString(startMonth);
         if (_tmp == null) {
             _statement.bindNull(_argIndex);
         } else {
@@ -501,7 +502,7 @@ public class CalendarEventDao_Impl implements CalendarEventDao {
         }
         _argIndex = 2;
         final String _tmp_1;
-        _tmp_1 = __converters.fromDateTimeToString(b);
+        _tmp_1 = __converters.fromDateTimeToString(startNextMonth);
         if (_tmp_1 == null) {
             _statement.bindNull(_argIndex);
         } else {
