@@ -236,10 +236,10 @@ public class AnimalGroupsFilterDao_Impl implements AnimalGroupsFilterDao {
     /**
      * Inserts the whole list in one transaction, so either every row is written or none are.
      */
-    public void insertAll(List<AnimalGroupsFilter> variables) {
+    public void insertAll(List<AnimalGroupsFilter> filters) {
         this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfAnimalGroupsFilter.insert(variables);
+            this.__insertionAdapterOfAnimalGroupsFilter.insert(filters);
             // Marking the transaction successful must be the last step inside try. If insert
             // throws, this line is skipped, and endTransaction in finally rolls back any rows
             // already written.

@@ -270,11 +270,11 @@ public class AuthorizationDao_Impl implements AuthorizationDao {
   }
 
   @Override
-  public void updateFieldDetail(AuthorizationRoom varObs) {
+  public void updateFieldDetail(AuthorizationRoom authorization) {
     database.beginTransaction();
     try {
       // If no row matches the anQId, this changes nothing and throws no error.
-      updateAdapter.handle(varObs);
+      updateAdapter.handle(authorization);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();

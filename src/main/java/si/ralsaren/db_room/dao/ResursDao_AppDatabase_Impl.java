@@ -80,13 +80,13 @@ public class ResursDao_AppDatabase_Impl implements ResursDao {
   }
 
   @Override
-  public void insertAll(List<SetResursRoom> products) {
+  public void insertAll(List<SetResursRoom> resources) {
     // All rows are written in one transaction, so the insert is all or nothing. If any row throws,
     // setTransactionSuccessful is skipped and endTransaction rolls back the rows already written.
     // An empty list simply commits nothing.
     database.beginTransaction();
     try {
-      insertionAdapter.insert(products);
+      insertionAdapter.insert(resources);
       database.setTransactionSuccessful();
     } finally {
       // endTransaction must run even on failure. Otherwise the transaction would stay open on this

@@ -58,10 +58,10 @@ public class AnimalBreedTypeDao_Impl implements AnimalBreedTypeDao {
      * All rows are written in a single transaction; a failure on any one rolls back the whole
      * batch.
      */
-    public void insertAll(List<AnimalBreedType> healthDiagnoses) {
+    public void insertAll(List<AnimalBreedType> breedTypes) {
         this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfAnimalBreedType.insert(healthDiagnoses);
+            this.__insertionAdapterOfAnimalBreedType.insert(breedTypes);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
