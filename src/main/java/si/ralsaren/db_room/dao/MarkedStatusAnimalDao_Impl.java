@@ -84,24 +84,24 @@ public class MarkedStatusAnimalDao_Impl implements MarkedStatusAnimalDao {
   }
 
   @Override
-  public void deleteBySessionIdAndAnimalId(Integer id, String name) {
+  public void deleteBySessionIdAndAnimalId(Integer sessionId, String animalName) {
     // The shared statement is reused across calls, so it must be released in finally to free it
     // for the next caller.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBySessionIdAndAnimalId.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
-      // Binding NULL for id or name makes "= ?" match nothing, so passing null deletes no rows.
-      if (id == null) {
+      // Binding NULL for sessionId or animalName makes "= ?" match nothing, so passing null deletes no rows.
+      if (sessionId == null) {
         _stmt.bindNull(_argIndex);
       } else {
-        _stmt.bindLong(_argIndex, id);
+        _stmt.bindLong(_argIndex, sessionId);
       }
       _argIndex = 2;
-      if (name == null) {
+      if (animalName == null) {
         _stmt.bindNull(_argIndex);
       } else {
-        _stmt.bindString(_argIndex, name);
+        _stmt.bindString(_argIndex, animalName);
       }
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();

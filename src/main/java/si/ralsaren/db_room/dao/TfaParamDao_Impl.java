@@ -1306,7 +1306,7 @@ public class TfaParamDao_Impl implements TfaParamDao {
   }
 
   @Override
-  public int isPigOrHorse(String livestock) {
+  public int isPigOrHorse(String animalType) {
     final String _sql = "select count(*) from tFA_Param \n" +
             "where acSetOfItemPig = ? or acSetOfItemEquine = ?";
     // Two placeholders, both filled with the same value. The statement must be acquired with the
@@ -1315,18 +1315,18 @@ public class TfaParamDao_Impl implements TfaParamDao {
     int _argIndex = 1;
     // A null argument binds NULL. In SQL a comparison with NULL is never true, so a null argument
     // always yields 0.
-    if (livestock == null) {
+    if (animalType == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, livestock);
+      _statement.bindString(_argIndex, animalType);
     }
     // The second placeholder repeats the first value so one argument can be tested against both
     // columns.
     _argIndex = 2;
-    if (livestock == null) {
+    if (animalType == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, livestock);
+      _statement.bindString(_argIndex, animalType);
     }
     final Cursor _cursor = database.query(_statement);
     try {

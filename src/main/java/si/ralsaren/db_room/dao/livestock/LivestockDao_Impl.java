@@ -5339,7 +5339,7 @@ public class LivestockDao_Impl implements LivestockDao {
     // and elimination date range, mapping each returned row to a LiveStockRoom.
     @Override
     public DataSource.Factory<Integer, LiveStockRoom> getAllLivestockEliminatedWithDates(String setOfAnimalType,
-            String animalBreed, String sex, String animalName, String herdCode, String orientation,
+            String animalBreed, String animalId, String animalName, String herdCode, String orientation,
             String healtStatus, DateTime fromDate, DateTime toDate) {
         // Every filter but the animal type wraps its column in ifnull(col, ''), so a NULL column
         // is compared as an empty string. A pattern such as '%' then still matches it; a bare NULL
@@ -5369,12 +5369,11 @@ public class LivestockDao_Impl implements LivestockDao {
             _statement.bindString(_argIndex, animalBreed);
         }
         _argIndex = 3;
-        // This value fills the third placeholder, which sits in the acAnimal LIKE condition. The
-        // sex argument is therefore matched against acAnimal, not against acSex.
-        if (sex == null) {
+        // This value fills the third placeholder, which sits in the acAnimal LIKE condition.
+        if (animalId == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.bindString(_argIndex, sex);
+            _statement.bindString(_argIndex, animalId);
         }
         _argIndex = 4;
         if (animalName == null) {

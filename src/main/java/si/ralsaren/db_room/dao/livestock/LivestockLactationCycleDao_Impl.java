@@ -101,7 +101,7 @@ public class LivestockLactationCycleDao_Impl implements LivestockLactationCycleD
   }
 
   @Override
-  public DataSource.Factory<Integer, LivestockMilkLactation> getLactation(String event) {
+  public DataSource.Factory<Integer, LivestockMilkLactation> getLactation(String acAnimal) {
     // Newest lactation number first; rows with a null anNo sort last because SQLite orders NULL as
     // the smallest value.
     final String _sql = "SELECT * FROM tFA_LiveStockMilkLactation WHERE acAnimal = ? ORDER BY anNo DESC";
@@ -109,10 +109,10 @@ public class LivestockLactationCycleDao_Impl implements LivestockLactationCycleD
     int _argIndex = 1;
     // A null animal code binds NULL, and "acAnimal = NULL" never matches, so the pages come back
     // empty.
-    if (event == null) {
+    if (acAnimal == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, event);
+      _statement.bindString(_argIndex, acAnimal);
     }
     return new DataSource.Factory<Integer, LivestockMilkLactation>() {
       @Override

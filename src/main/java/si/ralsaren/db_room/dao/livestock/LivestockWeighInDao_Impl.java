@@ -141,7 +141,7 @@ public class LivestockWeighInDao_Impl implements LivestockWeighInDao {
 
   @Override
   public LiveData<List<LivestockWeighInRoom>> getWeighingForAnimal(String animal,
-      String elementForWeight) {
+      String animalType) {
     // With "=", a null argument bound as NULL matches no rows, so passing null for either
     // parameter returns an empty list.
     final String _sql = "select * from tFA_LiveStockWeighIn where acAnimal = ? and acSetOfAnimalType = ?";
@@ -153,10 +153,10 @@ public class LivestockWeighInDao_Impl implements LivestockWeighInDao {
       _statement.bindString(_argIndex, animal);
     }
     _argIndex = 2;
-    if (elementForWeight == null) {
+    if (animalType == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, elementForWeight);
+      _statement.bindString(_argIndex, animalType);
     }
     // The query is computed lazily on a background executor when the LiveData is active, and is
     // recomputed after each invalidation.
