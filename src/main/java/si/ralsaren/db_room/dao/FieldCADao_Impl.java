@@ -55,7 +55,7 @@ public class FieldCADao_Impl implements FieldCADao {
             public void bind(SupportSQLiteStatement stmt, FieldCA value) {
                 // anQId is bound as a plain number with no null check, so the getter must return a
                 // value. It is the key that the replace and delete statements match on.
-                stmt.bindLong(1, (long) value.getAnQId());
+                stmt.bindLong(1, value.getAnQId());
                 if (value.getAcSetOfUse() == null) {
                     stmt.bindNull(2);
                 } else {
@@ -118,14 +118,14 @@ public class FieldCADao_Impl implements FieldCADao {
                 if (value.getAnState() == null) {
                     stmt.bindNull(12);
                 } else {
-                    stmt.bindLong(12, (long) value.getAnState());
+                    stmt.bindLong(12, value.getAnState());
 
                 }
 
                 if (value.getAnQIdField() == null) {
                     stmt.bindNull(13);
                 } else {
-                    stmt.bindLong(13, (long) value.getAnQIdField());
+                    stmt.bindLong(13, value.getAnQIdField());
                 }
 
             }
@@ -138,7 +138,7 @@ public class FieldCADao_Impl implements FieldCADao {
             }
 
             public void bind(SupportSQLiteStatement stmt, FieldCA value) {
-                stmt.bindLong(1, (long) value.getAnQId());
+                stmt.bindLong(1, value.getAnQId());
             }
         };
     }
@@ -164,7 +164,7 @@ public class FieldCADao_Impl implements FieldCADao {
     public void insertAll(List<FieldCA> detailList) {
         this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfFieldCA.insert((Iterable) detailList);
+            this.__insertionAdapterOfFieldCA.insert(detailList);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -202,7 +202,7 @@ public class FieldCADao_Impl implements FieldCADao {
             if (_item == null) {
                 _stmt.bindNull(_argIndex);
             } else {
-                _stmt.bindLong(_argIndex, (long) _item);
+                _stmt.bindLong(_argIndex, _item);
             }
             ++_argIndex;
         }
@@ -347,7 +347,7 @@ public class FieldCADao_Impl implements FieldCADao {
         if (anQIdFieldDetail == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.bindLong(_argIndex, (long) anQIdFieldDetail);
+            _statement.bindLong(_argIndex, anQIdFieldDetail);
         }
         _argIndex = 4;
         String _tmp;
@@ -473,7 +473,7 @@ public class FieldCADao_Impl implements FieldCADao {
         if (anQIdFieldDetail == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.bindLong(_argIndex, (long) anQIdFieldDetail);
+            _statement.bindLong(_argIndex, anQIdFieldDetail);
         }
         _argIndex = 4;
         String _tmp;
@@ -732,7 +732,7 @@ public class FieldCADao_Impl implements FieldCADao {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // The parameter is a primitive int, so unlike the other lookups it cannot bind NULL.
-        _statement.bindLong(_argIndex, (long) anQIdFieldDetail);
+        _statement.bindLong(_argIndex, anQIdFieldDetail);
         Cursor _cursor = __db.query(_statement);
 
         try {
@@ -874,7 +874,7 @@ public class FieldCADao_Impl implements FieldCADao {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
 
-        _statement.bindLong(_argIndex, (long) type);
+        _statement.bindLong(_argIndex, type);
         _argIndex = 2;
         String _tmp;
         // A null dateTime binds NULL to both date tests, and the result is then empty.

@@ -302,7 +302,7 @@ public class SetSubjectDao_Impl implements SetSubjectDao {
       if (_item == null) {
         _stmt.bindNull(_argIndex);
       } else {
-        _stmt.bindLong(_argIndex, (Integer) _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       _argIndex ++;
     }
