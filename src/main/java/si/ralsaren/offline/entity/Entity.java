@@ -487,9 +487,9 @@ public class Entity {
 	 * @param includePk
 	 */
 	public void putContentValues(ContentValues values, boolean includePk) {
-		BundleUtil pawn = new BundleUtil(values);
+		BundleUtil container = new BundleUtil(values);
 		// ContentValues are filled with jsonArray false; bundles use true.
-		putToContainer(pawn, includePk, false);
+		putToContainer(container, includePk, false);
 	}
 
 	/**
@@ -499,14 +499,11 @@ public class Entity {
 	 * @param includePk
 	 */
 	public void putToBundle(Bundle bundle, boolean includePk) {
-		BundleUtil pawn = new BundleUtil(bundle);
-		putToContainer(pawn, includePk, true);
+		BundleUtil container = new BundleUtil(bundle);
+		putToContainer(container, includePk, true);
 	}
 
-	/**
-	 * The first flag is passed on as given, as includePk from the callers.
-	 */
-	protected void putToContainer(BundleUtil pawn, boolean ignorePk, boolean jsonArray) {
+	protected void putToContainer(BundleUtil container, boolean includePk, boolean jsonArray) {
 		throw new RuntimeException("Entity must override putToContainer() method");
 	}
 
