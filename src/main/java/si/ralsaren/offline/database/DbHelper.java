@@ -27,11 +27,11 @@ public class DbHelper extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Each step runs its script from assets by version number. For example, i = 7 runs
+	 * Each step runs its script from assets by version number. For example, fromVersion = 7 runs
 	 * "upgrade7-8.sql".
 	 */
-	private void runUpgradeStep(SQLiteDatabase db, int i) {
-		runScriptInTransaction(db, "upgrade" + i + "-" + (i + 1) + ".sql");
+	private void runUpgradeStep(SQLiteDatabase db, int fromVersion) {
+		runScriptInTransaction(db, "upgrade" + fromVersion + "-" + (fromVersion + 1) + ".sql");
 	}
 	private void dropTable(SQLiteDatabase db, String table) {
 		db.execSQL("drop table if exists " + table);	

@@ -100,8 +100,8 @@ public class RegisterModel  {
         return preferenceManager.getRegisterModelPrefsJSON("registerModelObject");
     }
 
-    public void saveRegisterModelToPrefs(RegisterModel obj) {
-        preferenceManager.setRegisterModelPrefsJSON("registerModelObject",obj);
+    public void saveRegisterModelToPrefs(RegisterModel registerModel) {
+        preferenceManager.setRegisterModelPrefsJSON("registerModelObject",registerModel);
     }
 
     public void setAbLastRowVersionSync(long abLastRowVersionSync) {

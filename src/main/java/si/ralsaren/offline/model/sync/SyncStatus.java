@@ -28,8 +28,8 @@ public enum SyncStatus implements INamed {
 
 	static {
 		for (int i = 0; i < SyncStatus.values().length; i++) {
-			SyncStatus imageType = SyncStatus.values()[i];
-			map.put(imageType.code, imageType);
+			SyncStatus status = SyncStatus.values()[i];
+			map.put(status.code, status);
 		}
 	}
 
