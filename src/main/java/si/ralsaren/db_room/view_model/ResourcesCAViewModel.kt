@@ -15,10 +15,7 @@ class ResourcesCAViewModel(application: Application) : AndroidViewModel(applicat
         getDB()
     }
 
-    /**
-     * Despite the name, this calls insertAll, not an ignore insert.
-     */
-    fun addResourcesIgnoreTemporary(resources: List<WoExItemResourcesCARoom>) {
+    fun addResourcesTemporary(resources: List<WoExItemResourcesCARoom>) {
         tempDatabase.woExItemResourceCAModelTemporary().insertAll(resources)
     }
 
