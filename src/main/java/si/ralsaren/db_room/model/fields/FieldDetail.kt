@@ -185,8 +185,8 @@ data class FieldDetail(
             return valid
         }
 
-    fun performMarkerRemove(it: List<List<Marker>>?) {
-        it?.let{
+    fun performMarkerRemove(listMarkers: List<List<Marker>>?) {
+        listMarkers?.let{
             if (it.isNotEmpty()) {
                 it.forEach{
                     it.forEach{
