@@ -61,10 +61,10 @@ class LivestockWeighingViewModel(application: Application) : AndroidViewModel(ap
         // calling this again removes the earlier observer first.
         observeLivestock(LivePagedListBuilder(livestockDataSource, pagedListConfig)
                 .build(), object : Observer<PagedList<LiveStockRoom>>{
-                    override fun onChanged(o: PagedList<LiveStockRoom>?) {
+                    override fun onChanged(pagedList: PagedList<LiveStockRoom>?) {
                         // postValue is used because paging callbacks may arrive off the main
                         // thread; rapid posts can collapse into the last value.
-                        postLivestock(o)
+                        postLivestock(pagedList)
                     }
                 })
     }
@@ -94,8 +94,8 @@ class LivestockWeighingViewModel(application: Application) : AndroidViewModel(ap
         val pagedListConfig: PagedList.Config = buildConfig()
         observeLivestock(LivePagedListBuilder(livestockDataSource, pagedListConfig)
                 .build(), object : Observer<PagedList<LiveStockRoom>>{
-                    override fun onChanged(o: PagedList<LiveStockRoom>?) {
-                        postLivestock(o)
+                    override fun onChanged(pagedList: PagedList<LiveStockRoom>?) {
+                        postLivestock(pagedList)
                     }
                 })
     }

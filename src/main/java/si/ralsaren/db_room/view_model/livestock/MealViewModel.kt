@@ -33,8 +33,8 @@ class MealViewModel(application: Application) : AndroidViewModel(application) {
     lateinit var mealsWithItems: LiveData<MealWithItems?>
     private var mealsSource: LiveData<PagedList<Meal>>? = null
     private val mealsObserver = object : Observer<PagedList<Meal>> {
-        override fun onChanged(o: PagedList<Meal>?) {
-            postMeals(o)
+        override fun onChanged(pagedList: PagedList<Meal>?) {
+            postMeals(pagedList)
         }
     }
 

@@ -33,8 +33,8 @@ class MilkDiaryViewModel(application: Application) : AndroidViewModel(applicatio
     lateinit var holding: LiveData<List<Gmid>>
     private var livestockSource: LiveData<PagedList<LiveStockRoom>>? = null
     private val livestockObserver = object : Observer<PagedList<LiveStockRoom>>{
-        override fun onChanged(o: PagedList<LiveStockRoom>?) {
-            postLivestock(o)
+        override fun onChanged(pagedList: PagedList<LiveStockRoom>?) {
+            postLivestock(pagedList)
         }
     }
 
