@@ -27,7 +27,6 @@ class AnlyCaptionViewModel(application: Application) : AndroidViewModel(applicat
      * main thread.
      */
     fun getCaptionsForVariables(varNames: MutableList<String>): List<AnlyCaptions>{
-        var captions = database.anlyCaptionModel().searchByVarNames(varNames = varNames)
-        return captions
+        return database.anlyCaptionModel().searchByVarNames(varNames = varNames)
     }
 }
