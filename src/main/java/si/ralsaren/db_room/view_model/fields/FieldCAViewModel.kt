@@ -37,12 +37,10 @@ class FieldCAViewModel(application: Application) : AndroidViewModel(application)
      */
     private fun createPagedConfig(): PagedList.Config {
 
-        val config = PagedList.Config.Builder()
+        return PagedList.Config.Builder()
             .setEnablePlaceholders(false)
             .setPrefetchDistance(20)
             .setPageSize(10).build()
-
-        return config
     }
 
 

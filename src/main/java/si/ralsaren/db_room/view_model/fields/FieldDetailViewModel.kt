@@ -45,12 +45,10 @@ class FieldDetailViewModel(application: Application) : AndroidViewModel(applicat
 
     private fun createPagedConfig(): PagedList.Config {
 
-        val config = PagedList.Config.Builder()
+        return PagedList.Config.Builder()
             .setEnablePlaceholders(false)
             .setPrefetchDistance(20)
             .setPageSize(10).build()
-
-        return config
     }
 
     /**

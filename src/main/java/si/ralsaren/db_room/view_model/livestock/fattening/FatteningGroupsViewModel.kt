@@ -41,12 +41,11 @@ class FatteningGroupsViewModel(application: Application) : AndroidViewModel(appl
      * list at its full count while pages load.
      */
     private fun createPagedListConfig(): PagedList.Config {
-        val config =  PagedList.Config.Builder()
+        return PagedList.Config.Builder()
             .setEnablePlaceholders(true)
             .setPrefetchDistance(20)
             .setPageSize(10)
             .build()
-        return config
     }
 
     fun getFatteningPigsOnGmid(gmid: String?){
