@@ -69,12 +69,11 @@ interface LivestockHerdDao {
             "AND h.acAnimalClassif = 'POULTRY' and h.acGmid = :gmid")
     fun getAllPoultryOnGmid(gmid: String?): LiveData<List<LivestockHerdRoom>>
     /**
-     * Looks up by herd code although the name says gmid; if several herds share the code, one
-     * value is emitted.
+     * If several herds share the code, one value is emitted.
      */
     @Query("SELECT acAlphaAnimal FROM tFA_Herd \n" +
             "WHERE acHerdCode = :herdCodeIn")
-    fun getAplphaAnimalOnGmid(herdCodeIn: String?): LiveData<String>
+    fun getAlphaAnimalByHerdCode(herdCodeIn: String?): LiveData<String>
 
 
     /**

@@ -631,16 +631,15 @@ public class LivestockHerdDao_Impl implements LivestockHerdDao {
     }
 
     @Override
-    public LiveData<String> getAplphaAnimalOnGmid(String gmid) {
-        // The bound value is compared with acHerdCode, not acGmid. Pass a herd code here.
+    public LiveData<String> getAlphaAnimalByHerdCode(String herdCode) {
         final String _sql = "SELECT acAlphaAnimal FROM tFA_Herd \n" +
                 "WHERE acHerdCode = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        if (gmid == null) {
+        if (herdCode == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.bindString(_argIndex, gmid);
+            _statement.bindString(_argIndex, herdCode);
         }
         return new ComputableLiveData<String>() {
             private Observer _observer;

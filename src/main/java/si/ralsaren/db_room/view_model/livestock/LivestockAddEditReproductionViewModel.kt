@@ -41,7 +41,7 @@ class LivestockAddEditReproductionViewModel(application: Application) : AndroidV
     }
 
     fun getAlphaAnimalOnGmid(herdCodeIn: String?) {
-        alphaAnimal = mDB.livestockHerdModel().getAplphaAnimalOnGmid(herdCodeIn)
+        alphaAnimal = mDB.livestockHerdModel().getAlphaAnimalByHerdCode(herdCodeIn)
     }
 
     fun getIfIsPig(index: Int) {
