@@ -2091,8 +2091,7 @@ public class FieldDetailDao_AppDatabase_Impl implements FieldDetailDao {
             final int _cursorIndexOfAcField = cursor.getColumnIndexOrThrow("F_acField");
             final int _cursorIndexOfAcName = cursor.getColumnIndexOrThrow("F_acName");
             final int _cursorIndexOfAcActive = cursor.getColumnIndexOrThrow("F_acActive");
-            // Despite its name, this index points at the detail's anArea column.
-            final int _cursorIndexOfAnQId_1 = cursor.getColumnIndexOrThrow("anArea");
+            final int _cursorIndexOfAnArea = cursor.getColumnIndexOrThrow("anArea");
             final int _cursorIndexOfAcSetOfUse = cursor.getColumnIndexOrThrow("acSetOfUse");
             final int _cursorIndexOfAnQId_2 = cursor.getColumnIndexOrThrow("anQId");
             final int _cursorIndexOfAcGeometryTransformed = cursor.getColumnIndexOrThrow("acGeometryTransformed");
@@ -2124,15 +2123,15 @@ public class FieldDetailDao_AppDatabase_Impl implements FieldDetailDao {
               final FieldDetail _tmpFieldDetail;
               // The detail is null only when anArea, acSetOfUse and anQId are all NULL. Because FD
               // drives the join, anQId is normally set and a detail is always present.
-              if (!(cursor.isNull(_cursorIndexOfAnQId_1) && cursor.isNull(_cursorIndexOfAcSetOfUse) && cursor.isNull(_cursorIndexOfAnQId_2))) {
+              if (!(cursor.isNull(_cursorIndexOfAnArea) && cursor.isNull(_cursorIndexOfAcSetOfUse) && cursor.isNull(_cursorIndexOfAnQId_2))) {
                 _tmpFieldDetail = new FieldDetail();
                 final Double _tmpAnArea;
                 // anArea is kept as a nullable Double so that a missing area stays distinct from
                 // 0.0.
-                if (cursor.isNull(_cursorIndexOfAnQId_1)) {
+                if (cursor.isNull(_cursorIndexOfAnArea)) {
                   _tmpAnArea = null;
                 } else {
-                  _tmpAnArea = cursor.getDouble(_cursorIndexOfAnQId_1);
+                  _tmpAnArea = cursor.getDouble(_cursorIndexOfAnArea);
                 }
                 _tmpFieldDetail.setAnArea(_tmpAnArea);
                 final String _tmpAcSetOfUse;

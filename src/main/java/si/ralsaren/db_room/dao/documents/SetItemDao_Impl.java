@@ -697,7 +697,7 @@ public class SetItemDao_Impl implements SetItemDao {
     }
 
     @Override
-    public LiveData<SetItem> getMilkAcUm(String acIdent, String acClassif) {
+    public LiveData<SetItem> getMilkAcUm(String animalType, String acClassif) {
         // Rows come from up to three branches, each joining on a different milk name column in
         // tFA_Param and reporting that branch's classification column as acClassif.
         final String _sql = "SELECT SI.anQId, acUm, acIdent, p.acClassifCattle as acClassif \n" +
@@ -715,16 +715,14 @@ public class SetItemDao_Impl implements SetItemDao {
                 "where p.acClassifSheep in (select distinct acClassif from tHE_SetItem \n" +
                 "where acSetOfItem = ? and acClassif = ?)";
         // Six slots because each of the three UNION ALL branches filters on its own (acSetOfItem,
-        // acClassif) pair; acIdent fills the odd slots and acClassif the even ones, so slots 1..6
-        // read acIdent, acClassif, acIdent, acClassif, acIdent, acClassif.
+        // acClassif) pair; animalType fills the odd slots and acClassif the even ones, so slots 1..6
+        // read animalType, acClassif, animalType, acClassif, animalType, acClassif.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
-        // The first parameter, acIdent, is matched against acSetOfItem in the SQL, not against the
-        // acIdent column.
         int _argIndex = 1;
-        if (acIdent == null) {
+        if (animalType == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.bindString(_argIndex, acIdent);
+            _statement.bindString(_argIndex, animalType);
         }
         _argIndex = 2;
         if (acClassif == null) {
@@ -733,10 +731,10 @@ public class SetItemDao_Impl implements SetItemDao {
             _statement.bindString(_argIndex, acClassif);
         }
         _argIndex = 3;
-        if (acIdent == null) {
+        if (animalType == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.bindString(_argIndex, acIdent);
+            _statement.bindString(_argIndex, animalType);
         }
         _argIndex = 4;
         if (acClassif == null) {
@@ -745,10 +743,10 @@ public class SetItemDao_Impl implements SetItemDao {
             _statement.bindString(_argIndex, acClassif);
         }
         _argIndex = 5;
-        if (acIdent == null) {
+        if (animalType == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.bindString(_argIndex, acIdent);
+            _statement.bindString(_argIndex, animalType);
         }
         _argIndex = 6;
         if (acClassif == null) {
