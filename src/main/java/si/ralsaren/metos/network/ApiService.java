@@ -16,31 +16,30 @@ import si.ralsaren.metos.model.User;
 public interface ApiService {
 
     @GET("/CIDIUser/GetInfo")
-    void getMetosUser(@Query("user_name") String password,
-                             @Query("user_passw") String code,
+    void getMetosUser(@Query("user_name") String username,
+                             @Query("user_passw") String password,
                              Callback<User> cb);
 
     @GET("/CIDIStationSensors/Get")
-    void getSensors(@Query("user_name") String password,
-                             @Query("user_passw") String code,
-                            @Query("station_name") String name,
+    void getSensors(@Query("user_name") String username,
+                             @Query("user_passw") String password,
+                            @Query("station_name") String stationName,
                              Callback<Sensor> cb);
 
     @GET("/CIDIStationList/GetFirst")
-    void getStations(@Query("user_name") String password,
-                             @Query("user_passw") String code,
+    void getStations(@Query("user_name") String username,
+                             @Query("user_passw") String password,
                              Callback<Station> cb);
 
     /**
-     * The time argument is sent as station_name and id as group_code; row_count is passed through
-     * as a string.
+     * row_count is passed through as a string.
      */
     @GET("/CIDIStationData/GetLast")
-    void getLatestData(@Query("user_name") String password,
-                             @Query("user_passw") String code,
-                             @Query("station_name") String time,
-                             @Query("group_code") String id,
-                             @Query("row_count") String row_count,
+    void getLatestData(@Query("user_name") String username,
+                             @Query("user_passw") String password,
+                             @Query("station_name") String stationName,
+                             @Query("group_code") String groupCode,
+                             @Query("row_count") String rowCount,
                              Callback<LatestData> cb);
 
 
