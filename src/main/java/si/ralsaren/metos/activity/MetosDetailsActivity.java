@@ -126,19 +126,19 @@ public class MetosDetailsActivity extends BaseActivity implements AppBarLayout.O
 
             public void success(LatestData latestData, Response response) {
 
-                String string = null;
+                String body = null;
                 try {
-                    string = new String(((TypedByteArray) response.getBody()).getBytes());
-                    JSONArray array = (JSONArray) new JSONObject(string).get("ReturnDataSet");
+                    body = new String(((TypedByteArray) response.getBody()).getBytes());
+                    JSONArray array = (JSONArray) new JSONObject(body).get("ReturnDataSet");
 
 
-                    for (int lastMeasureArray = 0; lastMeasureArray < array.length(); lastMeasureArray++) {
+                    for (int rowIndex = 0; rowIndex < array.length(); rowIndex++) {
 
 
-                        JSONObject json = (JSONObject) array.get(lastMeasureArray);
+                        JSONObject json = (JSONObject) array.get(rowIndex);
 
-                        for (int originalSensSign = 0; originalSensSign < sensorWrappers.size(); originalSensSign++) {
-                            SensorWraper sensorItem = sensorWrappers.get(originalSensSign);
+                        for (int sensorIndex = 0; sensorIndex < sensorWrappers.size(); sensorIndex++) {
+                            SensorWraper sensorItem = sensorWrappers.get(sensorIndex);
 
                             switch (sensorItem.getF_sensor_code()) {
                                 case "506":
@@ -189,10 +189,10 @@ public class MetosDetailsActivity extends BaseActivity implements AppBarLayout.O
             @Override
             public void success(LatestData latestData, Response response) {
 
-                String string = null;
+                String body = null;
                 try {
-                    string = new String(((TypedByteArray) response.getBody()).getBytes());
-                    JSONArray array = (JSONArray) new JSONObject(string).get("ReturnDataSet");
+                    body = new String(((TypedByteArray) response.getBody()).getBytes());
+                    JSONArray array = (JSONArray) new JSONObject(body).get("ReturnDataSet");
 
 
                     for (int latestDataIndex = 0; latestDataIndex < array.length(); latestDataIndex++) {
