@@ -49,7 +49,7 @@ import si.ralsaren.farming.misc.utils.SnackBarUtil;
 public class DeviceListActivity extends BaseActivity implements AppBarLayout.OnOffsetChangedListener, SwipeRefreshLayout.OnRefreshListener,
         BaseDialog.DialogYesNoListener {
 
-    private final static int REQUEST_LOCATION_PERMISSI0N = 200;
+    private final static int REQUEST_LOCATION_PERMISSION = 200;
 
     private ArrayList<Device> cpiDevices;
 
@@ -159,7 +159,7 @@ public class DeviceListActivity extends BaseActivity implements AppBarLayout.OnO
                 dialog.show(getSupportFragmentManager(), "dialogLocationPermissionExplanation");
             } else {
                 // No explanation needed, we can request the permission.
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_LOCATION_PERMISSI0N);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_LOCATION_PERMISSION);
             }
 
             permissionGranted = false;
@@ -417,15 +417,15 @@ public class DeviceListActivity extends BaseActivity implements AppBarLayout.OnO
     @Override
     public void onDialogPositiveButton(String dialogId) {
         if(dialogId != null && dialogId.equals("dialogLocationPermissionExplanation")) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_LOCATION_PERMISSI0N);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_LOCATION_PERMISSION);
         }
     }
 
     @Override
-    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // Swipe-to-refresh works only while the app bar is fully expanded (offset 0), so it does
         // not conflict with collapsing the toolbar.
-        refreshLayout.setEnabled(i == 0);
+        refreshLayout.setEnabled(verticalOffset == 0);
     }
 
     @Override
@@ -444,7 +444,7 @@ public class DeviceListActivity extends BaseActivity implements AppBarLayout.OnO
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            case REQUEST_LOCATION_PERMISSI0N: {
+            case REQUEST_LOCATION_PERMISSION: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     startLocationUpdates();
