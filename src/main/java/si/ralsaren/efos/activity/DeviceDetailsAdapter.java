@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.design.widget.Snackbar;
 import android.support.v4.content.ContextCompat;
@@ -155,7 +156,7 @@ public class DeviceDetailsAdapter extends RecyclerView.Adapter<DeviceDetailsAdap
                             nagDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             // A ColorDrawable of 0 is fully transparent, so only the image is
                             // visible around the dialog.
-                            nagDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                            nagDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             nagDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                                 @Override
                                 public void onDismiss(DialogInterface dialog) {
