@@ -19,6 +19,7 @@ import si.ralsaren.farming.BaseFragment
 import si.ralsaren.farming.R
 import si.ralsaren.farming.field.AddEditFieldActivity
 import si.ralsaren.farming.map.model.FieldWithDetail
+import si.ralsaren.farming.misc.constants.Constants
 import si.ralsaren.farming.misc.utils.SnackBarUtil
 import si.ralsaren.test.OfflineRequestDownloadTest
 
@@ -47,7 +48,7 @@ class FieldReviewFragment : BaseFragment(), View.OnClickListener {
         intent.putExtra("gerkDetails", field as Serializable?)
         intent.putExtra("pasture", field as Serializable?)
         // 8400 must match the request code checked in onActivityResult.
-        startActivityForResult(intent, 8400)
+        startActivityForResult(intent, Constants.REQUEST_CODE_FIELD_FRAGMENT)
     }
 
     /** Initializes recycler view and automatically listens to database changes of field models */
@@ -86,7 +87,7 @@ class FieldReviewFragment : BaseFragment(), View.OnClickListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Sync runs for every result, including a cancelled editor.
-        if (requestCode == 8400) {
+        if (requestCode == Constants.REQUEST_CODE_FIELD_FRAGMENT) {
             syncOfflineData()
             if (resultCode == Activity.RESULT_OK) {
                 // The message depends on connectivity when the editor returns. Online saves get

@@ -27,6 +27,7 @@ import si.ralsaren.db_room.view_model.documents.ClassifViewModel
 import si.ralsaren.db_room.view_model.documents.ItemViewModel
 import si.ralsaren.farming.BaseFragment
 import si.ralsaren.farming.R
+import si.ralsaren.farming.misc.constants.Constants
 import si.ralsaren.farming.misc.custom_widgets.CustomSpinnerWithTitle
 import si.ralsaren.farming.misc.custom_widgets.TextFabHorizontal
 import si.ralsaren.farming.misc.userprefs.PreferenceManager
@@ -65,7 +66,7 @@ class ItemsReviewFragment : BaseFragment(), CustomSpinnerWithTitle.GetDataFromVi
         val intent = Intent(context, AddEditItemsActivity::class.java)
         // A null item opens the screen for adding a new item instead of editing one.
         intent.putExtra("setItem", item as Serializable?)
-        startActivityForResult(intent, 8200)
+        startActivityForResult(intent, Constants.REQUEST_CODE_SET_ITEM_FRAGMENT)
     }
     private fun setFabVisibility(visible: Boolean, updateBackground: Boolean) {
 
@@ -176,7 +177,7 @@ class ItemsReviewFragment : BaseFragment(), CustomSpinnerWithTitle.GetDataFromVi
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 8200 must match the request code used in editItem.
-        if (requestCode == 8200) {
+        if (requestCode == Constants.REQUEST_CODE_SET_ITEM_FRAGMENT) {
             // Offline data is refreshed on every return from the edit screen, cancelled or not.
             // The success message follows only for RESULT_OK.
             downloadOfflineData()

@@ -14,6 +14,7 @@ import si.ralsaren.db_room.model.documents.SetSubject
 import si.ralsaren.db_room.view_model.documents.SetSubjectViewModel
 import si.ralsaren.farming.BaseFragment
 import si.ralsaren.farming.R
+import si.ralsaren.farming.misc.constants.Constants
 import si.ralsaren.farming.misc.utils.SnackBarUtil
 import si.ralsaren.farming.subject.AddEditSubjectActivity
 import si.ralsaren.test.OfflineRequestDownloadTest
@@ -47,7 +48,7 @@ class SubjectsReviewFragment : BaseFragment(), View.OnClickListener {
     private fun openEditor(subject: SetSubject?) {
         val intent = Intent(context, AddEditSubjectActivity::class.java)
         intent.putExtra("subject", subject)
-        startActivityForResult(intent, 8300)
+        startActivityForResult(intent, Constants.REQUEST_CODE_SET_SUBJECT_FRAGMENT)
     }
 
     private fun setupUi() {
@@ -106,7 +107,7 @@ class SubjectsReviewFragment : BaseFragment(), View.OnClickListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 8300 is the request code used by openEditor; results from other requests are ignored.
-        if (requestCode == 8300) {
+        if (requestCode == Constants.REQUEST_CODE_SET_SUBJECT_FRAGMENT) {
             // Syncs after any editor return, including a cancel.
             syncData()
             if (resultCode == Activity.RESULT_OK) {
