@@ -12,8 +12,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
-import java.io.Serializable
-
 import si.ralsaren.db_room.view_model.fields.FieldDetailViewModel
 import si.ralsaren.farming.BaseFragment
 import si.ralsaren.farming.R
@@ -45,8 +43,8 @@ class FieldReviewFragment : BaseFragment(), View.OnClickListener {
     private fun openFieldEditor(field: FieldWithDetail?) {
         val intent = Intent(context, AddEditFieldActivity::class.java)
         // The same field goes under both keys. Null starts the editor in add mode.
-        intent.putExtra("gerkDetails", field as Serializable?)
-        intent.putExtra("pasture", field as Serializable?)
+        intent.putExtra("gerkDetails", field)
+        intent.putExtra("pasture", field)
         // 8400 must match the request code checked in onActivityResult.
         startActivityForResult(intent, Constants.REQUEST_CODE_FIELD_FRAGMENT)
     }

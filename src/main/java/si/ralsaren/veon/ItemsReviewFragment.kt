@@ -13,8 +13,6 @@ import android.view.ViewGroup
 
 import com.google.gson.JsonSyntaxException
 
-import java.io.Serializable
-
 import kotlinx.android.synthetic.main.fragment_items_review.*
 
 import retrofit2.Call
@@ -65,7 +63,7 @@ class ItemsReviewFragment : BaseFragment(), CustomSpinnerWithTitle.GetDataFromVi
     private fun editItem(item : SetItem?){
         val intent = Intent(context, AddEditItemsActivity::class.java)
         // A null item opens the screen for adding a new item instead of editing one.
-        intent.putExtra("setItem", item as Serializable?)
+        intent.putExtra("setItem", item)
         startActivityForResult(intent, Constants.REQUEST_CODE_SET_ITEM_FRAGMENT)
     }
     private fun setFabVisibility(visible: Boolean, updateBackground: Boolean) {
