@@ -124,7 +124,7 @@ class VeonAnimalGroupsFragment : BaseFragment(), View.OnClickListener,
     }
 
     private fun observeOrientations() {
-        farmRegistrationDataViewModel?.getOrientations_2()
+        farmRegistrationDataViewModel?.loadOrientations()
         // The observer is tied to the fragment's lifecycle, so updates stop once the fragment is
         // destroyed.
         farmRegistrationDataViewModel?.orientations?.observe(this, OrientationObserver())

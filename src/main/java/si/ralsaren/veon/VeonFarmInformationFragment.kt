@@ -136,21 +136,21 @@ class VeonFarmInformationFragment:BaseFragment() {
     private fun setupItemListeners() {
         loadCountries()
         requireView().findViewById<TextInputAutoCompleteTextView>(R.id.autocomplete_country).onItemClickListener =
-            AdapterView.OnItemClickListener { adapterView, _, i, _ ->
-                country = (adapterView.getItemAtPosition(i) as CountryRoom).acCountry
+            AdapterView.OnItemClickListener { adapterView, _, position, _ ->
+                country = (adapterView.getItemAtPosition(position) as CountryRoom).acCountry
                 // Fails with a NullPointerException if the picked country has no ISO code.
-                loadPosts(((adapterView.getItemAtPosition(i) as CountryRoom).acISOCode)!!)
+                loadPosts(((adapterView.getItemAtPosition(position) as CountryRoom).acISOCode)!!)
             }
         requireView().findViewById<TextInputAutoCompleteTextView>(R.id.autocomplete_post).onItemClickListener =
-                AdapterView.OnItemClickListener { adapterView, _, i, _ ->
-                selectedPost = (adapterView.getItemAtPosition(i) as PostRoom).acPost
+                AdapterView.OnItemClickListener { adapterView, _, position, _ ->
+                selectedPost = (adapterView.getItemAtPosition(position) as PostRoom).acPost
                 farmRegistrationDataViewModel?.acPost?.postValue(selectedPost)
         }
     }
 
     private fun loadCountries() {
         // Initialises the countries data observed below.
-        farmRegistrationDataViewModel?.getCountrys_2()
+        farmRegistrationDataViewModel?.loadCountries()
         farmRegistrationDataViewModel?.countrys?.observe(this, Observer {  countries ->
             requireView().findViewById<TextInputAutoCompleteTextView>(R.id.autocomplete_country).setAdapter(
                 ArrayAdapter(context, R.layout.simple_spinner_item, countries!!.toMutableList())

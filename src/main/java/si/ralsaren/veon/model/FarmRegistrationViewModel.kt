@@ -35,7 +35,7 @@ public class FarmRegistrationViewModel(application: Application) : AndroidViewMo
     val acOrientationEquine  = MutableLiveData<String>()
 
     /**
-     * These lists are lateinit. Reading them before getPosts, getCountrys_2 or getOrientations_2
+     * These lists are lateinit. Reading them before getPosts, loadCountries or loadOrientations
      * has run throws UninitializedPropertyAccessException.
      */
     lateinit var posts : LiveData<List<PostRoom>>
@@ -82,7 +82,7 @@ public class FarmRegistrationViewModel(application: Application) : AndroidViewMo
         }
     }
 
-    fun getCountrys_2() {
+    fun loadCountries() {
         countrys = mDB.countryModel().getAll()
     }
 
@@ -115,7 +115,7 @@ public class FarmRegistrationViewModel(application: Application) : AndroidViewMo
 
     }
 
-    fun getOrientations_2() {
+    fun loadOrientations() {
         orientations = mDB.livestockOrientationModel().getAllLiveData()
     }
 
@@ -141,8 +141,7 @@ public class FarmRegistrationViewModel(application: Application) : AndroidViewMo
     fun getPosts(isoCode: String?) {
         // The isoCode is wrapped into a LIKE pattern, so "SI" becomes "%SI-%" and matches any
         // stored value containing "SI-".
-        val s = "%$isoCode-%"
-        this.posts = mDB.postModel().getAll(s)
+        this.posts = mDB.postModel().getAll("%$isoCode-%")
     }
 
 }
