@@ -165,13 +165,13 @@ public class SupportWaitingActivity extends BaseActivity implements BaseDialog.D
      * off the main thread and is never cancelled.
      */
     void scheduleTimeout() {
-        final Runnable startTask = new Runnable() {
+        final Runnable timeoutTask = new Runnable() {
             public void run() {
                 timer.stop();
                 stopCallSupport();
             }
         };
-        executor.schedule(startTask, 5 * 60, TimeUnit.SECONDS);
+        executor.schedule(timeoutTask, 5 * 60, TimeUnit.SECONDS);
     }
 
     void stopCallSupport() {

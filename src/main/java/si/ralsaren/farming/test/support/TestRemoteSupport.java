@@ -95,12 +95,12 @@ public class TestRemoteSupport extends BaseActivity implements View.OnClickListe
         if (view.getId() == sendButton.getId()) {
             // Which dialog is shown depends on this check. The reason is checked first, and an
             // empty reason only shows a hint.
-            boolean isInstalled2 = isAppInstalled("com.islonline.isllight.mobile.android");
+            boolean isInstalled = isAppInstalled("com.islonline.isllight.mobile.android");
             if(!reasonInput.getText().toString().isEmpty()) {
                 BaseDialog notification;
                 // With the app installed, confirming the terms dialog sends the request. Without
                 // it, confirming the dialog opens the store instead.
-                if (isInstalled2) {
+                if (isInstalled) {
                     Bundle extras = new Bundle();
                     extras.putString("dialogId", "dialogTermsAndConditions");
                     extras.putString("dialogTitle", getString(R.string.support_notification));
