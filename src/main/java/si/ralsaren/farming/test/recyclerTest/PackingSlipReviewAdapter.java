@@ -46,19 +46,19 @@ public class PackingSlipReviewAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        ChildViewHolder2 holder;
+        ChildViewHolder holder;
         tHE_Move move = moves.get(groupPosition);
-        final tHE_MoveItem moveItem = (tHE_MoveItem) move.getMoveItems().get(childPosition);
+        final tHE_MoveItem moveItem = move.getMoveItems().get(childPosition);
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.row_list_packing_slip_child, parent, false);
-            holder = new ChildViewHolder2();
+            holder = new ChildViewHolder();
 
             holder.itemName = (TextView) convertView.findViewById(R.id.tv_move_item);
             holder.itemQuantity = (TextView) convertView.findViewById(R.id.tv_move_item_quantity);
 
             convertView.setTag(holder);
         } else {
-            holder = (ChildViewHolder2) convertView.getTag();
+            holder = (ChildViewHolder) convertView.getTag();
         }
 
         // Text is set only when the item and its name are present. A recycled row with a null name
@@ -199,7 +199,7 @@ public class PackingSlipReviewAdapter extends BaseExpandableListAdapter {
     /**
      * Holds the child row's views so findViewById runs only when a row is first inflated.
      */
-    static class ChildViewHolder2 {
+    static class ChildViewHolder {
 
         TextView itemName;
         TextView itemQuantity;
