@@ -103,8 +103,7 @@ public class ControllerTestActivity extends BaseActivity implements CustomSpinne
         timeController2.setGetTimeFromView(this);
         textSpinner = findViewById(R.id.text_spinner);
         textSpinner.setGetDataFromView(this);
-        // The raw cast lets the string list go where the widget expects another element type.
-        textSpinner.setSpinner(this, (ArrayList) buildSampleItems());
+        textSpinner.setSpinner(this, buildSampleItems());
         spinnerText = findViewById(R.id.tv_spinner_text);
         textSpinnerTwo = findViewById(R.id.text_spinner_two);
         textSpinnerTwo.setGetDataFromView(this);
