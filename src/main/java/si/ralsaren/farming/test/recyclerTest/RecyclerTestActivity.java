@@ -20,6 +20,7 @@ import si.ralsaren.farming.goods.GoodsSwipeActivity;
 import si.ralsaren.farming.goods.PackingSlipAdapter;
 import si.ralsaren.farming.goods.model.tHE_Move;
 import si.ralsaren.farming.misc.DividerDecoration;
+import si.ralsaren.farming.misc.constants.Constants;
 import si.ralsaren.farming.misc.dialogs.ContextItemDialog;
 import si.ralsaren.farming.misc.utils.SnackBarUtil;
 import si.ralsaren.farming.request_manager.RequestDownloaded;
@@ -38,7 +39,7 @@ public class RecyclerTestActivity extends BaseActivity implements ContextItemDia
     private void loadNextDataFromDB(int page) {
         // The offset is page times the page size, e.g. page 1 with 4000 per page skips the first
         // 4000 rows, matching the initial load of 0..4000.
-        final ArrayList<tHE_Move> nextPage = tHE_Move.getPagging(endlessScrollListener.getNumberOfItemsOnPage() * page, endlessScrollListener.getNumberOfItemsOnPage(), "3500");
+        final ArrayList<tHE_Move> nextPage = tHE_Move.getPagging(endlessScrollListener.getNumberOfItemsOnPage() * page, endlessScrollListener.getNumberOfItemsOnPage(), Constants.PACKING_SLIP_ISSUE_DOC_TYPE);
         packingSlips.addAll(nextPage);
         Log.d("RecyclerTestActivity", "loadNextDataFromDB: page=" + page + " array size: " + packingSlips.size());
         // Posted so the adapter is notified outside the scroll callback that triggered the load,
@@ -101,7 +102,7 @@ public class RecyclerTestActivity extends BaseActivity implements ContextItemDia
 
         // The first page is 4000 rows from offset 0, the same page size given to the scroll
         // listener below, so page 1 continues at 4000.
-        packingSlips = tHE_Move.getPagging(0, 4000, "3500");
+        packingSlips = tHE_Move.getPagging(0, 4000, Constants.PACKING_SLIP_ISSUE_DOC_TYPE);
 
         adapter = new PackingSlipAdapter(packingSlips);
 
@@ -164,7 +165,7 @@ public class RecyclerTestActivity extends BaseActivity implements ContextItemDia
             requestDeletedData();
         } else if (requestDownloaded.getOperation().equals("getOfflineDeletedData")) {
             packingSlips.clear();
-            packingSlips.addAll(tHE_Move.getPagging(0, endlessScrollListener.getNumberOfItemsOnPage(), "3500"));
+            packingSlips.addAll(tHE_Move.getPagging(0, endlessScrollListener.getNumberOfItemsOnPage(), Constants.PACKING_SLIP_ISSUE_DOC_TYPE));
             adapter.notifyDataSetChanged();
             endlessScrollListener.resetState();
             dismissProgressDialog();
