@@ -130,15 +130,14 @@ public class TimelineItem {
     public Date getTime() {
         // A null created value makes parse throw NullPointerException, which this catch does not
         // handle.
-        String mString = created;
         DateFormat format = new SimpleDateFormat("yyyy-M-d", Locale.ENGLISH);
-        Date mDate = null;
+        Date date = null;
         try {
-            mDate = format.parse(mString);
+            date = format.parse(created);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return mDate;
+        return date;
     }
 
     public TimelineType getType() {
