@@ -11,6 +11,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.ByteArrayEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -87,7 +88,7 @@ public class MirrorApiClient {
                         final HttpResponse response = httpClient.execute(request);
                         // Only status 200 counts as success; any other code goes to onFailure with
                         // the response and a null throwable.
-                        if (response.getStatusLine().getStatusCode() == 200) {
+                        if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
