@@ -35,8 +35,7 @@ public class ItemTypeFreedomAdapter implements TypeAdapterFactory {
                     JsonObject asJsonObject = tree.getAsJsonObject();
                     if (asJsonObject.has("d") && asJsonObject.get("d").isJsonObject() ||
                             asJsonObject.has("d") && asJsonObject.get("d").isJsonArray()) {
-                        JsonElement jsonElement = asJsonObject.get("d");
-                        tree = jsonElement;
+                        tree = asJsonObject.get("d");
                     }
                 }
                 return delegate.fromJsonTree(tree);
