@@ -13,11 +13,11 @@ public class CustomInterceptor implements RequestInterceptor {
      * in preferences.
      */
     @Override
-    public void intercept(RequestFacade rf) {
+    public void intercept(RequestFacade request) {
         PreferenceManager preferenceManager = new PreferenceManager(DataLabFarming.appContext);
         // An empty stored value is treated as no session, so no uid parameter is sent.
         if(!preferenceManager.getStringPrefs("uid").equalsIgnoreCase("")){
-            rf.addQueryParam("uid", preferenceManager.getStringPrefs("uid"));
+            request.addQueryParam("uid", preferenceManager.getStringPrefs("uid"));
         }
     }
 
