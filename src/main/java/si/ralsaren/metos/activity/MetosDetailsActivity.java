@@ -89,7 +89,7 @@ public class MetosDetailsActivity extends BaseActivity implements AppBarLayout.O
                 sensorWrappers = MetosDetailsActivity.this.sensor.getReturnDataSet();
 
                 //zdaj moram dobit trentne vrednosti sennsorjev
-                loadLatestData();
+                loadTodayValues();
             }
 
             @Override
@@ -121,7 +121,7 @@ public class MetosDetailsActivity extends BaseActivity implements AppBarLayout.O
         }
     }
 
-    private void loadLatestData() {
+    private void loadTodayValues() {
         RestClientMetos.getApiService().getLatestData(username, password, stationId, "2", "1", new Callback<LatestData>() {
 
             public void success(LatestData latestData, Response response) {
@@ -165,7 +165,7 @@ public class MetosDetailsActivity extends BaseActivity implements AppBarLayout.O
 
                     }
 
-                    loadAverageData();
+                    loadCurrentValues();
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -184,7 +184,7 @@ public class MetosDetailsActivity extends BaseActivity implements AppBarLayout.O
         });
     }
 
-    private void loadAverageData() {
+    private void loadCurrentValues() {
         RestClientMetos.getApiService().getLatestData(username, password, stationId, "1", "1", new Callback<LatestData>() {
             @Override
             public void success(LatestData latestData, Response response) {
