@@ -27,7 +27,7 @@ public class DeviceDetailsActivity extends BaseActivity implements AppBarLayout.
 
     private String username;
     private String password;
-    private String stationId;
+    private String deviceId;
     private SwipeRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
 
@@ -38,7 +38,7 @@ public class DeviceDetailsActivity extends BaseActivity implements AppBarLayout.
                 refreshLayout.setRefreshing(false);
                 ArrayList<Data> readings = new ArrayList<>();
                 for (Data data : observationSets) {
-                    if (String.valueOf(data.getSensorId()).equals(stationId)) {
+                    if (String.valueOf(data.getSensorId()).equals(deviceId)) {
                         readings.add(data);
                     }
                 }
@@ -97,8 +97,8 @@ public class DeviceDetailsActivity extends BaseActivity implements AppBarLayout.
         Bundle bundle = intent.getExtras();
 
         if (bundle != null && bundle.containsKey("efosDeviceKey")) {
-            stationId = bundle.getString("efosDeviceKey");
-            collapsingToolbarLayout.setTitle(stationId);
+            deviceId = bundle.getString("efosDeviceKey");
+            collapsingToolbarLayout.setTitle(deviceId);
 
             initViews();
             loadData();
