@@ -86,8 +86,8 @@ public class SupportFeedbackActivity extends BaseActivity implements View.OnClic
                         }
 
                         @Override
-                        public void success(JSONObject s, Response response) {
-                            handleResponse(s, response);
+                        public void success(JSONObject jsonObject, Response response) {
+                            handleResponse(jsonObject, response);
                         }
                     });
         }
@@ -110,14 +110,14 @@ public class SupportFeedbackActivity extends BaseActivity implements View.OnClic
 
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int id) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // The yes button stores 0 and the no button stores 1. The server receives this
         // inverted-looking encoding, so keep it consistent with buildSurvey.
         if(radioGroup.getId()==solvedGroup.getId()){
-            if(id == R.id.radio_button_feedback_solved_yes){
+            if(checkedId == R.id.radio_button_feedback_solved_yes){
                 solved = 0;
             }
-            if(id == R.id.radio_button_feedback_solved_no){
+            if(checkedId == R.id.radio_button_feedback_solved_no){
                 solved = 1;
             }
         }
