@@ -40,7 +40,7 @@ import java.util.regex.Pattern;
 public class FarmApiServer {
 
     /** The parts whose handler classes (si.ralsaren.stub.farmapi.<Name>Handlers) and seed files are loaded. */
-    private static final String[] PARTS = {"Core", "Room", "Sync", "Livestock1", "Livestock2", "Livestock3",
+    private static final String[] PARTS = {"Core", "Room", "Sync", "Livestock", "Husbandry", "Fattening",
             "Agriculture", "Winery", "Goods", "Calendar", "Plugins"};
 
     /** One received call: what a test reads to see that a write reached the server. */

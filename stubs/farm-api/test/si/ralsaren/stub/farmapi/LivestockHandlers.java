@@ -1,6 +1,6 @@
 /*
- * Farm Web API stand-in: the writes of the livestock card, elimination and movement screens
- * (part Livestock I): the animal card, the estimated (FADN) price, eliminations and their
+ * Farm Web API stand-in: the writes of the livestock card, elimination and movement screens:
+ * the animal card, the estimated (FADN) price, eliminations and their
  * cancellation and reversals, purchase reversal, group movement, the record of an auto-ID animal
  * and new business partners. Each write changes the stand-in's "livestock", "livestockMovements" or
  * "subjects" rows (through SyncHandlers.upsert), so the next sync download shows it, and keeps the
@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 
-public class Livestock1Handlers {
+public class LivestockHandlers {
 
     public static void register(FarmApiServer server) {
         server.on("PUT", "api/livestock/card", request -> {

@@ -1,6 +1,6 @@
 /*
  * Farm Web API stand-in: the writes of the vet diary, feeding, milk, weighing, task and grazing
- * screens (part Livestock II), and the meal items a feeding needs. Each write keeps the body it
+ * screens, and the meal items a feeding needs. Each write keeps the body it
  * received in a table of its own and, where the sync downloads that data, changes the synced rows
  * (livestockHealth, livestockHealthMedical, livestockWeighings, livestockTasks,
  * livestockTaskWorkers, livestockPastures) through SyncHandlers.upsert/delete.
@@ -11,7 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-public class Livestock2Handlers {
+public class HusbandryHandlers {
 
     public static void register(FarmApiServer server) {
         server.on("PUT", "api/livestockhealth", request -> {

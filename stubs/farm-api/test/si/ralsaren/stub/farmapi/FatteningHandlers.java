@@ -1,5 +1,5 @@
 /*
- * Farm Web API stand-in, part Livestock III: fattening pigs, poultry for meat and laying hens.
+ * Farm Web API stand-in: fattening pigs, poultry for meat and laying hens.
  * The writes of the fattening screens become rows of the tables the sync serves (pigGroups and
  * poultryMeat in api/bookcoded/offline, poultryPackingItems in api/eggpacking/offline; see
  * SyncHandlers), so the next sync shows them.
@@ -10,7 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-public class Livestock3Handlers {
+public class FatteningHandlers {
 
     public static void register(FarmApiServer server) {
         // The next serial number for a prefix: "<prefix>/<nn>", one above the highest in use.
