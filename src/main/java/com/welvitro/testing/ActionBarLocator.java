@@ -36,7 +36,7 @@ class ActionBarLocator {
 	private static String getActionBarLayoutName() {
 		// Above API 17 the action bar child is looked for as ActionBarOverlayLayout, otherwise as
 		// LinearLayout.
-		if (Build.VERSION.SDK_INT > 17) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			return "ActionBarOverlayLayout";
 		} else {
 			return "LinearLayout";

@@ -54,7 +54,7 @@ class ActionBarReflector {
 
 	private String decorFieldName() {
 		// Before API 20 the decor field is mActionView; from 20 on it is mDecorToolbar.
-		if (android.os.Build.VERSION.SDK_INT < 20) {
+		if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT_WATCH) {
 			return "mActionView";
 		} else {
 			return "mDecorToolbar";

@@ -60,7 +60,7 @@ public class ByteStreamHandler implements DataListener {
                 try {
                     if ("{D5E26CC4-D44E-4840-8E98-2A89D9AA12C6}".equals(optionName)) {
                         Log2.setDebugEnabled(value.asBoolean());
-                        Log2.setLogLevel(2);
+                        Log2.setLogLevel(Log2.LEVEL_VERBOSE);
                     } else if ("{6F8262CE-7343-484E-81B4-8F04EA5533B0}".equals(optionName)) {
                         DialogSource.setEnabled(value.asBoolean());
                     } else {

@@ -23,7 +23,7 @@ public class CalendarDateWatcher extends BaseViewWatcher {
 			int sdk = Build.VERSION.SDK_INT;
 			// From SDK 20 on, the listener sits in the object held by mDelegate and not in
 			// CalendarView itself.
-			if (sdk > 19) {
+			if (sdk > Build.VERSION_CODES.KITKAT) {
 				delegateField = CalendarView.class
 						.getDeclaredField("mDelegate");
 				delegateField.setAccessible(true);
@@ -44,12 +44,12 @@ public class CalendarDateWatcher extends BaseViewWatcher {
 	private boolean isReady() {
 		// Below SDK 20 the listener is read straight from the view, so no delegate field is
 		// needed.
-		return (Build.VERSION.SDK_INT < 20) ? (listenerField != null)
+		return (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) ? (listenerField != null)
 				: (delegateField != null && listenerField != null);
 	}
 
 	private static String getDelegateClassName() {
-		if (Build.VERSION.SDK_INT > 21)
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP)
 			return "android.widget.CalendarViewLegacyDelegate";
 		else
 			return "android.widget.CalendarView$LegacyCalendarViewDelegate";
@@ -59,7 +59,7 @@ public class CalendarDateWatcher extends BaseViewWatcher {
 			throws ReflectionException {
 		Object delegate;
 		int sdk = Build.VERSION.SDK_INT;
-		if (sdk >= 20) {
+		if (sdk >= Build.VERSION_CODES.KITKAT_WATCH) {
 			delegate = ReflectionHelper.getFieldValue(delegateField, view);
 		} else {
 			delegate = view;

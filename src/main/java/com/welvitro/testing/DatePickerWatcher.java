@@ -24,7 +24,7 @@ public class DatePickerWatcher extends BaseViewWatcher {
 	private DatePicker.OnDateChangedListener getDateListener(DatePicker view) throws ReflectionException {
 		Object delegate;
 		int sdk = Build.VERSION.SDK_INT;
-		if (sdk >= 20) {
+		if (sdk >= Build.VERSION_CODES.KITKAT_WATCH) {
 			delegate = ReflectionHelper.getFieldValue(delegateField, view);
 		} else {
 			delegate = view;
@@ -42,7 +42,7 @@ public class DatePickerWatcher extends BaseViewWatcher {
 		Field[] fields = null;
 		try {
 			int sdk = Build.VERSION.SDK_INT;
-			if (sdk > 19) {
+			if (sdk > Build.VERSION_CODES.KITKAT) {
 				delegateField = DatePicker.class.getDeclaredField("mDelegate");
 				delegateField.setAccessible(true);
 			}
@@ -89,16 +89,16 @@ public class DatePickerWatcher extends BaseViewWatcher {
 	
 	private static Class getDelegateClass() throws ClassNotFoundException {
 		int sdk = Build.VERSION.SDK_INT;
-		if (sdk <= 19)
+		if (sdk <= Build.VERSION_CODES.KITKAT)
 			return DatePicker.class;
 		// SDK 20 keeps the field in the AbstractTimePickerDelegate class, and later versions in
 		// AbstractDatePickerDelegate.
-		return Class.forName(sdk == 20 ? "android.widget.DatePicker$AbstractTimePickerDelegate" :
+		return Class.forName(sdk == Build.VERSION_CODES.KITKAT_WATCH ? "android.widget.DatePicker$AbstractTimePickerDelegate" :
 		"android.widget.DatePicker$AbstractDatePickerDelegate");
 	}
 	
 	private boolean isReady() {
-		return (Build.VERSION.SDK_INT < 20) ? (listenerField != null)
+		return (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) ? (listenerField != null)
 				: (delegateField != null && listenerField != null);
 	}
 	

@@ -97,10 +97,10 @@ public class DialogSource implements ScriptEventListener {
 	private DialogSource(WebView view) {
 		contentView = view;
 		zoom = view.getResources().getDisplayMetrics().density;
-		invoker = (Build.VERSION.SDK_INT >= 19) ? (ScriptInvoker) ChromiumScriptInvoker.create(view) : new ClassicScriptInvoker(view);
+		invoker = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) ? (ScriptInvoker) ChromiumScriptInvoker.create(view) : new ClassicScriptInvoker(view);
 		view.getSettings().setJavaScriptEnabled(true);
 		// The app's own clients (readable from API 26) keep getting every callback through the interceptors.
-		boolean readable = Build.VERSION.SDK_INT >= 26;
+		boolean readable = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
 		view.setWebChromeClient(new WebChromeClientInterceptor(this, (CallbackHandler) invoker, readable ? view.getWebChromeClient() : null, this));
 		view.setWebViewClient(new WebViewClientInterceptor(this, readable ? view.getWebViewClient() : null));
 	}

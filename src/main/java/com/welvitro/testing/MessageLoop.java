@@ -124,10 +124,10 @@ public class MessageLoop
             }
         }
 
-        // 8192 is WindowManager.LayoutParams.FLAG_SECURE; clearing it stops the window from being
+        // Clearing FLAG_SECURE stops the window from being
         // blocked for screenshots and capture.
-        if ((activity.getWindow().getAttributes().flags & 8192) != 0) {
-            activity.getWindow().clearFlags(8192);
+        if ((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0) {
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
 
         MessageLoop.currentState.onActivityAttached(activity);
@@ -446,7 +446,7 @@ public class MessageLoop
                 for (; index < roots.length; ++index) {
                     ViewGroup.LayoutParams params = roots[index].getLayoutParams();
                     if ((params instanceof WindowManager.LayoutParams)
-                            && ((WindowManager.LayoutParams) params).type != 2005
+                            && ((WindowManager.LayoutParams) params).type != WindowManager.LayoutParams.TYPE_TOAST
                             && (roots[index] instanceof ViewGroup)) {
                         visible.add(roots[index]);
                     }
@@ -459,7 +459,7 @@ public class MessageLoop
                         WindowManager.LayoutParams windowParams = (WindowManager.LayoutParams) params;
                         // After remove(i) the next element shifts into index i, so i is stepped
                         // back unless the removed window was put back at the front.
-                        if (windowParams.type == 1) {
+                        if (windowParams.type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
                             View view = (View) visible.remove(i);
                             if (TokenUtils.tokensEqual(TokenUtils.getWindowToken(windowParams), activityToken)) {
                                 visible.add(0, view);

@@ -20,13 +20,10 @@ class MotionEventReplayer implements Runnable
 
 	private void dispatchMotionEvent(MotionEvent event)
 	{
-		// 2 is the action code for a move once the pointer index bits are masked off.
-		final int MOTIVE_EVENT_ACTION_MOVE = 2;
-
-		int action = event.getAction() & 0xFF;
+		int action = event.getAction() & MotionEvent.ACTION_MASK;
 
 		// Move events are injected with their recorded times unchanged.
-		if (action == MOTIVE_EVENT_ACTION_MOVE)
+		if (action == MotionEvent.ACTION_MOVE)
 		{
 			owner.request.handleTouchEvent(event);
 			return;
@@ -46,7 +43,7 @@ class MotionEventReplayer implements Runnable
 		// start 5000 gives times 5000 and 5150.
 		long timeDelta = event.getEventTime() - event.getDownTime();
 		long eventTime = TouchEventProcessor.lastEventTime;
-		MotionEvent event2 = MotionEvent.obtain(
+		MotionEvent copy = MotionEvent.obtain(
 			eventTime,
 			eventTime + timeDelta,
 			event.getAction(),
@@ -62,9 +59,9 @@ class MotionEventReplayer implements Runnable
 			event.getSource(),
 			event.getFlags()
 		);
-		owner.request.handleTouchEvent(event2);
+		owner.request.handleTouchEvent(copy);
 		// The copy is obtained and recycled here; the original event is not recycled.
-		event2.recycle();
+		copy.recycle();
 	}
 
 	@Override
@@ -81,15 +78,12 @@ class MotionEventReplayer implements Runnable
 		parcel.unmarshall(owner.parcelData, 0, owner.parcelData.length);
 		parcel.setDataPosition(0);
 
-		Object object = parcel.readValue(MotionEvent.class.getClassLoader());
-		MotionEvent event = (MotionEvent) object;
+		MotionEvent event = (MotionEvent) parcel.readValue(MotionEvent.class.getClassLoader());
 		parcel.recycle();
 
-		final int MOTIVE_EVENT_ACTION_DOWN = 0;
-		final int MOTIVE_EVENT_ACTION_MASK = 0xFF;
 		// A down event restarts the gesture clock, so later events of the same gesture share its
 		// base time.
-		if ((event.getAction() & MOTIVE_EVENT_ACTION_MASK) == MOTIVE_EVENT_ACTION_DOWN)
+		if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_DOWN)
 			TouchEventProcessor.lastEventTime = SystemClock.uptimeMillis();
 
 		dispatchMotionEvent(event);
