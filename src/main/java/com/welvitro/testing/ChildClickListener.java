@@ -12,13 +12,10 @@ class ChildClickListener extends ExpandableListHelper implements
 
 	private ExpandableListView.OnChildClickListener delegate = null;
 	
-	final AdapterViewHandler owner4;
-
 	public ChildClickListener(AdapterViewHandler owner,
 			ExpandableListView.OnChildClickListener delegate,
 			ExpandableListView expandlist, ItemLabeler controlIdentifier) {
 		super(owner, expandlist, controlIdentifier);
-		this.owner4 = owner;
 		this.delegate = delegate;
 	}
 
@@ -29,7 +26,7 @@ class ChildClickListener extends ExpandableListHelper implements
 		ViewElementTarget event = new ViewElementTarget(view, "TouchItem",
 				args, false);
 		event.view = parent;
-		owner4.eventSink.recordTarget(event);
+		owner.eventSink.recordTarget(event);
 		return delegate != null ? delegate.onChildClick(parent, view, groupPos,
 				childPos, id) : false;
 	}

@@ -14,8 +14,6 @@ class ExpandableCollapseListener extends ExpandableListHelper implements
 
 	ExpandableListView.OnGroupCollapseListener delegate = null;
 	
-	final AdapterViewHandler owner2;
-
 	/**
 	 * Held weakly so this listener does not keep the list view alive.
 	 */
@@ -26,7 +24,6 @@ class ExpandableCollapseListener extends ExpandableListHelper implements
 			ExpandableListView list,
 			ItemLabeler controlIdentifier) {
 		super(owner, list, controlIdentifier);
-		this.owner2 = owner;
 		this.delegate = delegate;
 		this.viewRef = new WeakReference(list);
 	}
@@ -48,7 +45,7 @@ class ExpandableCollapseListener extends ExpandableListHelper implements
 			ViewElementTarget event = new ViewElementTarget(view, "Collapse",
 					args, false);
 			event.view = listView;
-			owner2.eventSink.recordTarget(event);
+			owner.eventSink.recordTarget(event);
 		}
 		// The wrapped listener runs even when the list has been collected.
 		if (delegate != null)

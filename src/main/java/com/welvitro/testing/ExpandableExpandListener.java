@@ -16,15 +16,12 @@ class ExpandableExpandListener extends ExpandableListHelper implements
 
 	ExpandableListView.OnGroupExpandListener delegate = null;
 	
-	final AdapterViewHandler owner3;
-
 	WeakReference viewRef = null;
 	
 	public ExpandableExpandListener(AdapterViewHandler owner,
 			ExpandableListView.OnGroupExpandListener delegate,
 			ExpandableListView list, ItemLabeler controlIdentifier) {
 		super(owner, list, controlIdentifier);
-		this.owner3 = owner;
 		this.delegate = delegate;
 		this.viewRef = new WeakReference(list);
 	}
@@ -49,7 +46,7 @@ class ExpandableExpandListener extends ExpandableListHelper implements
 			ViewElementTarget event = new ViewElementTarget(view, "Expand",
 					args, false);
 			event.view = listView;
-			owner3.eventSink.recordTarget(event);
+			owner.eventSink.recordTarget(event);
 		}
 
 		if (delegate != null)

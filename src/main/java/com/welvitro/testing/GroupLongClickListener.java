@@ -12,13 +12,10 @@ class GroupLongClickListener extends ExpandableListHelper implements
 
 	private AdapterView.OnItemLongClickListener delegate = null;
 	
-	final AdapterViewHandler owner5;
-
 	public GroupLongClickListener(AdapterViewHandler owner,
 			ExpandableListView expandlist, ItemLabeler controlIdentifier,
 			AdapterView.OnItemLongClickListener delegate) {
 		super(owner, expandlist, controlIdentifier);
-		this.owner5 = owner;
 		this.delegate = delegate;
 	}
 
@@ -27,15 +24,15 @@ class GroupLongClickListener extends ExpandableListHelper implements
 			long id) {
 		ExpandableListView listView = (ExpandableListView) parent;
 		long packedPosition = listView.getExpandableListPosition(position);
-		Object[] objArgs = getPackedArgs(packedPosition);
+		Object[] args = getPackedArgs(packedPosition);
 		// Only two-element results produce an event; any other result is still passed on to the
 		// delegate.
-		if (objArgs != null && objArgs.length == 2) {
+		if (args != null && args.length == 2) {
 			ViewElementTarget event = new ViewElementTarget(view,
-					"LongTouchItem", objArgs, false);
+					"LongTouchItem", args, false);
 			event.view = listView;
 
-			owner5.eventSink.recordTarget(event);
+			owner.eventSink.recordTarget(event);
 		}
 		return delegate != null ? delegate.onItemLongClick(parent, view,
 				position, id) : false;

@@ -13,12 +13,10 @@ class ItemClickListener extends AdapterTouchHelper implements
 		AdapterView.OnItemClickListener {
 
 	private AdapterView.OnItemClickListener delegate = null;
-	final AdapterViewHandler owner6;
 	
 	public ItemClickListener(AdapterViewHandler owner,
 			AdapterView.OnItemClickListener delegate) {
 		super(owner);
-		this.owner6 = owner;
 		this.delegate = delegate;
 	}
 
@@ -38,19 +36,19 @@ class ItemClickListener extends AdapterTouchHelper implements
 			else {
 				ViewElementTarget event = new ViewElementTarget(touchedChildView,
 						"Touch", null, false);
-				owner6.eventSink.recordTarget(event);
+				owner.eventSink.recordTarget(event);
 			}
 		}
 		if (adapter instanceof GridView) {
 			Object[] args = getGridPosition(adapter, position);
 			ViewElementTarget event = new ViewElementTarget(adapter, "TouchCell", args, false);
 			event.viewBounds = ViewBounds.getScreenRect(touchedChildView);
-			owner6.eventSink.recordTarget(event);
+			owner.eventSink.recordTarget(event);
 		}
 		if (adapter instanceof Gallery) {
 			ViewElementTarget event = new ViewElementTarget(touchedChildView,
 					"Touch", null, false);
-			owner6.eventSink.recordTarget(event);
+			owner.eventSink.recordTarget(event);
 		}
 		if (delegate != null)
 			delegate.onItemClick(adapter, touchedChildView, position, id);

@@ -13,14 +13,12 @@ import android.widget.ListView;
 class ItemLongClickListener extends AdapterTouchHelper implements
 		AdapterView.OnItemLongClickListener {
 
-	final AdapterViewHandler owner7;
 	
 	private AdapterView.OnItemLongClickListener delegate;
 
 	public ItemLongClickListener(AdapterViewHandler owner,
 			AdapterView.OnItemLongClickListener delegate) {
 		super(owner);
-		this.owner7 = owner;
 		this.delegate = delegate;
 	}
 
@@ -30,14 +28,14 @@ class ItemLongClickListener extends AdapterTouchHelper implements
 		if (adapter instanceof Gallery) {
 			ViewElementTarget event = new ViewElementTarget(touchChild,
 					"LongTouch", null, false);
-			owner7.eventSink.recordTarget(event);
+			owner.eventSink.recordTarget(event);
 		} else if (adapter instanceof GridView) {
 			Object[] args = getGridPosition(adapter, position);
 			ViewElementTarget event = new ViewElementTarget(touchChild,
 					"LongTouchCell", args, false);
 			event.selector.item = null;
 			event.view = adapter;
-			owner7.eventSink.recordTarget(event);
+			owner.eventSink.recordTarget(event);
 		} else { // ListView
 			ListView listView = (ListView) adapter;
 			int headerCount = listView.getHeaderViewsCount();
@@ -48,7 +46,7 @@ class ItemLongClickListener extends AdapterTouchHelper implements
 			else {
 				ViewElementTarget event = new ViewElementTarget(touchChild,
 						"LongTouch", null, false);
-				owner7.eventSink.recordTarget(event);
+				owner.eventSink.recordTarget(event);
 			}
 		}
 		return delegate != null ? delegate.onItemLongClick(adapter, touchChild,
