@@ -22,12 +22,12 @@ class AdapterTouchHelper {
 	}
 	
 	private MenuItem findMenuItem(View view) {
-		AdapterViewHandler.baseAdapterField = ReflectionHelper.findDeclaredField(
+		AdapterViewHandler.itemDataField = ReflectionHelper.findDeclaredField(
 				view.getClass(), "mItemData");
 		MenuItem item;
-		if (AdapterViewHandler.baseAdapterField != null)
+		if (AdapterViewHandler.itemDataField != null)
 			item = (MenuItem) ReflectionHelper.getFieldValue(
-					AdapterViewHandler.baseAdapterField, view);
+					AdapterViewHandler.itemDataField, view);
 		else
 			item = null;
 		return item;
@@ -103,18 +103,18 @@ class AdapterTouchHelper {
 				.endsWith("ScrollingTabContainerView$TabView")) {
 			// The looked-up method is cached in a static field, so the lookup runs once per
 			// process.
-			if (AdapterViewHandler.setAdapterMethod == null) {
+			if (AdapterViewHandler.getTabMethod == null) {
 				try {
-					AdapterViewHandler.setAdapterMethod = view.getClass()
+					AdapterViewHandler.getTabMethod = view.getClass()
 							.getDeclaredMethod("getTab");
 				} catch (NoSuchMethodException e) {
 					e.printStackTrace();
 				}
 			}
-			if (AdapterViewHandler.setAdapterMethod != null) {
+			if (AdapterViewHandler.getTabMethod != null) {
 				final ActionBar.Tab tab;
 				try {
-					tab = (ActionBar.Tab) AdapterViewHandler.setAdapterMethod
+					tab = (ActionBar.Tab) AdapterViewHandler.getTabMethod
 							.invoke(view);
 					ViewElementTarget event = new ViewElementTarget(view,
 							"TouchItem", null, false);
@@ -158,10 +158,10 @@ class AdapterTouchHelper {
 		// Text is used only for array adapters and spinner drop-down adapters; other adapters
 		// always report the position.
 		if (!inPopup) {
-			Adapter a_adapter = adapter.getAdapter();
-			if (a_adapter instanceof ArrayAdapter || 
-					ReflectionHelper.hasClassNamed(a_adapter, "android.widget.Spinner$DropDownAdapter") ||
-					ReflectionHelper.hasClassNamed(a_adapter, "android.support.v7.widget.AppCompatSpinner$DropDownAdapter")) {
+			Adapter listAdapter = adapter.getAdapter();
+			if (listAdapter instanceof ArrayAdapter || 
+					ReflectionHelper.hasClassNamed(listAdapter, "android.widget.Spinner$DropDownAdapter") ||
+					ReflectionHelper.hasClassNamed(listAdapter, "android.support.v7.widget.AppCompatSpinner$DropDownAdapter")) {
 				text = getItemText(adapter, position);
 				if (text != null) {
 					int cnt = adapter.getCount();

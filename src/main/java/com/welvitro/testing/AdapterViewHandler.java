@@ -16,8 +16,8 @@ public class AdapterViewHandler extends BaseViewWatcher {
 	/**
 	 * These are static, so the last lookup in getAdapter overwrites them for every instance.
 	 */
-	static Method setAdapterMethod;
-	static Field baseAdapterField;
+	static Method getTabMethod;
+	static Field itemDataField;
 	private static Field groupExpandField;
 	private static Field groupCollapseField;
 	private static Field childClickField;
