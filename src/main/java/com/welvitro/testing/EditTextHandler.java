@@ -36,12 +36,11 @@ class EditTextHandler extends BaseEventHandler {
     public boolean canHandle(ViewTrail aViewTrail) {
         boolean aResult = false;
 
-        boolean hasSearchViewAsAnsector = hasSearchViewAncestor(aViewTrail);
-        if (hasSearchViewAsAnsector) return false;
+        if (hasSearchViewAncestor(aViewTrail)) return false;
 
         RecordedCall aTargetCall = aViewTrail.getLastCall();
-        // Calls with contextId set are skipped.
-        if (aTargetCall != null && !aViewTrail.node.contextId && isTextControl(aTargetCall.callName)) {
+        // Calls with actual set are skipped.
+        if (aTargetCall != null && !aViewTrail.node.actual && isTextControl(aTargetCall.callName)) {
             String aCallName = aViewTrail.node.methodName;
             if ("Touch".equals(aCallName) || "SetText".equals(aCallName)) {
                 editEvent = aViewTrail;

@@ -10,7 +10,7 @@ public class ElementSelector {
     /**
      * Set for an actual (enqueued) call; the writer marks such calls in the stream.
      */
-    public boolean contextId;
+    public boolean actual;
     /**
      * The recording time the trail is written with; -1 when not bound to a recording state.
      */
@@ -27,11 +27,11 @@ public class ElementSelector {
     public ElementSelector(String methodName, Object[] callArgs, boolean actual) {
         this.methodName = methodName;
         this.callArgs = callArgs;
-        this.contextId = actual;
+        this.actual = actual;
     }
 
     public ElementSelector copy() {
-        ElementSelector c = new ElementSelector(methodName, callArgs, contextId);
+        ElementSelector c = new ElementSelector(methodName, callArgs, actual);
         c.nodeId = nodeId;
         c.touchId = touchId;
         c.extra = extra;

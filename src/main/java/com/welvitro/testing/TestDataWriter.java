@@ -89,7 +89,7 @@ public class TestDataWriter implements RecordWriter, EventSink {
 		stream.writeLong(trail.node.nodeId);
 		writeFrames(trail.path);
 		// The flagged state is carried only by which two-byte marker comes before the event name.
-		stream.write(trail.node.contextId ? TAG_CALL_END : TAG_EMPTY_STRING);
+		stream.write(trail.node.actual ? TAG_CALL_END : TAG_EMPTY_STRING);
 		writeString(stream, trail.node.methodName);
 		if (trail.node.callArgs != null) {
 			stream.writeInt(trail.node.callArgs.length);

@@ -31,7 +31,7 @@ class TextBoxHandler extends BaseEventHandler {
             // replace pending events with the command
             outer.pending.clear();
             textEvent.node.methodName = "SetText";
-            textEvent.node.contextId = false;
+            textEvent.node.actual = false;
             // The arguments are copied so later changes to the command do not alter the recorded
             // event.
             textEvent.node.callArgs = Arrays.copyOf(command.callArgs, command.callArgs.length);

@@ -69,7 +69,7 @@ class WebInputHandler extends BaseEventHandler {
     public boolean onCommand(RecordedActionPart command) {
         if (EventMatcher.matches(inputEvent, command) && command.methodName.equals("SetText")) {
             inputEvent.node.methodName = "value";
-            inputEvent.node.contextId = true;
+            inputEvent.node.actual = true;
             // The command's arguments are stored as they are, not copied.
             inputEvent.node.callArgs = command.callArgs;
         }
