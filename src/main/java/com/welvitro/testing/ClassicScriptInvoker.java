@@ -21,7 +21,7 @@ public class ClassicScriptInvoker extends ScriptInvokerBase implements CallbackH
     }
     
     @Override
-    public synchronized String evaluate(final String scriptCode, boolean silent) throws TimeoutException
+    public synchronized String evaluate(final String scriptCode, boolean logErrors) throws TimeoutException
     {
         checkReady();        
         clearState();
@@ -29,17 +29,16 @@ public class ClassicScriptInvoker extends ScriptInvokerBase implements CallbackH
         waiter.reset();
 
         webView.post(new ClassicScriptTask(this, scriptCode));
-        // Waits up to 5000 ms. The timeout is logged at debug level only when silent is true.
+        // Waits up to 5000 ms. The timeout is logged at debug level only when logErrors is true.
         if (!waiter.waitFor(5000))
         {
-        	if (silent)
+        	if (logErrors)
            		Log2.logDebug("ClassicScriptInvoker", "Timeout while running JavaScript code.");
         	throw new TimeoutException();
         }        
         
-		// The error prefixes are logged when silent is true, which is the reverse of what the
-		// parameter name suggests.
-		if (silent && waiter.getResult() != null)
+		// The error prefixes are logged when logErrors is true.
+		if (logErrors && waiter.getResult() != null)
 		{
 			if (waiter.getResult().startsWith("exception:"))
 			{
