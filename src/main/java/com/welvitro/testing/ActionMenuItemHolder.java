@@ -128,14 +128,14 @@ class ActionMenuItemHolder {
 			if (menuClickField != null) {
 				listenerType = menuClickField.getType();
 				setListenerMethod = ReflectionHelper.findMethod(
-						(Object)view, 
+						view, 
 						"setOnMenuItemClickListener", 
 						void.class, 
 						listenerType
 				);
 			}
 			getMenuMethod = ReflectionHelper.findMethod(
-					(Object)view, 
+					view, 
 					"getMenu", 
 					Menu.class
 			);

@@ -36,7 +36,7 @@ public class ActivityChangingWaiter implements ViewTouchListener{
 	@SuppressWarnings("unchecked")
 	private List getActivityNames(Activity activity){
 		
-		List retVal = (List) new LinkedList();
+		List retVal = new LinkedList();
 
 		int flags = PackageManager.GET_ACTIVITIES;
 		

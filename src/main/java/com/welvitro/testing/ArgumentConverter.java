@@ -33,7 +33,7 @@ public class ArgumentConverter {
             if ( args[i] != null ) {
                 Class wrapperClass = NumberConverter.wrapperOf(permittedTypes[i]);
                 if ( wrapperClass != null ) {
-                    permittedTypes[i] = (Class)wrapperClass;
+                    permittedTypes[i] = wrapperClass;
                 }
                 if ( permittedTypes[i].isAssignableFrom(args[i].getClass() )) {
                     convertedArgs[i] = args[i];

@@ -29,12 +29,12 @@ public class CheckPropertyTask extends WebTaskBase
 			return;
 		}
 		
-		int nodeid = (int)params.getNodeId();
+		int nodeid = params.getNodeId();
 		
 		boolean propertyFound = false;
 		String propName = (String)params.params.get(0);
 		String property = (String)params.params.get(1);
-		String propValue =  (String)params.params.get(2);;
+		String propValue =  (String)params.params.get(2);
 		try {
 			// Property name and expected value go as one-element arrays; no match answers
 			// MemberNotFound.

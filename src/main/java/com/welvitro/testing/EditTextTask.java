@@ -43,7 +43,7 @@ public class EditTextTask extends HookCommand {
 		// The cast assumes the bridge returns a View or null.
 		EditText tv = findEditText((View)controlImpl);
 		if (tv != null) {
-			String paramName = (String)request.args[1];
+			String paramName = request.args[1];
 			// Selection returns two ints, the start and then the end.
 			if ("Selection".equals(paramName)) {
 				answer.addValue(Integer.valueOf(tv.getSelectionStart()), int.class.getName());

@@ -19,7 +19,7 @@ public class GetBoundsTask2 extends WebTaskBase
 				// node id, not the AREA itself.
 				if(wbEl.getTagNameHash() == 29){
 					//this is AREA tag
-					int imgId = (int)params.getSecondNodeId();
+					int imgId = params.getSecondNodeId();
 					WebElement wbMap = dialog.getElement(imgId);
 					bounds = AreaRects.getAreaRect(wbEl, wbMap);
 				}else
@@ -56,7 +56,7 @@ public class GetBoundsTask2 extends WebTaskBase
 			return;
 		}
 		
-		int elNodeId = (int)params.getNodeId();
+		int elNodeId = params.getNodeId();
 		WebElement wbEl;
 		Rect bounds = null;
 		try {

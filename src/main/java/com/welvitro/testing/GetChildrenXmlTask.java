@@ -21,7 +21,7 @@ public class GetChildrenXmlTask extends WebTaskBase
 	protected void perform()
 	{
 		TaskParams params = getParams();
-		int nodeId = (int)params.getFirstNodeId();
+		int nodeId = params.getFirstNodeId();
 		Object obj = ObjectCacheProvider.getInstance().getObject(nodeId);
 		WebView wb = null;
 		DialogSource dialog = null;
@@ -41,7 +41,7 @@ public class GetChildrenXmlTask extends WebTaskBase
 			return;
 		}
 		
-		int elNodeId = (int)params.getNodeId();
+		int elNodeId = params.getNodeId();
 		
 		List<ISysNodeObject> children = new ArrayList<ISysNodeObject>();
 		

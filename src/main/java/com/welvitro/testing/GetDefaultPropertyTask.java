@@ -32,7 +32,7 @@ public class GetDefaultPropertyTask extends WebTaskBase
 		
 		//read parameter values
 		params.buildArgs();
-		int nodeid = (int)params.getNodeId();
+		int nodeid = params.getNodeId();
 		
 		WebElement wbEl = null;
 		ISysNodeObject node = null;

@@ -28,7 +28,7 @@ public class GetPropertyTask extends WebTaskBase
 			return;
 		}
 		
-		int nodeid = (int)params.getNodeId();
+		int nodeid = params.getNodeId();
 		
 		String propValue = null;
 		// Expects at least two string parameters: property name first, then the property kind

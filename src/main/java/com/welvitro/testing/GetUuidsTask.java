@@ -11,7 +11,7 @@ public class GetUuidsTask extends WebTaskBase
 	protected void perform()
 	{
 		TaskParams params = getParams();
-		int nodeId = (int)params.getFirstNodeId();
+		int nodeId = params.getFirstNodeId();
 		Object _testedObject = ObjectCacheProvider.getInstance().getObject(nodeId);
 		DialogSource dlgs = null;
 		if(_testedObject instanceof WebView)

@@ -52,12 +52,12 @@ public class GetValueTask  extends WebTaskBase
 			return;
 		}
 		
-		int elNodeId = (int)params.getNodeId();
+		int elNodeId = params.getNodeId();
 		// Page nodes read page-level properties; other nodes read element properties.
 		if(dialog.isPageNode(elNodeId))
 			readNodeValue(dialog, elNodeId);
 		else{
-			int imgId = (int)params.getSecondNodeId();
+			int imgId = params.getSecondNodeId();
 			WebElement wbElem = null;
 			WebElement wbMap = null;
 			try {

@@ -44,7 +44,7 @@ public class HitTestTask2 extends WebTaskBase
 				return;
 			}
 			
-			int nodeid = (int)params.getNodeId();
+			int nodeid = params.getNodeId();
 			try {
 				WebElement el = dlg.getElement(nodeid);
 				hitFound = (el != null);

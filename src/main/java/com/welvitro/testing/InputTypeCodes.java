@@ -41,7 +41,7 @@ public class InputTypeCodes {
         int code = 1;
         if (inputType != null) {
             Integer tmp = (Integer)inputTypeCodes.get(inputType.toUpperCase());
-            if (tmp != null) code = (int)tmp;
+            if (tmp != null) code = tmp;
         }
         return code;
     }
