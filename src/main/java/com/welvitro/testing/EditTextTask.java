@@ -17,8 +17,7 @@ public class EditTextTask extends HookCommand {
 	private EditText findEditText(View controlImpl) {
 		if (controlImpl == null)
 			return null;
-		EditText tv = findEditTextIn(controlImpl);
-		return tv;
+		return findEditTextIn(controlImpl);
 	}
 	
 	private EditText findEditTextIn(View controlImpl) {

@@ -47,8 +47,7 @@ public class GetDefaultPropertyTask extends WebTaskBase
 				return;
 			}
 			 //get page's dom
-			Object dlg = _testedObject;
-			ISysNodeObject root = MessageLoop.getRecorderFactory().findNodeForView((View)dlg);
+			ISysNodeObject root = MessageLoop.getRecorderFactory().findNodeForView((View)_testedObject);
 			List<ISysNodeObject> ndsList = new NodeChildrenCollector().getChildrenOfType(root, NodeType.NT_PAGE);
 			if(ndsList.size() == 1)
 				node = ndsList.get(0);

@@ -8,15 +8,14 @@ public class IntAttributeReader {
    */
   static public Integer getIntAttribute(WebElement element, String name)
   {
-    String s = null;
+    String value = null;
     try {
-      s = element.getProperty(name);
+      value = element.getProperty(name);
     } catch (TimeoutException e) {
       return null;
     }
-    if (s == null) return null;
+    if (value == null) return null;
 
-    int i = Integer.parseInt(s);
-    return i;
+    return Integer.parseInt(value);
   }
 }

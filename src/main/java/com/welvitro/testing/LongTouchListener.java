@@ -22,7 +22,6 @@ class LongTouchListener implements View.OnLongClickListener {
 		Object[] args = null;
 		if (v instanceof EditText)
 		{
-			EditText e = (EditText)v;
 			TouchEvent te = this.owner.eventSink.getCurrentTouch();
 			// For text fields the arguments are the touch point relative to the view, e.g. touch
 			// at 150,420 on a view at 100,400 gives 50,20.

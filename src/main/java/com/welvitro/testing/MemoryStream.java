@@ -335,8 +335,7 @@ public class MemoryStream {
         int strBytes = this.readInt()*2;
         byte[] bytes = new byte[strBytes];
         buffer.get(bytes);
-        String result = new String(bytes, utf16Charset);
-        return result;
+        return new String(bytes, utf16Charset);
 
     }
 };

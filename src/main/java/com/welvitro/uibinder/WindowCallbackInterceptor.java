@@ -61,8 +61,7 @@ public class WindowCallbackInterceptor implements Window.Callback {
 	public boolean dispatchKeyEvent(KeyEvent event) {
 		// The event goes to MessageLoop together with the adapter; the wrapped callback only
 		// sees it if MessageLoop sends it through the adapter.
-		boolean dispatch = MessageLoop.onKeyEvent(event, view, this.adapter);
-		return dispatch;	
+		return MessageLoop.onKeyEvent(event, view, this.adapter);
 	}
 
 	@Override
@@ -77,8 +76,7 @@ public class WindowCallbackInterceptor implements Window.Callback {
 
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent event) {
-		boolean dispatch = MessageLoop.onTouchEvent(event, view, this.adapter);
-		return dispatch;
+		return MessageLoop.onTouchEvent(event, view, this.adapter);
 	}
 
 	@Override

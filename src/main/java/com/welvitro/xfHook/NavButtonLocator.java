@@ -98,11 +98,7 @@ abstract class NavButtonLocator {
         if (parent == null)
             return null;
 
-        View navContainer = searchNavButton(parent, false);
-        if (navContainer == null)
-            return null;
-
-        return navContainer;
+        return searchNavButton(parent, false);
     }
 
     protected abstract View getNavButtonView(View navContainer);
