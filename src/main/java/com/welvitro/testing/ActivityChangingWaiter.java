@@ -138,8 +138,8 @@ public class ActivityChangingWaiter implements ViewTouchListener{
 			}
 			
 			return null;
-		} catch (IllegalArgumentException e1) {
-		} catch (IllegalAccessException e2) {
+		} catch (IllegalArgumentException e) {
+		} catch (IllegalAccessException e) {
 		}
 		return null;
 	}

@@ -14,8 +14,8 @@ public  abstract class BaseElementHandler implements MatchableProperty {
     }
 
     @Override
-    public Object getValue(String s, WebElement element) throws PropertyException {
-        throw new PropertyException(s);
+    public Object getValue(String propertyName, WebElement element) throws PropertyException {
+        throw new PropertyException(propertyName);
     }
 
     @Override
@@ -24,7 +24,7 @@ public  abstract class BaseElementHandler implements MatchableProperty {
     }
 
     @Override
-    public boolean supports(String s) {
+    public boolean supports(String propertyName) {
         return false;
     }
 }

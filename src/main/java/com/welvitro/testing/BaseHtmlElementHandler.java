@@ -96,10 +96,10 @@ public  abstract class BaseHtmlElementHandler implements MatchableProperty {
     }
 
     @Override
-    public boolean supports(String s) {
+    public boolean supports(String propertyName) {
         // Matching ignores case, the same as getValue.
-        if (indexOfPropertyName(s) != -1) return  true;
-        return  indexOfAttribute(s) != -1;
+        if (indexOfPropertyName(propertyName) != -1) return  true;
+        return  indexOfAttribute(propertyName) != -1;
     }
 
     boolean isBooleanAttribute(String attrName)

@@ -43,7 +43,7 @@ public class CheckPropertyTask extends WebTaskBase
 				answer.addResult(ErrorCode.MemberNotFound, "");
 			else
 				answer.addValue(propertyFound, boolean.class.getName());
-		} catch (TimeoutException e1) {
+		} catch (TimeoutException e) {
 			answer.addResult(ErrorCode.Exception, "");
 		}finally{
 			latch.signal();		

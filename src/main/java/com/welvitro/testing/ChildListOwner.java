@@ -3,6 +3,6 @@ package com.welvitro.testing;
 import java.util.List;
 
 interface ChildListOwner {
-  void setChildren(List chld);
+  void setChildren(List children);
   List getChildren();
 }

@@ -7,9 +7,9 @@ package com.welvitro.testing;
 class ConfigureRunnable implements Runnable {
   final DispatchCommand task;
 
-  ConfigureRunnable(DispatchCommand dispatchTaskKbl) {
+  ConfigureRunnable(DispatchCommand task) {
     super();
-    this.task = dispatchTaskKbl;
+    this.task = task;
   }
 
   @Override

@@ -24,7 +24,7 @@ class ControlTypeIds {
   static final UUID stepperTypeId = UUID.fromString("6BC33636-4451-4321-9FE5-1EC24D2654CB");
   static final UUID VIEW = UUID.fromString("71D1AFDA-B25B-494D-87B7-CD2730F49977");
   static final UUID timePickerTypeId = UUID.fromString("F554CA9B-5A6C-4F49-8330-B27117A10FAE");
-  static final UUID otherTypeIdK = UUID.fromString("5B7A3DE0-6FC6-4EA5-8E2B-92EA7141A963");
+  static final UUID otherTypeId = UUID.fromString("5B7A3DE0-6FC6-4EA5-8E2B-92EA7141A963");
   static final UUID tableViewTypeId = UUID.fromString("6130F02E-CAF8-43F8-96D6-9576D962404E");
   static final UUID NAVIGATION_PAGE = UUID.fromString("290E0FB7-FF42-4d03-82C0-F5BD8F89B486");
   static final UUID TABBED_PAGE = UUID.fromString("86F42DA3-2561-45bb-AFDB-DAFB12CCB945");

@@ -29,10 +29,10 @@ class DirectListenerReader extends AutoCompleteClickHelper implements ListenerAc
 			clickField = View.class.getDeclaredField("mOnClickListener");
 			clickField.setAccessible(true);
 		}
-		catch (NoSuchFieldException e1)
+		catch (NoSuchFieldException e)
 		{
 			clickField = null;
-			e1.printStackTrace();
+			e.printStackTrace();
 		}
 
 		try
@@ -40,9 +40,9 @@ class DirectListenerReader extends AutoCompleteClickHelper implements ListenerAc
 			touchField = View.class.getDeclaredField("mOnTouchListener");
 			touchField.setAccessible(true);
 		}
-		catch (NoSuchFieldException e2)
+		catch (NoSuchFieldException e)
 		{
-			e2.printStackTrace();
+			e.printStackTrace();
 		}
 
 		try
@@ -50,10 +50,10 @@ class DirectListenerReader extends AutoCompleteClickHelper implements ListenerAc
 			focusField = View.class.getDeclaredField("mOnFocusChangeListener");
 			focusField.setAccessible(true);
 		}
-		catch (NoSuchFieldException e3)
+		catch (NoSuchFieldException e)
 		{
 			focusField = null;
-			e3.printStackTrace();
+			e.printStackTrace();
 		}
 
 		try
@@ -61,10 +61,10 @@ class DirectListenerReader extends AutoCompleteClickHelper implements ListenerAc
 			longClickField = View.class.getDeclaredField("mOnLongClickListener");
 			longClickField.setAccessible(true);
 		}
-		catch (NoSuchFieldException e4)
+		catch (NoSuchFieldException e)
 		{
 			longClickField = null;
-			e4.printStackTrace();
+			e.printStackTrace();
 		}
 
 		try
@@ -72,9 +72,9 @@ class DirectListenerReader extends AutoCompleteClickHelper implements ListenerAc
 			keyField = View.class.getDeclaredField("mOnKeyListener");
 			keyField.setAccessible(true);
 		}
-		catch (NoSuchFieldException e4)
+		catch (NoSuchFieldException e)
 		{
-			e4.printStackTrace();
+			e.printStackTrace();
 		}
 	}
 

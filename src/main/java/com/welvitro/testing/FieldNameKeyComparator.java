@@ -40,7 +40,7 @@ class FieldNameKeyComparator implements Comparator
 	}
 
 	@Override
-	public int compare(Object o1, Object dummy2) {
-		return compareToKey((Field)o1, (Field)dummy2);
+	public int compare(Object o1, Object dummy) {
+		return compareToKey((Field)o1, (Field)dummy);
 	}	
 }

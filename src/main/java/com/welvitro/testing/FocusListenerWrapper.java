@@ -12,12 +12,12 @@ class FocusListenerWrapper implements View.OnFocusChangeListener {
     }
 
     @Override
-    public void onFocusChange(View view, boolean b) {
+    public void onFocusChange(View view, boolean hasFocus) {
         // Only focus gains are reported; losses go to the app listener alone.
-        if (b)
+        if (hasFocus)
             owner.eventSink.setTouchedView(view);
 
         if (listener != null)
-            listener.onFocusChange(view, b);
+            listener.onFocusChange(view, hasFocus);
     }
 }

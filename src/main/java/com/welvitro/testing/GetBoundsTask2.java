@@ -63,9 +63,9 @@ public class GetBoundsTask2 extends WebTaskBase
 			wbEl = dialog.getElement(elNodeId);
 			bounds = getBounds(wbEl, dialog, params);
 			
-		} catch (TimeoutException e1) {
+		} catch (TimeoutException e) {
 			bounds = new Rect(0, 0, 0, 0);
-			e1.printStackTrace();
+			e.printStackTrace();
 		}		
 		// Answered as Rect.flattenToString text, e.g. "0 0 0 0" for an empty rect.
 		answer.addValue(bounds.flattenToString().toCharArray(), char[].class.getName());

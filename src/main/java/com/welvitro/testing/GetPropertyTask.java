@@ -44,7 +44,7 @@ public class GetPropertyTask extends WebTaskBase
 				answer.addResult(ErrorCode.MemberNotFound, "");
 			else
 				answer.addValue((propValue.toCharArray()), char[].class.getName());
-		} catch (TimeoutException e1) {
+		} catch (TimeoutException e) {
 			answer.addResult(ErrorCode.Exception, "");
 		}finally{
 			// Signalled in finally so the waiter is released on both success and timeout.

@@ -124,16 +124,16 @@ class JsDialogControlNode extends BaseSysNode
   @Override
   protected String[] getNameArgs() {
     ArrayList result = new ArrayList();
-    Object str = null;
+    Object firstArg = null;
     Object[] callParams = getCallArgs();
     // Only a string first argument contributes to the name; anything else yields no name
     // arguments.
     if (callParams != null && callParams.length > 0) {
-      str = callParams[0];
+      firstArg = callParams[0];
     }
 
-    if (str instanceof String) {
-      result.add((String) str);
+    if (firstArg instanceof String) {
+      result.add((String) firstArg);
     }
 
     return (String[]) (result.toArray(new String[result.size()]));

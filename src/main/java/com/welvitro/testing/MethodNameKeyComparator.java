@@ -36,7 +36,7 @@ class MethodNameKeyComparator implements Comparator
 	}
 
 	@Override
-	public int compare(Object o1, Object dummy2) {
-		return compareToKey((Method)o1, (Method)dummy2);
+	public int compare(Object o1, Object dummy) {
+		return compareToKey((Method)o1, (Method)dummy);
 	}
 }

@@ -17,12 +17,12 @@ class CallbackKeyTouchAdapter implements KeyHandler {
 	}
 
 	@Override
-	public boolean handleKeyEvent(KeyEvent ke) {
-		return callback.dispatchKeyEvent(ke);
+	public boolean handleKeyEvent(KeyEvent event) {
+		return callback.dispatchKeyEvent(event);
 	}
 
 	@Override
-	public boolean handleTouchEvent(MotionEvent me) {
-		return callback.dispatchTouchEvent(me);
+	public boolean handleTouchEvent(MotionEvent event) {
+		return callback.dispatchTouchEvent(event);
 	}
 }

@@ -156,10 +156,10 @@ public class XamarinFormsBridge {
             ReflectionHelper.invokeMethod(stopRecordingMethod, null);
     }
 
-    public static String[] recognizeObject(String xy, List treePath)
+    public static String[] recognizeObject(String nativeId, List mappings)
     {
         if (isActive()) {
-            return (String[]) ReflectionHelper.invokeMethod(recognizeObjectMethod, null, xy, treePath);
+            return (String[]) ReflectionHelper.invokeMethod(recognizeObjectMethod, null, nativeId, mappings);
         }
         return null;
     }
@@ -180,12 +180,12 @@ public class XamarinFormsBridge {
         return null;
     }
 
-    public static String getTypeInfo(String xy)
+    public static String getTypeInfo(String viewId)
     {
         if (!isActive())
             return null;
 
-        return (String) ReflectionHelper.invokeMethod(getTypeInfoMethod, null, xy);
+        return (String) ReflectionHelper.invokeMethod(getTypeInfoMethod, null, viewId);
     }
 
     public static RetValueDesc getObjectPropertyValue(String viewID, String name, ValueSpecsCollection params){
@@ -259,9 +259,9 @@ public class XamarinFormsBridge {
     /**
      * Returns null when the bridge is inactive.
      */
-    public static android.view.View getNativeView(String xy) {
+    public static android.view.View getNativeView(String nativeId) {
         if (isActive())
-            return (android.view.View) ReflectionHelper.invokeMethod(getNativeViewMethod, null, xy);
+            return (android.view.View) ReflectionHelper.invokeMethod(getNativeViewMethod, null, nativeId);
         else
             return null;
     }
