@@ -39,7 +39,7 @@ public class GetUuidsTask extends WebTaskBase
 		if(wbEl != null)
 		{
 			// Each UUID is answered as its own char array value.
-			UUID [] uuids = MessageLoop.getKeyHandler().getUuids(wbEl);
+			UUID [] uuids = MessageLoop.getPropertyRegistry().getUuids(wbEl);
 			int count = uuids.length;
 			for(int i = 0; i < count; i++){
 				answer.addValue(uuids[i].toString().toCharArray(), char[].class.getName());

@@ -16,7 +16,7 @@ public class GetValueTask  extends WebTaskBase
 		try {
 			TaskParams params = getParams();
 			String propName = (String)params.params.get(0);
-			val = MessageLoop.getKeyHandler().getProperty(wbEl, propName, webMapElm);
+			val = MessageLoop.getPropertyRegistry().getProperty(wbEl, propName, webMapElm);
 		} catch (PropertyException e) {
 		}
 		if(val != null){

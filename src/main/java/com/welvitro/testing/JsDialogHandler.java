@@ -52,7 +52,7 @@ public class JsDialogHandler implements DialogListener, ViewVisibilityListener, 
 	}
 	
 	public JsDialogHandler() {
-		MessageLoop.getLifecycleRegistry().addListener(this);
+		MessageLoop.getViewTreeWatcher().addListener(this);
 	}
 	
 	@Override

@@ -51,8 +51,8 @@ public class MessageLoop
     static NameMappingManager recordingSession;
     private static NodeTreeProvider recorderFactory;
     private static XamarinControlSource treeHandler;
-    private static PropertyRegistry keyHandler;
-    private static ViewTreeWatcher lifecycleRegistry;
+    private static PropertyRegistry propertyRegistry;
+    private static ViewTreeWatcher viewTreeWatcher;
     private static ReportListener recordingHandler;
     private static Application application;
     private static boolean initialized;
@@ -158,9 +158,9 @@ public class MessageLoop
 
         ActivityMonitor monitor = new ActivityMonitor();
         app.registerActivityLifecycleCallbacks(monitor);
-        MessageLoop.lifecycleRegistry.addListener(monitor);
+        MessageLoop.viewTreeWatcher.addListener(monitor);
         // Starts the tree watcher with an interval argument of 100.
-        MessageLoop.lifecycleRegistry.start(100);
+        MessageLoop.viewTreeWatcher.start(100);
         MessageLoop.initialized = true;
     }
 
@@ -205,14 +205,14 @@ public class MessageLoop
     }
 
     public static boolean onTouchEvent(MotionEvent event, View target, KeyHandler defaultSink) {
-        Activity nextSink = MessageLoop.getForegroundActivity();
+        Activity activity = MessageLoop.getForegroundActivity();
         // The activity is passed on only when the event targets its decor view; touches on other
         // windows get null.
-        if (nextSink != null && nextSink.getWindow().getDecorView() != target) {
-            nextSink = null;
+        if (activity != null && activity.getWindow().getDecorView() != target) {
+            activity = null;
         }
 
-        return MessageLoop.currentState.onMotionEvent(event, target, nextSink, defaultSink);
+        return MessageLoop.currentState.onMotionEvent(event, target, activity, defaultSink);
     }
 
     /**
@@ -222,17 +222,17 @@ public class MessageLoop
     public static boolean startRecording(String data) {
         synchronized (MessageLoop.sessionLock) {
             MessageLoop.recordingSession = null;
-            NameMappingParser namespace = new NameMappingParser();
-            if (!namespace.parse(data)) {
+            NameMappingParser parser = new NameMappingParser();
+            if (!parser.parse(data)) {
                 return false;
             }
 
-            NameMappingItem rootNode = namespace.getRootNode();
+            NameMappingItem rootNode = parser.getRootNode();
             if (rootNode == null) {
                 return false;
             }
 
-            MessageLoop.recordingSession = new NameMappingManager(rootNode, namespace.getProject(), namespace.getTemplates());
+            MessageLoop.recordingSession = new NameMappingManager(rootNode, parser.getProject(), parser.getTemplates());
             return true;
         }
     }
@@ -371,8 +371,8 @@ public class MessageLoop
         return new RecordingOptions(MessageLoop.treeHandler.getControls());
     }
 
-    public static PropertyRegistry getKeyHandler() {
-        return MessageLoop.keyHandler;
+    public static PropertyRegistry getPropertyRegistry() {
+        return MessageLoop.propertyRegistry;
     }
 
     public static boolean isMainThread() {
@@ -484,8 +484,8 @@ public class MessageLoop
         return result;
     }
 
-    public static ViewTreeWatcher getLifecycleRegistry() {
-        return MessageLoop.lifecycleRegistry;
+    public static ViewTreeWatcher getViewTreeWatcher() {
+        return MessageLoop.viewTreeWatcher;
     }
 
     public static Application getApplication() {
@@ -554,8 +554,8 @@ public class MessageLoop
         MessageLoop.currentState = MessageLoop.defaultState;
         MessageLoop.recordingHandler = new ControlRegistry();
         MessageLoop.treeHandler = new XamarinControlSource();
-        MessageLoop.keyHandler = new PropertyRegistry();
-        MessageLoop.lifecycleRegistry = new ViewTreeWatcher();
+        MessageLoop.propertyRegistry = new PropertyRegistry();
+        MessageLoop.viewTreeWatcher = new ViewTreeWatcher();
         MessageLoop.windowTracker = new JsDialogHandler();
         listeners = new LinkedList();
         MessageLoop.pendingCallbacks = new LinkedHashMap();

@@ -39,7 +39,7 @@ class NodeAccessor implements IPropertyAccessor {
 				else
 					try {
 						WebElement parent = node.getParentNative();
-						result = MessageLoop.getKeyHandler().getProperty((WebElement)node.getNativeValue(), name, parent);
+						result = MessageLoop.getPropertyRegistry().getProperty((WebElement)node.getNativeValue(), name, parent);
 					} catch (PropertyException e) {
 						return null;
 					}

@@ -165,7 +165,7 @@ class WebControlNode extends BaseSysNode implements ChildrenAwareObject, NodeVal
 				else
 					try {
 						WebElement parent = getParentNative();
-						result = MessageLoop.getKeyHandler().getProperty(nativeNode, name, parent);
+						result = MessageLoop.getPropertyRegistry().getProperty(nativeNode, name, parent);
 					} catch (PropertyException e) {
 						return null;
 					}

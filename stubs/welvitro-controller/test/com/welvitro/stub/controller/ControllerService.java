@@ -71,7 +71,7 @@ public class ControllerService extends Service {
         if (MessageLoop.isDefaultState()) {
             MessageLoop.stopDefaultHook();
         }
-        ViewTreeWatcher watcher = MessageLoop.getLifecycleRegistry();
+        ViewTreeWatcher watcher = MessageLoop.getViewTreeWatcher();
         watcher.stop();
         watcher.clearListeners();
         watcher.addListener((ViewListener) MessageLoop.getWaiter());
