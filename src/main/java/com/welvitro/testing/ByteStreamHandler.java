@@ -16,7 +16,7 @@ public class ByteStreamHandler implements DataListener {
     private final byte [] customTag;
     private final byte [] objectActionTag;
     private Charset charset;
-    private CommandParser buffer = new CommandParser();
+    private CommandParser parser = new CommandParser();
     private TaskDispatcher dispatcher = null;
 
     public ByteStreamHandler( Charset defaultCharset ) {
@@ -91,7 +91,7 @@ public class ByteStreamHandler implements DataListener {
             dispatcher = new TaskDispatcher(MessageLoop.getHookAdapter());
         }
         try {
-            nodeDescriptor = buffer.parse2(nullTerminatedRequest);
+            nodeDescriptor = parser.parse(nullTerminatedRequest);
             dispatcher.dispatch(nodeDescriptor, reqId).run();
         } catch (XmlPullParserException e) {
             e.printStackTrace();

@@ -101,8 +101,7 @@ public class CommandParser {
         return callParams;
     }
 
-    private void parseAttrs(HookRequest request, XmlPullParser pullParser) throws IOException, XmlPullParserException {
-        XmlPullParser parser = pullParser;
+    private void parseAttrs(HookRequest request, XmlPullParser parser) throws IOException, XmlPullParserException {
         parser.require(XmlPullParser.START_TAG, null, "attrs");
 
         String text = null;
@@ -148,8 +147,7 @@ public class CommandParser {
         }
     }
 
-    private HookRequest parseXfCmd(XmlPullParser pullParser) throws IOException, XmlPullParserException {
-        XmlPullParser parser = pullParser;
+    private HookRequest parseXfCmd(XmlPullParser parser) throws IOException, XmlPullParserException {
 
         parser.require(XmlPullParser.START_TAG, null, "XFCmd");
 
@@ -173,7 +171,7 @@ public class CommandParser {
                     }
                     break;
                 case XmlPullParser.END_TAG:
-                    tag = pullParser.getName();
+                    tag = parser.getName();
                     if ("XFCmd".equals(tag)) {
                         endTag = true;
                     }
@@ -190,7 +188,7 @@ public class CommandParser {
         boolean endTag = false;
         SparseArray<ValueDesc> values = new SparseArray<ValueDesc>();
         int order;
-        ValueDescParser parserValueDescParser = new ValueDescParser();
+        ValueDescParser valueDescParser = new ValueDescParser();
 
         while (!endTag && XmlPullParser.END_DOCUMENT != parser.next()) {
             switch (parser.getEventType()) {
@@ -199,7 +197,7 @@ public class CommandParser {
 
                     if ("value_desc".equals(tag)) {
                         order = Integer.parseInt(parser.getAttributeValue(null, "order"));
-                        ValueDesc desc = parserValueDescParser.parseValueDesc(parser);
+                        ValueDesc desc = valueDescParser.parseValueDesc(parser);
                         values.put(order, desc);
                     }
 
@@ -221,8 +219,7 @@ public class CommandParser {
         }
     }
 
-    private void parseCustomXml(HookRequest cmd, XmlPullParser pullParser) throws IOException, XmlPullParserException {
-        XmlPullParser parser = pullParser;
+    private void parseCustomXml(HookRequest cmd, XmlPullParser parser) throws IOException, XmlPullParserException {
 
         parser.require(XmlPullParser.START_TAG, null, "custom_xml");
 
@@ -252,7 +249,7 @@ public class CommandParser {
         }
     }
 
-    public NodeDescriptor parse2(String packet) throws IOException, XmlPullParserException {
+    public NodeDescriptor parse(String packet) throws IOException, XmlPullParserException {
 
         StringReader reader = new StringReader(packet);
 
