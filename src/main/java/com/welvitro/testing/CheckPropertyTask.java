@@ -38,7 +38,7 @@ public class CheckPropertyTask extends WebTaskBase
 		try {
 			// Property name and expected value go as one-element arrays; no match answers
 			// MemberNotFound.
-			propertyFound = dialog.checkProperty(property, nodeid, new String [] {propName},new String[]{propValue});
+			propertyFound = dialog.setElementValues(property, nodeid, new String [] {propName},new String[]{propValue});
 			if(!propertyFound)
 				answer.addResult(ErrorCode.MemberNotFound, "");
 			else

@@ -352,7 +352,7 @@ public class DialogSource implements ScriptEventListener {
 	/**
 	 * Sets the attributes or properties; false when a property does not exist on the element.
 	 */
-	public boolean checkProperty(String kind, int sid, String[] names, String[] values) throws TimeoutException {
+	public boolean setElementValues(String kind, int sid, String[] names, String[] values) throws TimeoutException {
 		return "true".equals(call("set", quote(kind), sid, array(names), array(values)));
 	}
 
