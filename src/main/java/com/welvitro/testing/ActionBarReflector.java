@@ -24,13 +24,13 @@ class ActionBarReflector {
 	private Field decorField = null;
 	private Field tabScrollField = null;
 
-	private ViewAccessor actionBarView;
+	private ViewAccessor viewAccessor;
 
 	private ViewAccessor createAccessor(Class viewClass) {
 		if (viewClass.getName().equals("com.android.internal.widget.ActionBarView")) {
-			ActionBarAccessor actionBarView = new ActionBarAccessor();
-			actionBarView.resolveFields(viewClass);
-			return actionBarView;
+			ActionBarAccessor accessor = new ActionBarAccessor();
+			accessor.resolveFields(viewClass);
+			return accessor;
 		}
 		// Matched by suffix, so any package that declares this widget class is covered.
 		if (viewClass.getName().endsWith(".internal.widget.ToolbarWidgetWrapper")) {
@@ -81,11 +81,11 @@ class ActionBarReflector {
 	}
 
 	public ViewGroup getMenuView(View actionBarView) {
-		return this.actionBarView.getMenuView(actionBarView);
+		return this.viewAccessor.getMenuView(actionBarView);
 	}
 
 	boolean usesActionBarAccessor() {
-		return actionBarView instanceof ActionBarAccessor;
+		return viewAccessor instanceof ActionBarAccessor;
 	}
 
 	boolean isSameBar(ActionBar targetBar) {
@@ -95,7 +95,7 @@ class ActionBarReflector {
 	}
 	
 	Spinner getSpinner(View actionBarView) {
-		return this.actionBarView.getSpinner(actionBarView);
+		return this.viewAccessor.getSpinner(actionBarView);
 	}
 	
 	public void bindBar(ActionBar bar) {
@@ -113,9 +113,9 @@ class ActionBarReflector {
 			Object decor = getDecorObject(bar);
 			// Reset before a rebind, so an unsupported decor class leaves no accessor from an
 			// earlier bar.
-			actionBarView = null;
+			viewAccessor = null;
 			if (decor != null) {
-				actionBarView = createAccessor(decor.getClass());
+				viewAccessor = createAccessor(decor.getClass());
 			}
 		} catch (NoSuchFieldException e) {
 			e.printStackTrace();
@@ -123,22 +123,22 @@ class ActionBarReflector {
 	}
 	
 	Menu getOptionsMenu(View actionBarView) {
-		return this.actionBarView.getMenu(actionBarView);
+		return this.viewAccessor.getMenu(actionBarView);
 	}
 
 	
 	View getActionBarView(ActionBar bar) {
 		View actionBarView = null;
 		Object decor = getDecorObject(bar);
-		if ((decor != null) && (this.actionBarView != null)) {
-			actionBarView = this.actionBarView.getViewGroup(decor);
+		if ((decor != null) && (this.viewAccessor != null)) {
+			actionBarView = this.viewAccessor.getViewGroup(decor);
 		}
 		return actionBarView;
 	}
 
 
 	View getHomeLayout(View actionBarView) {	
-		return this.actionBarView.getHomeLayout(actionBarView);
+		return this.viewAccessor.getHomeLayout(actionBarView);
 	}
 	
 	ViewGroup getContextView(ActionBar bar) {

@@ -5,7 +5,7 @@ import java.io.StringWriter;
 
 public class ClassDumpCommand extends AnswerTaskBase {
     String className;
-    String json;
+    String xml;
 
     @Override
 	protected void perform() {
@@ -39,12 +39,12 @@ public class ClassDumpCommand extends AnswerTaskBase {
         }
 
         // If writing fails, whatever was written before the error is returned.
-        json = writer.toString();
+        xml = writer.toString();
         latch.signal();
 	}
 
     @Override
     protected String getAnswer() {
-        return json;
+        return xml;
     }
 }

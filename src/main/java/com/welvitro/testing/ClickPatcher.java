@@ -70,18 +70,18 @@ public class ClickPatcher extends BaseViewWatcher {
     }
 
     private void patchClickable(View view) {
-        Class in_class = view.getClass();
+        Class viewClass = view.getClass();
 
         // Exact class checks, not instanceof, so subclasses of the plain buttons are treated as
         // generic clickables.
-        if (!in_class.equals(ZoomControls.class)) {
+        if (!viewClass.equals(ZoomControls.class)) {
             int kind;
 
             // Watch out for subclasses
-            if (in_class.equals(Button.class) ||
-                in_class.equals(RadioButton.class) ||
-                in_class.equals(ZoomButton.class) ||
-                "android.support.v7.widget.AppCompatButton".equals(in_class.getName()))
+            if (viewClass.equals(Button.class) ||
+                viewClass.equals(RadioButton.class) ||
+                viewClass.equals(ZoomButton.class) ||
+                "android.support.v7.widget.AppCompatButton".equals(viewClass.getName()))
                 kind= KIND_NONE;
             else
                 kind = KIND_GENERIC;

@@ -29,7 +29,7 @@ public class CommandBuilder
 		return new SimpleCallSpec(name, params.toArray(a));
 	}
 	
-	private void executeAll(Command[] commands)
+	private void registerAll(Command[] commands)
 	{
 		for (int i = 0; i < commands.length; i++)
 			IndexRegistry.register(commands[i]);
@@ -53,7 +53,7 @@ public class CommandBuilder
 		if (commands != null)
 			for (int i = 0; i < commands.length; i++)
 				commands[i].setResult(toInvocation(commands[i]));
-		executeAll(commands);
+		registerAll(commands);
 		return commands;
 	}
 	

@@ -29,7 +29,7 @@ public class EventRouter {
         handlers.add(new ExpandableListHandler(this));
         handlers.add(new ActionBarTabHandler(this));
         handlers.add(new TouchBarHandler(this));
-        handlers.add(new SearchEventHandler((this)));
+        handlers.add(new SearchEventHandler(this));
         handlers.add(new SelectEventHandler(this));
         handlers.add(new CheckboxClickHandler(this));
         handlers.add(new TextInputHandler2(this));

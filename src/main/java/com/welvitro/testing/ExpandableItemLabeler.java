@@ -15,7 +15,7 @@ import java.util.ArrayList;
  */
 public class ExpandableItemLabeler {
 
-	private ItemLabeler idenitfier;
+	private ItemLabeler identifier;
 
 	private WeakReference viewRef;
 	
@@ -40,21 +40,21 @@ public class ExpandableItemLabeler {
 	public ExpandableItemLabeler(ExpandableListView listView,
 			ItemLabeler controlIdentifier) {
 		this.viewRef = new WeakReference(listView);
-		this.idenitfier = controlIdentifier;
+		this.identifier = controlIdentifier;
 		syncAdapter(listView);
 	}
 
 	private String labelGroup(int groupPos, ExpandableListView listView) {
 		View view = getPackedView(listView,
 				ExpandableListView.getPackedPositionForGroup(groupPos));
-		return idenitfier.getTextOf(view);
+		return identifier.getTextOf(view);
 	}
 
 	private String labelChild(ExpandableListView expandList, int groupPos,
 			int childPos) {
 		View view = getPackedView(expandList, ExpandableListView
 				.getPackedPositionForChild(groupPos, childPos));
-		return idenitfier.getTextOf(view);
+		return identifier.getTextOf(view);
 	}
 	
 	/**
@@ -99,28 +99,27 @@ public class ExpandableItemLabeler {
 	}
 	
 	public String getGroupLabel(int groupPos) {
-		String uniqueLable = null;
+		String uniqueLabel = null;
 		ExpandableListView listView = (ExpandableListView) viewRef.get();
 		if (listView != null) {
 			syncAdapter(listView);
 			
 			ExpandableListAdapter expandAdapter = listView.getExpandableListAdapter();
 			int gcount = expandAdapter.getGroupCount();
-			uniqueLable = labelGroup(groupPos, listView);
+			uniqueLabel = labelGroup(groupPos, listView);
 			for (int i = 0; i < gcount; i++) {
 				String gLabel = labelGroup(i, listView);
 				// A missing label counts as a clash with another group.
-				boolean idInvalid = (gLabel != null && uniqueLable != null);
-				// A missing label counts as a clash with another group
-				if (idInvalid && !uniqueLable.equals(gLabel))
+				boolean idInvalid = (gLabel != null && uniqueLabel != null);
+				if (idInvalid && !uniqueLabel.equals(gLabel))
 					continue;
 				if (groupPos == i)
 					continue;
-				uniqueLable = null;
+				uniqueLabel = null;
 				break;
 			}
 		}
-		return uniqueLable;
+		return uniqueLabel;
 	}
 
 	public String getChildLabel(int groupPos, int childPos) {

@@ -71,8 +71,8 @@ public class GetChildrenXmlTask extends WebTaskBase
 				}
 				if(pagesNode != null){
 					pagesNode.refreshChildren();
-					int childCount1 = pagesNode.getChildCount();
-					for (int index = 0; index < childCount1; ++index)
+					int pageChildCount = pagesNode.getChildCount();
+					for (int index = 0; index < pageChildCount; ++index)
 						children.add(pagesNode.getChildAt(index));
 				}
 			}else if(request.nodeType == NodeType.NT_WEBCTRL){

@@ -30,8 +30,8 @@ public class HitTestTask2 extends WebTaskBase
 		// contains it; other types answer false.
 		if(params.nodeType == NodeType.NT_PAGE)
 		{
-			TouchInjector txInj = new TouchInjector(wb);
-			boolean res = txInj.isPointObscured(x, y);
+			TouchInjector injector = new TouchInjector(wb);
+			boolean res = injector.isPointObscured(x, y);
 			answer.addValue(res, boolean.class.getName());
 		}else if(params.nodeType == NodeType.NT_WEBCTRL)
 		{

@@ -50,9 +50,9 @@ class InvokeRunnable implements Runnable {
 			case PROPERTY_SET :
 				// values[0] is the new value and the rest are index arguments, hence skipFirst is
 				// 1.
-				ValueDesc valueDesc2Set = owner.request.values[0];
+				ValueDesc newValue = owner.request.values[0];
 				appendArguments(valueDescList, 1);
-				valueDesc = XamarinFormsBridge.setObjectPropertyValue(nativeId, name, valueDescList, valueDesc2Set);
+				valueDesc = XamarinFormsBridge.setObjectPropertyValue(nativeId, name, valueDescList, newValue);
 				break;
 			case CALL_METHOD :
 				appendArguments(valueDescList, 0);

@@ -18,7 +18,7 @@ class JsDialogControlNode extends BaseSysNode
    */
   private WeakReference viewRef;
   private String viewClassName;
-  private int cachedIndex2 = -1;
+  private int cachedUid = -1;
 
   JsDialogControlNode(ISysNodeObject parentNode, View controlView,
                       JsDialogControlType dialogControl,
@@ -81,9 +81,9 @@ class JsDialogControlNode extends BaseSysNode
     if (vr != null) {
       // The id is refreshed while the view is alive; after it is collected the last known id, or
       // -1, is returned.
-      cachedIndex2 = ObjectCacheProvider.getInstance().getObjectId(vr);
+      cachedUid = ObjectCacheProvider.getInstance().getObjectId(vr);
     }
-    return cachedIndex2;
+    return cachedUid;
   }
 
   @Override

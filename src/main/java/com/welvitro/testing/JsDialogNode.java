@@ -15,7 +15,7 @@ class JsDialogNode extends BaseSysNode
   private final AlertDialog dialog;
   private WeakReference viewRef;
   private final String dialogName;
-  private int cachedIndex3 = -1;
+  private int cachedUid = -1;
   private DialogSource dialogHandler;
 
   JsDialogNode(ISysNodeObject parentNode, DialogState ds,
@@ -68,9 +68,9 @@ class JsDialogNode extends BaseSysNode
     if (vr != null) {
       // The id is refreshed while the view is alive; after collection the last known id, or -1, is
       // returned.
-      cachedIndex3 = ObjectCacheProvider.getInstance().getObjectId(vr);
+      cachedUid = ObjectCacheProvider.getInstance().getObjectId(vr);
     }
-    return cachedIndex3;
+    return cachedUid;
   }
 
   @Override

@@ -9,14 +9,14 @@ class KeyEventHandler implements PropertyAccessor {
      * Holds the property ids this accessor answers, 0 to 4, which match the ids
      * ElementPropertyProvider gives to Visible, VisibleOnScreen, Exists, Enabled and IsFocused.
      */
-    private HashSet KEY_CODES = new HashSet();
+    private HashSet PROPERTY_IDS = new HashSet();
 
     public KeyEventHandler() {
-        KEY_CODES.add(new Integer(3));
-        KEY_CODES.add(new Integer(2));
-        KEY_CODES.add(new Integer(4));
-        KEY_CODES.add(new Integer(0));
-        KEY_CODES.add(new Integer(1));
+        PROPERTY_IDS.add(new Integer(3));
+        PROPERTY_IDS.add(new Integer(2));
+        PROPERTY_IDS.add(new Integer(4));
+        PROPERTY_IDS.add(new Integer(0));
+        PROPERTY_IDS.add(new Integer(1));
     }
 
     @Override
@@ -51,6 +51,6 @@ class KeyEventHandler implements PropertyAccessor {
     @Override
     public boolean isSupported(int propertyId, WebElement element) {
     	// Applies only to elements whose tag-name hash is 29, and element must not be null here.
-    	return element.getTagNameHash() == 29 && this.KEY_CODES.contains(new Integer(propertyId));
+    	return element.getTagNameHash() == 29 && this.PROPERTY_IDS.contains(new Integer(propertyId));
     }
 }

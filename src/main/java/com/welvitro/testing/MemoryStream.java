@@ -137,11 +137,11 @@ public class MemoryStream {
     public void writeUuid(UUID uuid) {
         while(!hasRoom(16))
             grow();
-        long lowerInt = uuid.getMostSignificantBits();
-        long upperInt = uuid.getLeastSignificantBits();
+        long mostSigBits = uuid.getMostSignificantBits();
+        long leastSigBits = uuid.getLeastSignificantBits();
         // ByteBuffer.allocate is big-endian by default, giving the UUID's 16 bytes most
         // significant first before the byteOrderMap reorder.
-        byte[] uuidBytes = ByteBuffer.allocate(16).putLong(lowerInt).putLong(upperInt).array();
+        byte[] uuidBytes = ByteBuffer.allocate(16).putLong(mostSigBits).putLong(leastSigBits).array();
         byte[] sortedArray = new byte[16];
         for(int i = 0; i < 16; i++){
             // Byte i goes to slot byteOrderMap[i]; readUuid does the reverse lookup.
@@ -312,9 +312,9 @@ public class MemoryStream {
         }
         // A wrapped buffer is big-endian, matching the order writeUuid built the bytes in.
         ByteBuffer swapedBuffer = ByteBuffer.wrap(sortedArray);
-        long upperInt = swapedBuffer.getLong();
-        long lowerInt = swapedBuffer.getLong();
-        return new UUID(upperInt, lowerInt);
+        long mostSigBits = swapedBuffer.getLong();
+        long leastSigBits = swapedBuffer.getLong();
+        return new UUID(mostSigBits, leastSigBits);
     }
 
     /**
