@@ -485,9 +485,9 @@ class OfflineRequestDownloadTest(private val mContext: Context) {
      * The stored string for the given key is sent as the time of the last sync. If nothing is
      * stored, the request carries whatever getStringPrefs returns for a missing key.
      */
-    private fun createSyncModel(syncDateBookCoded: String): SyncModel {
+    private fun createSyncModel(syncKey: String): SyncModel {
         val model = SyncModel()
-        model.setTimeFromSync(preferences.getStringPrefs(syncDateBookCoded))
+        model.setTimeFromSync(preferences.getStringPrefs(syncKey))
         return model
     }
 
@@ -636,9 +636,9 @@ class OfflineRequestDownloadTest(private val mContext: Context) {
     }
 
     private fun downloadSetProdSt() {
-        val param = SetProdStRoom()
+        val prodSt = SetProdStRoom()
         val call = RestClientTest.getApiServiceTest().getOfflineProdSt(createSyncModel("syncDateTheSetProdSt"))
-        getDataFromApiAndSaveIt(param, call, "getOfflineProdSt")
+        getDataFromApiAndSaveIt(prodSt, call, "getOfflineProdSt")
     }
 
     private fun downloadSerialNumber() {
@@ -667,9 +667,9 @@ class OfflineRequestDownloadTest(private val mContext: Context) {
     }
 
     private fun downloadLinkWoExItemResRoom() {
-        val woExItemResourcesCARoom = LinkWoExItemResWoExItemResRoom()
+        val linkItemResRoom = LinkWoExItemResWoExItemResRoom()
         val call = RestClientTest.getApiServiceTest().getLinkItemResRoom(createSyncModel("syncDateWorkorderItemResourcesLinksRoom"))
-        getDataFromApiAndSaveIt(woExItemResourcesCARoom, call, "getOfflineWorkorderItemResourcesLinksRoom")
+        getDataFromApiAndSaveIt(linkItemResRoom, call, "getOfflineWorkorderItemResourcesLinksRoom")
     }
 
     private fun downloadBreakdownHoldUps() {
@@ -704,9 +704,9 @@ class OfflineRequestDownloadTest(private val mContext: Context) {
     }
 
     private fun downloadSetOfUse() {
-        val sertOfUseRoom = SetOfUse()
+        val setOfUseRoom = SetOfUse()
         val call = RestClientTest.getApiServiceTest().getSetOfUse(createSyncModel("syncDateSetOfUse"))
-        getDataFromApiAndSaveIt(sertOfUseRoom, call, "getOfflineSetOfUseRoom")
+        getDataFromApiAndSaveIt(setOfUseRoom, call, "getOfflineSetOfUseRoom")
     }
 
     private fun downloadBullsRegister() {
@@ -758,23 +758,23 @@ class OfflineRequestDownloadTest(private val mContext: Context) {
     }
 
     /**
-     * myObject only carries T for the type dispatch in saveResponseList. networkConstants is the
+     * myObject only carries T for the type dispatch in saveResponseList. requestName is the
      * name reported when the request finishes.
      */
-    fun <T : Any> getDataFromApiAndSaveIt(myObject: T, call: Call<ArrayList<T>>, networkConstants: String) {
+    fun <T : Any> getDataFromApiAndSaveIt(myObject: T, call: Call<ArrayList<T>>, requestName: String) {
         call.enqueue(object : Callback<ArrayList<T>> {
             override fun onResponse(call: Call<ArrayList<T>>, response: Response<ArrayList<T>>) {
                 val helper = ResponseHelperTest(response)
                 // A null body never reaches saveResponseList, so it is counted as finished here.
                 if (response.body() != null) {
-                    saveResponseList(myObject, response, helper, networkConstants)
-                } else onListRequestNotSaved(myObject, networkConstants)
+                    saveResponseList(myObject, response, helper, requestName)
+                } else onListRequestNotSaved(myObject, requestName)
             }
 
             // A network failure still counts as finished, so a sync with failed requests can reach
             // zero.
             override fun onFailure(call: Call<ArrayList<T>>, t: Throwable) {
-                onListRequestNotSaved(myObject, networkConstants)
+                onListRequestNotSaved(myObject, requestName)
             }
         })
     }
@@ -806,9 +806,9 @@ class OfflineRequestDownloadTest(private val mContext: Context) {
     }
 
     fun getLinkWoExItemResWoExItemRes() {
-        val woExItemResourcesRoom = LinkWoExItemResWoExItemRes()
+        val linkItemRes = LinkWoExItemResWoExItemRes()
         val call = RestClientTest.getApiServiceTest().getLinkItemRes(createSyncModel("synDateLinkItemRes"))
-        getDataFromApiAndSaveIt(woExItemResourcesRoom, call, "getOfflineWoExItemResourcesLink")
+        getDataFromApiAndSaveIt(linkItemRes, call, "getOfflineWoExItemResourcesLink")
     }
 
     fun getLivestockHealthMedicalsRoom() {
@@ -887,17 +887,17 @@ class OfflineRequestDownloadTest(private val mContext: Context) {
      * This is the single-object counterpart of getDataFromApiAndSaveIt, with the same null-body
      * and failure handling.
      */
-    fun <T : Any> getObjectFromApiAndSaveIt(myObject: T, call: Call<T>, networkConstants: String) {
+    fun <T : Any> getObjectFromApiAndSaveIt(myObject: T, call: Call<T>, requestName: String) {
         call.enqueue(object : Callback<T> {
             override fun onResponse(call: Call<T>, response: Response<T>) {
                 val helper = ResponseHelperTest(response)
                 if (response.body() != null) {
-                    saveResponseObject(myObject, response, helper, networkConstants)
-                } else onRequestFinished(networkConstants)
+                    saveResponseObject(myObject, response, helper, requestName)
+                } else onRequestFinished(requestName)
             }
 
             override fun onFailure(call: Call<T>, t: Throwable) {
-                onRequestFinished(networkConstants)
+                onRequestFinished(requestName)
             }
         })
     }
