@@ -126,7 +126,7 @@ public class OfflineRequestManagerActivity extends BaseActivity implements Conte
         });
     }
 
-    private void sendWineTask2(final boolean moveNext, final int position, final boolean isLast, final OfflineRequest request) {
+    private void sendWineTask(final boolean moveNext, final int position, final boolean isLast, final OfflineRequest request) {
         WineAddTaskModel taskModel = GsonUtil.fromJson(request.getJson(), WineAddTaskModel.class);
         RestClient.getApiService().sendWineTask(taskModel, new retrofit.Callback<JSONObject>() {
             @Override
@@ -143,7 +143,7 @@ public class OfflineRequestManagerActivity extends BaseActivity implements Conte
         });
     }
 
-    private void sendWineAnalysis2(final boolean moveNext, final int position, final boolean isLast, final OfflineRequest request) {
+    private void sendWineAnalysis(final boolean moveNext, final int position, final boolean isLast, final OfflineRequest request) {
         WineAnalysisJson json = GsonUtil.fromJson(request.getJson(), WineAnalysisJson.class);
         RestClient.getApiService().sendWineAnalysis(json, new retrofit.Callback<JSONObject>() {
             @Override
@@ -160,7 +160,7 @@ public class OfflineRequestManagerActivity extends BaseActivity implements Conte
         });
     }
 
-    private void sendOilAnalysis2(final boolean moveNext, final int position, final boolean isLast, final OfflineRequest request) {
+    private void sendOilAnalysis(final boolean moveNext, final int position, final boolean isLast, final OfflineRequest request) {
         OilAnalysisJson json = GsonUtil.fromJson(request.getJson(), OilAnalysisJson.class);
         RestClient.getApiService().sendOilAnalysis(json, new retrofit.Callback<JSONObject>() {
             @Override
@@ -353,13 +353,13 @@ public class OfflineRequestManagerActivity extends BaseActivity implements Conte
                 sendMilkControls(moveNext, position, isLast, request);
                 break;
             case "setLivestockWeight":
-                sendWeighing2(moveNext, position, isLast, request);
+                sendWeighing(moveNext, position, isLast, request);
                 break;
             case "MoveAnimals2":
-                sendMovement2(moveNext, position, isLast, request);
+                sendMovement(moveNext, position, isLast, request);
                 break;
             case "addFeedingMeals":
-                sendFeeding2(moveNext, position, isLast, request);
+                sendFeeding(moveNext, position, isLast, request);
                 break;
             case "addOrUpdateReproduction2":
                 sendReproduction(moveNext, position, isLast, request);
@@ -368,19 +368,19 @@ public class OfflineRequestManagerActivity extends BaseActivity implements Conte
                 sendCalf(moveNext, position, isLast, request);
                 break;
             case "addMilkDiary":
-                sendMilkDiary2(moveNext, position, isLast, request);
+                sendMilkDiary(moveNext, position, isLast, request);
                 break;
             case "addOrUpdateHealth":
                 sendHealthEvent(moveNext, position, isLast, request);
                 break;
             case "AddEditLivestockTask":
-                sendLivestockTask2(moveNext, position, isLast, request);
+                sendLivestockTask(moveNext, position, isLast, request);
                 break;
             case "addStableTaskMaterial":
-                sendStableTaskMaterial2(moveNext, position, isLast, request);
+                sendStableTaskMaterial(moveNext, position, isLast, request);
                 break;
             case "addStableTaskResources":
-                sendStableTaskResources2(moveNext, position, isLast, request);
+                sendStableTaskResources(moveNext, position, isLast, request);
                 break;
             case "addFatteningWeighing":
                 sendFatteningWeighing(moveNext, position, isLast, request);
@@ -398,13 +398,13 @@ public class OfflineRequestManagerActivity extends BaseActivity implements Conte
                 sendFatteningDisposal(moveNext, position, isLast, request);
                 break;
             case "addFatteningArrival":
-                sendFatteningArrival2(moveNext, position, isLast, request);
+                sendFatteningArrival(moveNext, position, isLast, request);
                 break;
             case "setWineContainerTemperature":
                 sendContainerTemperature(moveNext, position, isLast, request);
                 break;
             case "setWineTask":
-                sendWineTask2(moveNext, position, isLast, request);
+                sendWineTask(moveNext, position, isLast, request);
                 break;
             // Both packing slip operations share one payload type and endpoint.
             case "insertOfflinePackingSlipReceiving":
@@ -415,10 +415,10 @@ public class OfflineRequestManagerActivity extends BaseActivity implements Conte
                 sendTracking(moveNext, position, isLast, request);
                 break;
             case "setWineAnalysis":
-                sendWineAnalysis2(moveNext, position, isLast, request);
+                sendWineAnalysis(moveNext, position, isLast, request);
                 break;
             case "setOilAnalysis":
-                sendOilAnalysis2(moveNext, position, isLast, request);
+                sendOilAnalysis(moveNext, position, isLast, request);
                 break;
             case "addHenPacking":
                 sendHenPacking(moveNext, position, isLast, request);
@@ -703,7 +703,7 @@ public class OfflineRequestManagerActivity extends BaseActivity implements Conte
         });
     }
 
-    private void sendFatteningArrival2(final boolean moveNext, final int position, final boolean isLast, final OfflineRequest request) {
+    private void sendFatteningArrival(final boolean moveNext, final int position, final boolean isLast, final OfflineRequest request) {
         FatteningArrivalWrapper json = GsonUtil.fromJson(request
                 .getJson(), FatteningArrivalWrapper.class);
         RestClient.getApiService().sendFatteningArrival(json, new retrofit.Callback<JSONObject>() {
@@ -830,7 +830,7 @@ public class OfflineRequestManagerActivity extends BaseActivity implements Conte
         });
     }
 
-    private void sendFeeding2(final boolean moveNext, final int position, final boolean isLast, final OfflineRequest request) {
+    private void sendFeeding(final boolean moveNext, final int position, final boolean isLast, final OfflineRequest request) {
         TempFeedingObject feedingObject = GsonUtil.fromJson(request.getJson(), TempFeedingObject.class);
         RestClient.getApiService().sendFeeding(feedingObject, new retrofit.Callback<JSONObject>() {
 
@@ -885,7 +885,7 @@ public class OfflineRequestManagerActivity extends BaseActivity implements Conte
         });
     }
 
-    private void sendMilkDiary2(final boolean moveNext, final int position, final boolean isLast, final OfflineRequest request) {
+    private void sendMilkDiary(final boolean moveNext, final int position, final boolean isLast, final OfflineRequest request) {
         TempMilkDiaryObject milkDiaryObject = GsonUtil.fromJson(request.getJson(), TempMilkDiaryObject.class);
         RestClient.getApiService().sendMilkDiary(milkDiaryObject, new retrofit.Callback<JSONObject>() {
 
@@ -903,7 +903,7 @@ public class OfflineRequestManagerActivity extends BaseActivity implements Conte
         });
     }
 
-    private void sendMovement2(final boolean moveNext, final int position, final boolean isLast, final OfflineRequest request) {
+    private void sendMovement(final boolean moveNext, final int position, final boolean isLast, final OfflineRequest request) {
         LivestockMovementObject movementObject = GsonUtil.fromJson(request.getJson(), LivestockMovementObject.class);
         RestClient.getApiService().sendMovement(movementObject, new retrofit.Callback<JSONObject>() {
             @Override
@@ -957,7 +957,7 @@ public class OfflineRequestManagerActivity extends BaseActivity implements Conte
         });
     }
 
-    private void sendWeighing2(final boolean moveNext, final int position, final boolean isLast, final OfflineRequest request) {
+    private void sendWeighing(final boolean moveNext, final int position, final boolean isLast, final OfflineRequest request) {
         Type listType = new TypeToken<ArrayList<LivestockWeighInRoom>>() {
         }.getType();
         ArrayList<LivestockWeighInRoom> weighingList = GsonUtil.fromJson(request.getJson(), listType);
@@ -993,7 +993,7 @@ public class OfflineRequestManagerActivity extends BaseActivity implements Conte
         });
     }
 
-    private void sendStableTaskMaterial2(final boolean moveNext, final int position, final boolean isLast, final OfflineRequest request) {
+    private void sendStableTaskMaterial(final boolean moveNext, final int position, final boolean isLast, final OfflineRequest request) {
         StableTaskMaterial_Temp stableTaskMaterial = GsonUtil.fromJson(request.getJson(), StableTaskMaterial_Temp.class);
         RestClient.getApiService().sendStableTaskMaterial(stableTaskMaterial, new retrofit.Callback<JSONObject>() {
             @Override
@@ -1010,7 +1010,7 @@ public class OfflineRequestManagerActivity extends BaseActivity implements Conte
         });
     }
 
-    private void sendStableTaskResources2(final boolean moveNext, final int position, final boolean isLast, final OfflineRequest request) {
+    private void sendStableTaskResources(final boolean moveNext, final int position, final boolean isLast, final OfflineRequest request) {
         StableTaskResources stableTaskResources = GsonUtil.fromJson(request.getJson(), StableTaskResources.class);
         RestClient.getApiService().sendStableTaskResources(stableTaskResources, new retrofit.Callback<JSONObject>() {
             @Override
@@ -1027,7 +1027,7 @@ public class OfflineRequestManagerActivity extends BaseActivity implements Conte
         });
     }
 
-    private void sendLivestockTask2(final boolean moveNext, final int position, final boolean isLast, final OfflineRequest request) {
+    private void sendLivestockTask(final boolean moveNext, final int position, final boolean isLast, final OfflineRequest request) {
         LivestockTaskWithWorkers livestockTask = GsonUtil.fromJson(request.getJson(), LivestockTaskWithWorkers.class);
         RestClient.getApiService().sendLivestockTask(livestockTask, new retrofit.Callback<JSONObject>() {
             @Override
