@@ -281,7 +281,7 @@ public interface ApiService {
      * from querying them.
      */
     @PUT("/api/tracking")
-    void  postTrackingLocations(@Body Tracking arrayList,Callback<JSONObject> callback );
+    void  postTrackingLocations(@Body Tracking tracking,Callback<JSONObject> callback );
     /**
      * A query is sent as POST so that the filter can travel as a JSON body.
      */
@@ -371,11 +371,11 @@ public interface ApiService {
      * A single FatteningArrivalAdd is sent, despite the parameter name.
      */
     @PUT("/api/fatteningarrival/transfer")
-    void sendAddInternalTransfersRequest(@Body FatteningArrivalAdd arrivalAddArrayList, Callback<JSONObject> callback);
+    void sendAddInternalTransfersRequest(@Body FatteningArrivalAdd arrivalAdd, Callback<JSONObject> callback);
 
     //Calendar
     @PUT("/api/calendar")
-    void sendCalendarEventRequest(@Body CalendarAddEventJson registerModel, Callback<JSONObject> callback);
+    void sendCalendarEventRequest(@Body CalendarAddEventJson calendarEvent, Callback<JSONObject> callback);
 
     //Stock search
     @GET("/api/ident/searchusedmaterial")

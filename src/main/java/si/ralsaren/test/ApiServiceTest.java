@@ -296,7 +296,7 @@ public interface ApiServiceTest {
     public Call<ArrayList<LivestockTaskWorkersRoom>> getLivestockTaskWorkers(@Body SyncModel syncModel);
 
     @POST("api/offline/deleted")
-    public Call<ArrayList<DeletedObjects>> getDeletedRows(@Body String acRowNums);
+    public Call<ArrayList<DeletedObjects>> getDeletedRows(@Body String lastRowVersion);
 
     //##################FileSynchro###########
     @POST("api/calendarevent/offline")
