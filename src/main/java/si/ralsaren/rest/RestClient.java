@@ -85,10 +85,10 @@ public class RestClient {
             }
             OkHttpClient httpClient = okHttpBuilder.build();
             // The custom server URL is used only when isLocalHost is true and serverUrl is
-            // non-empty; this local variable shadows the BASE_URL constant.
-            String BASE_URL = preferenceManager.getBoolPrefs("isLocalHost") && preferenceManager.getStringPrefs("serverUrl") != null && !preferenceManager.getStringPrefs("serverUrl").isEmpty() ? preferenceManager.getStringPrefs("serverUrl") : "https://farming.example/WebApi";
+            // non-empty.
+            String baseUrl = preferenceManager.getBoolPrefs("isLocalHost") && preferenceManager.getStringPrefs("serverUrl") != null && !preferenceManager.getStringPrefs("serverUrl").isEmpty() ? preferenceManager.getStringPrefs("serverUrl") : BASE_URL;
 
-            RestAdapter adapter = generateAdapter(BASE_URL, httpClient, gson);
+            RestAdapter adapter = generateAdapter(baseUrl, httpClient, gson);
             apiService = adapter.create(ApiService.class);
 
 

@@ -21,7 +21,7 @@ import si.ralsaren.farming.misc.userprefs.PreferenceManager;
 import si.ralsaren.rest.ItemTypeAdapter;
 
 public class RestClientTest {
-    private static final String baseUrl = "https://ws.vendor.example/FaWebApi".toString() + "/";
+    private static final String baseUrl = "https://ws.vendor.example/FaWebApi/";
     private static int timeoutSeconds = 55;
     private static ApiServiceTest apiServiceTest;
     private static PreferenceManager preferenceManager = new PreferenceManager(DataLabFarming.appContext);
