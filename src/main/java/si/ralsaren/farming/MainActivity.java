@@ -181,16 +181,16 @@ public class MainActivity extends BaseActivity {
                 startActivity(new Intent(this, AuthorizationsActivity.class));
                 break;
             case "packingSlip":
-                startActivity(new Intent(this, GoodsSwipeActivity.class).putExtra("documentType", "3500"));
+                startActivity(new Intent(this, GoodsSwipeActivity.class).putExtra("documentType", Constants.PACKING_SLIP_ISSUE_DOC_TYPE));
                 break;
             case "packingSlipReceiving":
-                startActivity(new Intent(this, GoodsSwipeActivity.class).putExtra("documentType", "1700"));
+                startActivity(new Intent(this, GoodsSwipeActivity.class).putExtra("documentType", Constants.PACKING_SLIP_RECEIVE_DOC_TYPE));
                 break;
             case "packingSlipOverview":
-                startActivity(new Intent(this, PackingSlipOverviewActivity.class).putExtra("documentType", "3500"));
+                startActivity(new Intent(this, PackingSlipOverviewActivity.class).putExtra("documentType", Constants.PACKING_SLIP_ISSUE_DOC_TYPE));
                 break;
             case "packingSlipReceivingOverview":
-                startActivity(new Intent(this, PackingSlipOverviewActivity.class).putExtra("documentType", "1700"));
+                startActivity(new Intent(this, PackingSlipOverviewActivity.class).putExtra("documentType", Constants.PACKING_SLIP_RECEIVE_DOC_TYPE));
                 break;
             case "efosActivity":
                 startActivity(new Intent(this, TrapViewLoginActivity.class));

@@ -7,6 +7,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -149,7 +150,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     private void loginFailed(RetrofitError error) {
         dismissProgressDialog();
-        if (error.getResponse() != null && error.getResponse().getStatus() == 401) {
+        if (error.getResponse() != null && error.getResponse().getStatus() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             preferenceManager.setStringPrefs(PreferenceNames.PASSWORD, "");
             showError(getString(R.string.erorr_username_and_password));
         } else {

@@ -6,6 +6,7 @@ import android.support.design.widget.CoordinatorLayout;
 import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.util.List;
 
@@ -43,7 +44,7 @@ public class FixedScrollingViewBehavior extends AppBarLayout.ScrollingViewBehavi
     public boolean onMeasureChild(CoordinatorLayout parent, View child, int parentWidthMeasureSpec, int widthUsed, int parentHeightMeasureSpec, int heightUsed) {
         // Only children whose layout height is -1 (MATCH_PARENT) are re-measured; others return
         // false so the parent measures them normally.
-        if(child.getLayoutParams().height == -1) {
+        if(child.getLayoutParams().height == ViewGroup.LayoutParams.MATCH_PARENT) {
             List<View> dependencies = parent.getDependencies(child);
             // With no dependencies there is no app bar to size against, so measuring is left to
             // the default.

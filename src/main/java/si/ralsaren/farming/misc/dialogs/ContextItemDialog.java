@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.crashlytics.android.Crashlytics;
 
 import si.ralsaren.farming.R;
+import si.ralsaren.farming.misc.constants.Constants;
 import si.ralsaren.farming.misc.utils.ReboundUtil;
 
 /**
@@ -169,7 +170,7 @@ public class ContextItemDialog extends DialogFragment implements View.OnClickLis
             // Request code 2600 routes the result through onActivityResult of the target fragment,
             // under the extra "selectedContextItem". That fragment must have been set with
             // setTargetFragment.
-            if (getTargetRequestCode() == 2600) {
+            if (getTargetRequestCode() == Constants.REQUEST_CODE_CONTEXT_ITEM_SELECTED) {
                 Intent intent = new Intent();
                 intent.putExtra("selectedContextItem", itemKey);
                 getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, intent);

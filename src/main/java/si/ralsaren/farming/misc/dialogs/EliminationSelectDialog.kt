@@ -109,7 +109,7 @@ class EliminationSelectDialog : DialogFragment() {
 
                 val weight_et_field: EditText = dialogView.findViewById<EditText>(R.id.row_elimination_weight_et)
                 weight_et_field.requestFocus()
-                inputMethodManager!!.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1)
+                inputMethodManager!!.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
 
                 // In fixed-price mode the price field is disabled, so only the weight is captured;
                 // an empty field leaves the earlier weight in place.
@@ -134,7 +134,7 @@ class EliminationSelectDialog : DialogFragment() {
 
                 val weight_et_field: EditText = dialogView.findViewById<EditText>(R.id.row_elimination_weight_et)
                 weight_et_field.requestFocus()
-                inputMethodManager!!.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1)
+                inputMethodManager!!.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
                 weight_et_field.addTextChangedListener(object: TextWatcher {
                     override fun afterTextChanged(s: Editable) {
                         if (s.toString().toDoubleOrNull() != null) {
@@ -161,7 +161,7 @@ class EliminationSelectDialog : DialogFragment() {
             if (!showPrice && !showPricePerKilo) {
                 val price_et_field: EditText = dialogView.findViewById<EditText>(R.id.row_elimination_price_et)
                 price_et_field.requestFocus()
-                inputMethodManager!!.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1)
+                inputMethodManager!!.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
                 price_et_field.addTextChangedListener(object: TextWatcher {
                     override fun afterTextChanged(s: Editable) {
                         if (s.toString().toDoubleOrNull() != null)
