@@ -43,12 +43,10 @@ public class ButtonWithTitle extends RelativeLayout {
         deleteIcon = (ImageView) buttonwithicon.findViewById(R.id.customButtonViewDelete);
         typeIcon = (ImageView) buttonwithicon.findViewById(R.id.customButtonType);
 
-        // Styleable attributes are read by index: 15 is the label text and 5 requests zero
-        // margins. Changing the styleable's attribute order shifts these indices.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomControllersAttributes, 0, 0);
         try {
-            setButtonTitle(a.getString(15));
-            if (a.getBoolean(5, false)) {
+            setButtonTitle(a.getString(R.styleable.CustomControllersAttributes_title_text));
+            if (a.getBoolean(R.styleable.CustomControllersAttributes_zero_margins, false)) {
                 setMarginsToZero();
             }
         } finally {

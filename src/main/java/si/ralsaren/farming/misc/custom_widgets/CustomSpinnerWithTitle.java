@@ -58,23 +58,21 @@ public class CustomSpinnerWithTitle<T> extends RelativeLayout implements Adapter
         spinner = (Spinner) spinnerWithTitle.findViewById(R.id.spinner);
         spinner.setOnItemSelectedListener(this);
 
-        // Attribute indices: 13 white background, 15 title, 12 title colour resource, 14 small
-        // title, 5 zero margins, 2 hide both titles.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomControllersAttributes, 0, 0);
         try {
             // This only sets a flag. The white colours are applied later, when setSpinner runs.
-            if (a.getBoolean(13, false)) {
+            if (a.getBoolean(R.styleable.CustomControllersAttributes_transparent_background, false)) {
                 setBackgroundWhite();
             }
 
-            setTitle(a.getString(15));
-            setTitleColor(a.getResourceId(12, R.color.primary_text_default_material_light));
+            setTitle(a.getString(R.styleable.CustomControllersAttributes_title_text));
+            setTitleColor(a.getResourceId(R.styleable.CustomControllersAttributes_title_color, R.color.primary_text_default_material_light));
 
-            setSmallTitle(a.getString(14));
-            if (a.getBoolean(5, false)) {
+            setSmallTitle(a.getString(R.styleable.CustomControllersAttributes_small_title));
+            if (a.getBoolean(R.styleable.CustomControllersAttributes_zero_margins, false)) {
                 setMarginsToZero();
             }
-            if (a.getBoolean(2, false)) {
+            if (a.getBoolean(R.styleable.CustomControllersAttributes_hide_title, false)) {
                 setTitleGone();
 
             }

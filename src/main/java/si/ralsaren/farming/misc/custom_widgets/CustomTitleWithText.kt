@@ -23,13 +23,13 @@ class CustomTitleWithText(val mContext: Context, val attrs: AttributeSet) : Line
         // attributes changes which values are read.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomControllersAttributes, 0, 0)
         try {
-            val title = typedArray.getString(15)
+            val title = typedArray.getString(R.styleable.CustomControllersAttributes_title_text)
             setTitle(title)
 
-           var titleColor = typedArray.getResourceId(12, R.color.primary_text_default_material_light)
+           var titleColor = typedArray.getResourceId(R.styleable.CustomControllersAttributes_title_color, R.color.primary_text_default_material_light)
             setTitleColor(titleColor)
 
-            var textColor = typedArray.getResourceId(10, R.color.secondary_text_default_material_light)
+            var textColor = typedArray.getResourceId(R.styleable.CustomControllersAttributes_text_color, R.color.secondary_text_default_material_light)
             setTextColor(textColor)
 
             var alignmentRight = typedArray.getBoolean(0, false)
@@ -52,8 +52,7 @@ class CustomTitleWithText(val mContext: Context, val attrs: AttributeSet) : Line
         if (title.length == 1) {
             return title.capitalize()
         }else {
-            val tempFormattedText = title.substring(0, 1).capitalize() + title.substring(1).toLowerCase()
-            return tempFormattedText
+            return title.substring(0, 1).capitalize() + title.substring(1).toLowerCase()
         }
     }
 

@@ -38,10 +38,10 @@ class TextFabHorizontal: LinearLayout, View.OnClickListener{
         val styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.CustomControllersAttributes, 0, 0)
 
         try {
-            setTitleXml(styledAttrs.getString(15))
-            setAsMainFab(styledAttrs.getBoolean(4, false))
+            setTitleXml(styledAttrs.getString(R.styleable.CustomControllersAttributes_title_text))
+            setAsMainFab(styledAttrs.getBoolean(R.styleable.CustomControllersAttributes_main_fab, false))
             // When no drawable attribute is set, the default passed here is -1.
-            val drawableId = styledAttrs.getResourceId(8, -1)
+            val drawableId = styledAttrs.getResourceId(R.styleable.CustomControllersAttributes_fab_drawable, -1)
             if (drawableId != -1) setFabDrawing(drawableId)
         } finally {
             styledAttrs.recycle()
