@@ -114,18 +114,18 @@ public class DateWithIcons extends RelativeLayout implements DatePickerDialog.On
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomControllersAttributes, 0, 0);
         try {
-            setTitle(a.getString(15));
-            setSmallTitle(a.getString(14));
-            if (a.getBoolean(13, false)) {
+            setTitle(a.getString(R.styleable.CustomControllersAttributes_title_text));
+            setSmallTitle(a.getString(R.styleable.CustomControllersAttributes_small_title));
+            if (a.getBoolean(R.styleable.CustomControllersAttributes_transparent_background, false)) {
                 setBackgroundWhite();
             }
-            if (a.getBoolean(3, false)) {
+            if (a.getBoolean(R.styleable.CustomControllersAttributes_hide_delete, false)) {
                 setDeleteGone();
             }
-            if (a.getBoolean(5, false)) {
+            if (a.getBoolean(R.styleable.CustomControllersAttributes_zero_margins, false)) {
                 setMarginsToZero();
             }
-            if (a.getBoolean(2, false)) {
+            if (a.getBoolean(R.styleable.CustomControllersAttributes_hide_title, false)) {
                 setTitleGone();
             }
         } finally {
@@ -164,7 +164,7 @@ public class DateWithIcons extends RelativeLayout implements DatePickerDialog.On
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
@@ -204,7 +204,7 @@ public class DateWithIcons extends RelativeLayout implements DatePickerDialog.On
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // onTextChanged runs before afterTextChanged, so text checks start only once the counter
         // is above zero, which is after the first change.
         if (!charSequence.toString().isEmpty() && inputCounter > 0) {

@@ -59,18 +59,18 @@ public class TimeWithIcons extends RelativeLayout implements TimePickerDialog.On
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflating with attachToRoot true returns this view itself, so the cast holds and all
         // children are looked up under it.
-        TimeWithIcons theEditText = (TimeWithIcons) inflater.inflate(R.layout.add_date_layout, this, true);
+        TimeWithIcons inflatedView = (TimeWithIcons) inflater.inflate(R.layout.add_date_layout, this, true);
 
 
         //Set layoutId to identify this view in listener callbacks
-        layoutId = theEditText.getId();
+        layoutId = inflatedView.getId();
 
-        rootLayout = (RelativeLayout) theEditText.findViewById(R.id.ll_custom_datetime_root_layout);
-        titleView = (TextView) theEditText.findViewById(R.id.tv_title_big);
-        smallTitleView = (TextView) theEditText.findViewById(R.id.tv_title_small);
-        dateEditText = (EditText) theEditText.findViewById(R.id.et_date);
-        calendarIcon = (ImageView) theEditText.findViewById(R.id.imageView_calendar);
-        deleteIcon = (ImageView) theEditText.findViewById(R.id.imageView_delete_calendar);
+        rootLayout = (RelativeLayout) inflatedView.findViewById(R.id.ll_custom_datetime_root_layout);
+        titleView = (TextView) inflatedView.findViewById(R.id.tv_title_big);
+        smallTitleView = (TextView) inflatedView.findViewById(R.id.tv_title_small);
+        dateEditText = (EditText) inflatedView.findViewById(R.id.et_date);
+        calendarIcon = (ImageView) inflatedView.findViewById(R.id.imageView_calendar);
+        deleteIcon = (ImageView) inflatedView.findViewById(R.id.imageView_delete_calendar);
 
         // The context must be a FragmentActivity; any other context throws ClassCastException
         // here.
@@ -119,21 +119,19 @@ public class TimeWithIcons extends RelativeLayout implements TimePickerDialog.On
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomControllersAttributes, 0, 0);
 
         try {
-            // Attributes are read by index in the CustomControllersAttributes styleable. The
-            // indices must match the declaration order of that styleable.
-            setTitle(typedArray.getString(15));
+            setTitle(typedArray.getString(R.styleable.CustomControllersAttributes_title_text));
 
-            setSmallTitle(typedArray.getString(14));
+            setSmallTitle(typedArray.getString(R.styleable.CustomControllersAttributes_small_title));
 
-            if (typedArray.getBoolean(3, false)) {
+            if (typedArray.getBoolean(R.styleable.CustomControllersAttributes_hide_delete, false)) {
                 setDeleteGone();
             }
 
-            if (typedArray.getBoolean(5, false)) {
+            if (typedArray.getBoolean(R.styleable.CustomControllersAttributes_zero_margins, false)) {
                 setMarginsToZero();
             }
 
-            if (typedArray.getBoolean(2, false)) {
+            if (typedArray.getBoolean(R.styleable.CustomControllersAttributes_hide_title, false)) {
                 setTitleGone();
             }
         } finally {
@@ -164,13 +162,13 @@ public class TimeWithIcons extends RelativeLayout implements TimePickerDialog.On
             selectedDate = DateTime.now();
 
         pendingPickerViewId = pendingPickerId;
-        TimePickerDialog isp = new TimePickerDialog(
+        TimePickerDialog timePickerDialog = new TimePickerDialog(
                 getContext(), this,
                 selectedDate.getHourOfDay(),
                 selectedDate.getMinuteOfHour(),
                 DateFormat.is24HourFormat(getContext()));
 
-        isp.show();
+        timePickerDialog.show();
     }
 
     @Override
@@ -180,7 +178,7 @@ public class TimeWithIcons extends RelativeLayout implements TimePickerDialog.On
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
@@ -192,7 +190,7 @@ public class TimeWithIcons extends RelativeLayout implements TimePickerDialog.On
      * Slashes are accepted as separators, so "08/30" is checked as "08:30".
      */
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         String time = dateEditText.getText().toString();
         time = time.replace("/", ":");
 
