@@ -18,12 +18,9 @@ class CustomTitleEditText : LinearLayout {
     constructor(mContext: Context, attrs: AttributeSet) : super(mContext, attrs) {
         this.attrs = attrs
 
-        val newView =
-                (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
-                    R.layout.custom_title_edit_text, this, true
-                )
-
-        newView as CustomTitleEditText
+        (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
+                R.layout.custom_title_edit_text, this, true
+        )
 
         // Shares the CustomControllersAttributes styleable with CustomIconWithText, but reads only
         // title and read_only.
