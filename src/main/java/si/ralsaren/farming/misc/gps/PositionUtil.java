@@ -45,9 +45,7 @@ public class PositionUtil {
         double x=Ax+vectorAB[0]*t;
         double y=Ay+vectorAB[1]*t;
 
-        OurLatLng closestPoint= new OurLatLng(x,y);
-
-        return closestPoint;
+        return new OurLatLng(x,y);
     }
     
     /**

@@ -90,15 +90,15 @@ public class NetworkResponseObject {
     }
 
     // Returns the raw content after the last "data":[ with "]}" removed, or the fallback when nothing is split off.
-    public static String getDataAsString(String data, String data2) {
+    public static String getDataAsString(String data, String fallback) {
         // split takes a regex, so "[" is escaped. A string with no match gives a one-element
         // array, so the whole input is returned with every "]}" stripped, and the fallback is
         // never used.
         String separator = "\"data\":\\[";
-        String[] remove = data.split(separator);
-        String result = data2;
-        if (remove.length > 0) {
-            String last = remove[remove.length - 1];
+        String[] parts = data.split(separator);
+        String result = fallback;
+        if (parts.length > 0) {
+            String last = parts[parts.length - 1];
             result = last.replace("]}", "");
         }
         return result;
@@ -137,8 +137,7 @@ public class NetworkResponseObject {
     }
 
     public <T> ArrayList<T> getArrayList(Type type) {
-        ArrayList<T> rooms = new Gson().fromJson(getData(), type);
-        return rooms;
+        return new Gson().fromJson(getData(), type);
     }
 
     public String getData() {
@@ -152,8 +151,7 @@ public class NetworkResponseObject {
     public <T> ArrayList<T> getLicenses(Type type) {
         // The licence block is preferred, with the general data used when it is absent or empty.
         String dataObj = licenses != null && !licenses.isEmpty() ? licenses : getData();
-        ArrayList<T> rooms = new Gson().fromJson(dataObj, type);
-        return rooms;
+        return new Gson().fromJson(dataObj, type);
     }
 
     public int getMaxMobileVersionCode() {

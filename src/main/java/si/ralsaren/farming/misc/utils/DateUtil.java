@@ -12,6 +12,7 @@ import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeConstants;
 import org.joda.time.DateTimeZone;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
@@ -90,10 +91,9 @@ public class DateUtil {
     public static String getDateWithDayName(Context context, DateTime date) {
         DateTimeFormatter dayFormatter = DateTimeFormat.forPattern("dd.");
         DateTimeFormatter yearFormatter = DateTimeFormat.forPattern("YYYY");
-        String dateString = getDayOfWeek(date.getDayOfWeek(), context, true) + ", \n"
+        return getDayOfWeek(date.getDayOfWeek(), context, true) + ", \n"
                 + date.toString(dayFormatter) + " "
                 + monthFromInt(context, date.getMonthOfYear() - 1, true) + " " + date.toString(yearFormatter);
-        return dateString;
     }
 
     /**
@@ -103,31 +103,31 @@ public class DateUtil {
     public static String getDayOfWeek(int day, Context context, boolean full) {
         String day_of_week = "";
         switch (day) {
-            case 1:
+            case DateTimeConstants.MONDAY:
                 day_of_week = full ? context.getResources().getString(R.string.monday) : context.getResources()
                         .getString(R.string.monday_short);
                 break;
-            case 2:
+            case DateTimeConstants.TUESDAY:
                 day_of_week = full ? context.getResources().getString(R.string.tuesday) : context.getResources()
                         .getString(R.string.tuesday_short);
                 break;
-            case 3:
+            case DateTimeConstants.WEDNESDAY:
                 day_of_week = full ? context.getResources().getString(R.string.wednesday) : context.getResources()
                         .getString(R.string.wednesday_short);
                 break;
-            case 4:
+            case DateTimeConstants.THURSDAY:
                 day_of_week = full ? context.getResources().getString(R.string.thursday) : context.getResources()
                         .getString(R.string.thursday_short);
                 break;
-            case 5:
+            case DateTimeConstants.FRIDAY:
                 day_of_week = full ? context.getResources().getString(R.string.friday) : context.getResources()
                         .getString(R.string.friday_short);
                 break;
-            case 6:
+            case DateTimeConstants.SATURDAY:
                 day_of_week = full ? context.getResources().getString(R.string.saturday) : context.getResources()
                         .getString(R.string.saturday_short);
                 break;
-            case 7:
+            case DateTimeConstants.SUNDAY:
                 day_of_week = full ? context.getResources().getString(R.string.sunday) : context.getResources()
                         .getString(R.string.sunday_short);
                 break;
@@ -161,8 +161,7 @@ public class DateUtil {
 
         if (date != null) {
 
-            String formattedDate = fmt.print(date);
-            return formattedDate;
+            return fmt.print(date);
 
         } else {
 
@@ -182,9 +181,7 @@ public class DateUtil {
         if (dateTime != null) {
 
             DateTimeFormatter dtForLocalJava = DateTimeFormat.forPattern("dd. MM. yyyy");
-            String dateStr = dateTime.toString(dtForLocalJava);
-
-            return dateStr;
+            return dateTime.toString(dtForLocalJava);
 
         } else {
             return "";

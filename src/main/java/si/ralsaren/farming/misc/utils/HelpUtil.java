@@ -18,11 +18,11 @@ public class HelpUtil {
 
         PreferenceManager preferenceManager = new PreferenceManager(ctx);
         // An empty saved language falls back to the device language.
-        String repoTxt = preferenceManager.getStringPrefs("language");
-        if(repoTxt.isEmpty()){
-            repoTxt=Locale.getDefault().getLanguage();
+        String language = preferenceManager.getStringPrefs("language");
+        if(language.isEmpty()){
+            language=Locale.getDefault().getLanguage();
         }
-        String url = HelpUtil.getHelpUrl(helpId, repoTxt);
+        String url = HelpUtil.getHelpUrl(helpId, language);
 
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
@@ -31,11 +31,10 @@ public class HelpUtil {
 
     public static String getHelpUrl(String helpId, String currLang) {
         // Language codes not handled by getLanguage give an empty language parameter.
-        String url = "https://help.example" +
+        return "https://help.example" +
                 "/DesktopModules/Wiki/mobile.aspx?" +
                 "htmlid=" + helpId +
                 "&language=" + getLanguage(currLang) ;
-        return url;
     }
 
     /**
@@ -60,22 +59,22 @@ public class HelpUtil {
 
 
 
-    public static void setLivestockHelp(Context ctx, String livetypeType, String liveStockCow, String liveStockHorses, String liveStockPig, String liveStockSheep) {
+    public static void setLivestockHelp(Context ctx, String livestockType, String liveStockCow, String liveStockHorses, String liveStockPig, String liveStockSheep) {
 
 
         // A type matching none of the four constants leaves the stored help id unchanged.
-        if (livetypeType != null) {
+        if (livestockType != null) {
 
             PreferenceManager pm = new PreferenceManager(ctx);
-            if (livetypeType.equals(Constants.getLivestockTypeCow())) {
+            if (livestockType.equals(Constants.getLivestockTypeCow())) {
                 pm.setStringPrefs("helpIdKey", liveStockCow);
-            } else if (livetypeType.equals(Constants.getLivestockTypeHorses())) {
+            } else if (livestockType.equals(Constants.getLivestockTypeHorses())) {
 
                 pm.setStringPrefs("helpIdKey", liveStockHorses);
-            } else if (livetypeType.equals(Constants.getLivestockTypePig())) {
+            } else if (livestockType.equals(Constants.getLivestockTypePig())) {
 
                 pm.setStringPrefs("helpIdKey", liveStockPig);
-            } else if (livetypeType.equals(Constants.getLivestockTypeSheepAndGoats())) {
+            } else if (livestockType.equals(Constants.getLivestockTypeSheepAndGoats())) {
 
                 pm.setStringPrefs("helpIdKey", liveStockSheep);
             }
