@@ -164,13 +164,13 @@ class DrawerAdapter(private val arrayListDrawerItems: ArrayList<DrawerItem>?, pr
                 // Only the first location is shown; an empty list throws here.
                 val responseLocation=weatherResponseObject!!.locations[0]
 
-                val forecastReferenceList=responseLocation.locationDataObject
+                val locationData=responseLocation.locationDataObject
 
-                val forecasForToday=forecastReferenceList.forecastWeatherforToday
+                val forecasForToday=locationData.forecastWeatherforToday
                 // Assumes a location is always set together with a response.
                 tvLocation?.text=weatherLocation!!.acLocationName
-                tvMinMaxTemp?.text="${forecasForToday.temperature_min.toStringLocale(1)} ${forecastReferenceList.units.temperature}\n${forecasForToday.temperature_max.toStringLocale(1)} ${forecastReferenceList.units.temperature}"
-                tvPrecipitation?.text="${forecasForToday.precipitation.toStringLocale(1)} ${forecastReferenceList.units.precipitation}"
+                tvMinMaxTemp?.text="${forecasForToday.temperature_min.toStringLocale(1)} ${locationData.units.temperature}\n${forecasForToday.temperature_max.toStringLocale(1)} ${locationData.units.temperature}"
+                tvPrecipitation?.text="${forecasForToday.precipitation.toStringLocale(1)} ${locationData.units.precipitation}"
 
                 var icon: Drawable?=null
                 try{

@@ -95,13 +95,13 @@ public class GpsUtil implements LocationListener {
             }
 
             @Override
-            public void onStatusChanged(String s, int i, Bundle bundle) {}
+            public void onStatusChanged(String provider, int status, Bundle extras) {}
 
             @Override
-            public void onProviderEnabled(String s) {}
+            public void onProviderEnabled(String provider) {}
 
             @Override
-            public void onProviderDisabled(String s) {}
+            public void onProviderDisabled(String provider) {}
         };
 
         // A new listener is registered on every call and replaces the previous one. Each one broadcasts every

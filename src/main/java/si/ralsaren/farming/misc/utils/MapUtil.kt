@@ -69,7 +69,7 @@ class MapUtil(private val polygonCallBack: ((GeometryItem?) -> Unit)? = null):
             val arrayCoordinates = getArrayOfPolygonsCoordinates(item).arrayCoordinates
             if (arrayCoordinates != null) {
                 (0 until arrayCoordinates.size).forEach { i ->
-                    val s = arrayCoordinates[i]
+                    val polygonText = arrayCoordinates[i]
                     val polygon = getPolygon(context, isField)
                     polygon.clickable(isClickable)
                     // Clickable polygons sit one layer above non-clickable ones so that taps reach
@@ -78,10 +78,10 @@ class MapUtil(private val polygonCallBack: ((GeometryItem?) -> Unit)? = null):
                     val polygonHoles = item.polygonHoles
                     // Splitting on ", (" separates the rings of one polygon; index 0 is the outer
                     // ring and every later index is a hole.
-                    val ss = s.split(", \\(".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                    val rings = polygonText.split(", \\(".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                     // The first ring is the outline, every further ring is a hole
-                    ss.indices
-                            .map { getCoordinatesListFromString(ss[it]) }
+                    rings.indices
+                            .map { getCoordinatesListFromString(rings[it]) }
                             .forEachIndexed { index, it ->
                                 if (it.size > 0) {
                                     if (index == 0) {
@@ -218,16 +218,16 @@ class MapUtil(private val polygonCallBack: ((GeometryItem?) -> Unit)? = null):
             val areasOfEachPolygon = detail.polygons.map {
                 SphericalUtil.computeArea(it.polygon.points)
             }
-            var totalAreaInKilometers = 0.0
+            var totalAreaInHectares = 0.0
             areasOfEachPolygon.forEach {
                 // Each polygon area, in square meters, is divided by 10000 and rounded to 2
                 // decimals before summing, so the rounding errors add up across polygons; for
                 // example, 12345.678 m² contributes 1.23.
-                totalAreaInKilometers += BigDecimal(it).divide(BigDecimal(10000), 2, BigDecimal.ROUND_HALF_UP).toDouble()
+                totalAreaInHectares += BigDecimal(it).divide(BigDecimal(10000), 2, BigDecimal.ROUND_HALF_UP).toDouble()
             }
             // The sum is rounded again to 2 decimals to clear binary floating-point drift from the
             // additions.
-            return BigDecimal(totalAreaInKilometers)
+            return BigDecimal(totalAreaInHectares)
                     .setScale(2, RoundingMode.HALF_UP)
                     .toDouble()
         }
@@ -237,23 +237,23 @@ class MapUtil(private val polygonCallBack: ((GeometryItem?) -> Unit)? = null):
             var arrayOfPolygons: Array<String>? = null
             val geometryString = geometryItem.geometryString
             if (geometryString != null && geometryString.isNotEmpty()) {
-                var s_licen = ""
+                var polygonsText = ""
                 // Drops the last character of the geometry string, taken to be the closing
                 // parenthesis of the outer POLYGON or MULTIPOLYGON wrapper, so only the ring lists
                 // remain.
-                s_licen = geometryString.substring(0, geometryString.length - 1)
+                polygonsText = geometryString.substring(0, geometryString.length - 1)
                 // MULTIPOLYGON must be tested first, because "POLYGON" is a substring of
                 // "MULTIPOLYGON" and would match it as well.
-                if (s_licen.contains("MULTIPOLYGON")) {
-                    s_licen = s_licen.replace("MULTIPOLYGON (", "")
+                if (polygonsText.contains("MULTIPOLYGON")) {
+                    polygonsText = polygonsText.replace("MULTIPOLYGON (", "")
                     // Each polygon after the first starts with ", ((", so splitting there yields
                     // one string per polygon; the leading and trailing parentheses left on each
                     // piece are removed later in getCoordinatesListFromString.
-                    arrayOfPolygons = s_licen.split(", \\(\\(".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                    arrayOfPolygons = polygonsText.split(", \\(\\(".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                     objectGeometry.setIsMultipolygon(true)
-                } else if (s_licen.contains("POLYGON")) {
-                    s_licen = s_licen.replace("POLYGON (", "")
-                    arrayOfPolygons = arrayOf(s_licen)
+                } else if (polygonsText.contains("POLYGON")) {
+                    polygonsText = polygonsText.replace("POLYGON (", "")
+                    arrayOfPolygons = arrayOf(polygonsText)
                 }
                 // Stays null when the string is neither a POLYGON nor a MULTIPOLYGON, which makes
                 // drawFields skip the item.
@@ -289,9 +289,9 @@ class MapUtil(private val polygonCallBack: ((GeometryItem?) -> Unit)? = null):
             val lineString = ProjectionTransformationUtil().metersToLngLat(GeometryFactory().createLineString(coordinateArray))
 
             val list = ArrayList<LatLng>()
-            for (i in lineString.coordinates) {
+            for (coordinate in lineString.coordinates) {
                 // JTS keeps x as longitude and y as latitude, while LatLng takes latitude first.
-                list.add(LatLng(i.y, i.x))
+                list.add(LatLng(coordinate.y, coordinate.x))
             }
 
             return list
