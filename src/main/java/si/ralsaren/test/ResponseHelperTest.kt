@@ -19,9 +19,9 @@ class ResponseHelperTest(response: Response<*>?) {
         // wraps.
         val base64String = response?.headers()?.get("RawResponse")
         if (!base64String.isNullOrEmpty()) {
-            val decodedStr = Base64.decode(base64String, Base64.NO_WRAP)
+            val decodedBytes = Base64.decode(base64String, Base64.NO_WRAP)
 
-            val responseBody = String(decodedStr, Charsets.UTF_8)
+            val responseBody = String(decodedBytes, Charsets.UTF_8)
             // Throws if the decoded text is not a JSON object.
             val json = JsonParser().parse(responseBody)
             jsonObject = json.getAsJsonObject()
