@@ -232,7 +232,7 @@ public class WineryJobsTest {
         assertEquals("S-2025-01", header.get("acSerialNo").getAsString());
         // racking sends no used-material containers
         assertEquals(0, sent.getAsJsonArray("arrayListUsedContainerMaterial").size());
-        assertTrue(task.isFinishing());
+        waitFor(task::isFinishing);
     }
 
     @Test
