@@ -17,6 +17,7 @@ import si.ralsaren.farming.BaseFragment
 import si.ralsaren.farming.R
 import si.ralsaren.farming.manufacturing.model.WoExItem
 import si.ralsaren.farming.manufacturing.model.WoExItemResourcesWithName
+import si.ralsaren.farming.misc.constants.Constants
 
 class CropWorkingOrderResourcesFragment : BaseFragment, CropWorkingOrderResourcesAdapter.OpenEditForResource {
     var woExItemResources: ArrayList<WoExItemResourcesWithName>? = ArrayList<WoExItemResourcesWithName>()
@@ -82,7 +83,7 @@ class CropWorkingOrderResourcesFragment : BaseFragment, CropWorkingOrderResource
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 7900 must match the request code passed to startActivityForResult in onItemSelected.
-        if (requestCode == 7900 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_EDIT_RESOURCES && resultCode == Activity.RESULT_OK) {
             val cropWorkingOrderResource = data!!.extras["woExItemResourcesWithName"] as WoExItemResourcesWithName
             updateResource(cropWorkingOrderResource)
             // adapter is non-null here because an item could only be selected from a list that was
@@ -104,7 +105,7 @@ class CropWorkingOrderResourcesFragment : BaseFragment, CropWorkingOrderResource
         indexChange = woExItemResources!!.indexOf(woExItemResourcesWithName)
 
         intent.putExtra("woExItemResources", woExItemResourcesWithName as Serializable)
-        startActivityForResult(intent, 7900)
+        startActivityForResult(intent, Constants.REQUEST_CODE_EDIT_RESOURCES)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -39,6 +39,7 @@ import si.ralsaren.farming.R;
 import si.ralsaren.farming.agriculture.model.Cycle;
 import si.ralsaren.farming.misc.DividerDecoration;
 import si.ralsaren.farming.misc.RecyclerItemClickListener;
+import si.ralsaren.farming.misc.constants.Constants;
 import si.ralsaren.farming.misc.dialogs.ContextItemDialog;
 import si.ralsaren.farming.misc.dialogs.GoToSettingsDialog;
 import si.ralsaren.farming.misc.utils.SnackBarUtil;
@@ -378,7 +379,7 @@ public class CycleListFragment extends BaseFragment implements AppBarLayout.OnOf
                                 contextItemDialog.setArguments(arguments);
                                 // Request code 2600 routes the dialog result back to
                                 // onActivityResult here; the two values must stay equal.
-                                contextItemDialog.setTargetFragment(CycleListFragment.this, 2600);
+                                contextItemDialog.setTargetFragment(CycleListFragment.this, Constants.REQUEST_CODE_CONTEXT_ITEM_SELECTED);
                                 contextItemDialog.show(getActivity().getSupportFragmentManager(), "dialogContextItems");
                             }
                         }
@@ -394,7 +395,7 @@ public class CycleListFragment extends BaseFragment implements AppBarLayout.OnOf
         super.onActivityResult(requestCode, resultCode, data);
 
         switch (requestCode){
-            case 2600:
+            case Constants.REQUEST_CODE_CONTEXT_ITEM_SELECTED:
                 switch (resultCode){
                     case Activity.RESULT_OK:
                         CycleListAdapter adapter = (CycleListAdapter)recyclerView.getAdapter();

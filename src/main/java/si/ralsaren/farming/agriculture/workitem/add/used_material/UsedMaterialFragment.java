@@ -29,6 +29,7 @@ import si.ralsaren.farming.BaseFragment;
 import si.ralsaren.farming.R;
 import si.ralsaren.farming.agriculture.model.UsedContainerMaterial;
 import si.ralsaren.farming.agriculture.model.UsedMaterial;
+import si.ralsaren.farming.misc.constants.Constants;
 import si.ralsaren.farming.winery.CellarSwipeActivity;
 import si.ralsaren.farming.winery.model.CellarByproductItem;
 import si.ralsaren.farming.winery.model.Wine;
@@ -315,7 +316,7 @@ public class UsedMaterialFragment extends BaseFragment implements IDeleteEditRow
                 }
                 ItemQuantityDialog fragment = new ItemQuantityDialog();
                 fragment.setArguments(args);
-                fragment.setTargetFragment(this, 2100);
+                fragment.setTargetFragment(this, Constants.REQUEST_CODE_ITEM_QUANTITY);
                 fragment.show(getFragmentManager(), "dialogItemQuantity");
                 return;
             }
@@ -541,7 +542,7 @@ public class UsedMaterialFragment extends BaseFragment implements IDeleteEditRow
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only results from the quantity dialog started in buttonPressed are handled.
-        if (requestCode == 2100 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_ITEM_QUANTITY && resultCode == Activity.RESULT_OK) {
             if (data.getExtras().containsKey("usedMaterial")) {
                 UsedMaterial used_material = (UsedMaterial) data.getExtras().getSerializable("usedMaterial");
                 if (used_material != null) {

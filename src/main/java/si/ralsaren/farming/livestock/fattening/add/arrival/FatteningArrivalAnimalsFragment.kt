@@ -16,6 +16,7 @@ import si.ralsaren.farming.BaseFragment
 import si.ralsaren.farming.R
 import si.ralsaren.farming.livestock.fattening.groups.FatteningGroupsActivity.FatteningType
 import si.ralsaren.farming.livestock.fattening.model.AddedLivestock
+import si.ralsaren.farming.misc.constants.Constants
 import si.ralsaren.farming.request_manager.RequestDownloaded
 import si.ralsaren.test.OfflineRequestDownloadTest
 
@@ -129,7 +130,7 @@ class FatteningArrivalAnimalsFragment : BaseFragment(), FatteningArrivalAnimalsA
         args.putSerializable("isEdit", editingLivestock)
         val addAnimalDialog = FatteningArrivalAddAnimalDialog()
         addAnimalDialog.arguments = args
-        addAnimalDialog.setTargetFragment(this@FatteningArrivalAnimalsFragment, 3700)
+        addAnimalDialog.setTargetFragment(this@FatteningArrivalAnimalsFragment, Constants.REQUEST_CODE_ADD_ANIMAL)
         addAnimalDialog.show(fragmentManager, "dialogAddAnimal")
     }
 
@@ -176,7 +177,7 @@ class FatteningArrivalAnimalsFragment : BaseFragment(), FatteningArrivalAnimalsA
         super.onActivityResult(requestCode, resultCode, data)
         // 3700 must match the request code given to setTargetFragment in openDialog. A cancelled
         // dialog or a null intent changes nothing.
-        if (requestCode == 3700 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == Constants.REQUEST_CODE_ADD_ANIMAL && resultCode == Activity.RESULT_OK && data != null) {
             val addedLivestock = data.getSerializableExtra("Livestock") as AddedLivestock
             if (!isExistingId) {
                 var newSerialNo = ""

@@ -14,6 +14,7 @@ import si.ralsaren.db_room.model.livestock.poultry.PoultryPackingItemRoom
 import si.ralsaren.db_room.view_model.livestock.fattening.FatteningPackingViewModel
 import si.ralsaren.farming.BaseFragment
 import si.ralsaren.farming.R
+import si.ralsaren.farming.misc.constants.Constants
 
 /**
  * Lists poultry packing items for the hosting activity; when the activity's
@@ -141,7 +142,7 @@ class FatteningEggsListFragment : BaseFragment() {
         // The packing dialog reports back with request code 9200, the code registered in
         // onItemClick. A refresh only rebinds the current items, picking up changes the dialog
         // made to them.
-        if (requestCode == 9200 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_POULTRY_EGG_LIST_FRAGMENT && resultCode == Activity.RESULT_OK) {
             notifyAdapterChanged()
         }
     }
@@ -162,7 +163,7 @@ class FatteningEggsListFragment : BaseFragment() {
         val packingDialog = FatteningPackingDialog()
         packingDialog.arguments = bundle
         // The dialog returns its result to this fragment through the 9200 target request code.
-        packingDialog.setTargetFragment(this, 9200)
+        packingDialog.setTargetFragment(this, Constants.REQUEST_CODE_POULTRY_EGG_LIST_FRAGMENT)
         packingDialog.show(fragmentManager, "dialogPackingEggs")
     }
 
