@@ -36,7 +36,7 @@ public class WorkOrderItemResourceDetailActivity extends BaseActivity {
             getSupportActionBar().setTitle(resource != null ? resource.getAcName() : woExItem.getAcDescr());
             getSupportActionBar().setSubtitle(woExItem.itemAcKeyAndAnNo());
         }
-        if (resource != null && android.os.Build.VERSION.SDK_INT >= 21) {
+        if (resource != null && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             toolbar.setTransitionName(resource.getTransitionName());
         }
 

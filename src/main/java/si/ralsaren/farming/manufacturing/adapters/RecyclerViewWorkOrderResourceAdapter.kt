@@ -118,7 +118,7 @@ class RecyclerViewWorkOrderResourceAdapter(arrayListResources: ArrayList<WoExIte
                 // Passes the row view itself, so the caller can use it as the shared element.
                 img_btn_show_resource_details.setOnClickListener { itemShowDetailsClick(woExItemResources, this) }
 
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     // Transition names only exist from API 21 on. The name is set per item so the
                     // row view passed to itemShowDetailsClick can be matched in a shared-element
                     // transition.
