@@ -70,7 +70,7 @@ class GeometryDateNameFilterDialog(private val onOkClick: ((DateTime?, String?) 
         builder.setView(view)
         // The selected date and name go back only on OK; cancel dismisses without calling
         // onOkClick.
-        builder.setPositiveButton(R.string.ok) { di: DialogInterface, i: Int ->
+        builder.setPositiveButton(R.string.ok) { dialog: DialogInterface, which: Int ->
             onOkClick?.invoke(dateSelected, selectedName)
             dismiss()
         }

@@ -72,7 +72,7 @@ public class TrackingWorkerDialog extends DialogFragment {
         builder.setView(view);
         builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialog, int which) {
                 // The adapter is read back from the RecyclerView at click time.
                 LivestockWorkersAdapter adapter = (LivestockWorkersAdapter) workersRecyclerView.getAdapter();
 

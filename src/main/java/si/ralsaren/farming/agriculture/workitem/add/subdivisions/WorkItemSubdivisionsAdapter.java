@@ -98,8 +98,8 @@ public class WorkItemSubdivisionsAdapter extends ArrayAdapter<CycleCA> {
         // this position, not the one it showed before.
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     subdivision.setSelected(true);
                     if (!past) {
                         if (subdivision.getCAShare() == null) {
@@ -121,17 +121,17 @@ public class WorkItemSubdivisionsAdapter extends ArrayAdapter<CycleCA> {
 
         holder.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
                 // Zero progress is shown and stored as 1, so a selected subdivision never has a
                 // zero share.
-                if (i == 0) {
-                    finalHolder.percentView.setText(++i + "%");
+                if (progress == 0) {
+                    finalHolder.percentView.setText(++progress + "%");
                 } else {
-                    finalHolder.percentView.setText(i + "%");
+                    finalHolder.percentView.setText(progress + "%");
                 }
 
-                subdivision.setCAShare(i);
+                subdivision.setCAShare(progress);
             }
 
             @Override

@@ -142,8 +142,8 @@ public class UsedMaterialServicesDialog  extends DialogFragment {
         autoCompleteView.setAdapter(autoCompleteAdapter);
         autoCompleteView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                UsedMaterial usedMaterial = (UsedMaterial) adapterView.getItemAtPosition(i);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                UsedMaterial usedMaterial = (UsedMaterial) adapterView.getItemAtPosition(position);
 
                 // The search text is cleared first, so the field is ready for the next search. The
                 // picked item is then appended as a new row.

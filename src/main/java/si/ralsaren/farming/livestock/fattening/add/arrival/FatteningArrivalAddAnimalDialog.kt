@@ -460,12 +460,12 @@ class FatteningArrivalAddAnimalDialog : DialogFragment(), TextWatcher, CustomSpi
     }
 
     private object EmptyEditConfirmListener : DialogInterface.OnClickListener {
-        override fun onClick(p0: DialogInterface?, p1: Int) {
+        override fun onClick(dialog: DialogInterface?, which: Int) {
         }
     }
 
     private object EmptyAddConfirmListener : DialogInterface.OnClickListener {
-        override fun onClick(p0: DialogInterface?, p1: Int) {
+        override fun onClick(dialog: DialogInterface?, which: Int) {
         }
     }
 

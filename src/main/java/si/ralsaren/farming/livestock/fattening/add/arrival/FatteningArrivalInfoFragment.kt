@@ -177,12 +177,12 @@ class FatteningArrivalInfoFragment : BaseFragment(), CustomSpinnerWithTitle.GetD
         }
     }
 
-    override fun onItemSelected(item: Any, spinnerId: Int, selected: Int) {
+    override fun onItemSelected(item: Any, spinnerId: Int, position: Int) {
         if (spinnerId == spinner_arrival_type.id) {
             // the first selection event of the arrival type spinner is ignored
             if (arrivalSpinnerInitCount == 0) {
                 arrivalSpinnerInitCount++
-            } else if (selected <= 0) {
+            } else if (position <= 0) {
                 spinner_previous_owner.visibility = View.VISIBLE
             } else {
                 spinner_arrival_type.setTitleColor(R.color.grey_text)
@@ -213,7 +213,7 @@ class FatteningArrivalInfoFragment : BaseFragment(), CustomSpinnerWithTitle.GetD
             // where the selected position is above 0.
             previousOwner = item as SubjectWithGmid
 
-            if (selected > 0) {
+            if (position > 0) {
                 spinner_previous_owner.setTitleColor(R.color.grey_text)
                 if (fatteningType == FatteningGroupsActivity.FatteningType.PIG) {
                     // Any code other than "CL" makes updateSerialNoPrefix use the selected

@@ -125,16 +125,16 @@ class FatteningFeedingDialog : DialogFragment() {
 
             // Copied so that adding the placeholder does not change the LiveData's own list.
             val setSubjects = ArrayList(it!!)
-            // The placeholder goes at index 0 so that keyPosition 0 and selectedItemPosition 0
+            // The placeholder goes at index 0 so that position 0 and selectedItemPosition 0
             // both mean "nothing selected".
             setSubjects.add(0, SetSubject(activity!!.getString(R.string.select)))
 
             view.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_dialog_warehouse).setSpinner(activity, setSubjects as ArrayList<Any>)
 
             view.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_dialog_warehouse).setGetDataFromView(object : CustomSpinnerWithTitle.GetDataFromView<Any> {
-                override fun onItemSelected(item: Any?, position: Int, keyPosition: Int) {
+                override fun onItemSelected(item: Any?, spinnerId: Int, position: Int) {
 
-                    if (keyPosition > 0) {
+                    if (position > 0) {
                         poultryMeatRoom?.let {
                             it.warehouse = (item as SetSubject).acSubject
                         }
@@ -149,7 +149,7 @@ class FatteningFeedingDialog : DialogFragment() {
             }
         })
 
-        // The placeholder shifts every real meal up by one index. keyPosition > 0 below skips it.
+        // The placeholder shifts every real meal up by one index. position > 0 below skips it.
         // The list comes from the arguments, so the placeholder is added again each time this runs
         // on the same list.
         meals?.add(0, Meal(activity!!.getString(R.string.select_meal)))
@@ -157,8 +157,8 @@ class FatteningFeedingDialog : DialogFragment() {
         // If the "meal" argument was absent, meals is null and this cast throws.
         view.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_dialog_meal).setSpinner(activity, meals as ArrayList<Any>)
         view.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_feeding_dialog_meal).setGetDataFromView(object : CustomSpinnerWithTitle.GetDataFromView<Any>{
-            override fun onItemSelected(item: Any?, position: Int, keyPosition: Int) {
-                if (keyPosition > 0){
+            override fun onItemSelected(item: Any?, spinnerId: Int, position: Int) {
+                if (position > 0){
                     poultryMeatRoom?.let{
                         it.meal = (item as Meal).acMeal
                     }

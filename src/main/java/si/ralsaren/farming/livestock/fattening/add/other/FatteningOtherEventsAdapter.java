@@ -52,8 +52,8 @@ public class FatteningOtherEventsAdapter extends RecyclerView.Adapter<FatteningO
     }
 
     @Override
-    public void onBindViewHolder(OtherEventsViewHolder holder, int i) {
-        PigGroupsRoom pigGroup = pigGroups.get(i);
+    public void onBindViewHolder(OtherEventsViewHolder holder, int position) {
+        PigGroupsRoom pigGroup = pigGroups.get(position);
         holder.getTvPigGroup().setText(pigGroup.getAcHerdCode());
         holder.getTvNoOfAnimals().setText(String.valueOf(pigGroup.getAnNoOfAnimalsCurrent()));
         // The listener is replaced before setChecked, so restoring a recycled row's state updates
@@ -83,11 +83,11 @@ public class FatteningOtherEventsAdapter extends RecyclerView.Adapter<FatteningO
         });
 
         // Set listener's position for editText
-        holder.getCustomEditTextListener().setPosition(i);
+        holder.getCustomEditTextListener().setPosition(position);
     }
 
     @Override
-    public OtherEventsViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public OtherEventsViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_fattening_other_events, viewGroup, false);
         // Each holder gets its own watcher, so rebinding only updates that watcher's position and
         // never adds a second listener.

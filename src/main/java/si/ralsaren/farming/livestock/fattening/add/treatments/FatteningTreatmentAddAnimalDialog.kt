@@ -377,7 +377,7 @@ class FatteningTreatmentAddAnimalDialog : DialogFragment(), TextWatcher,
 
         builder.setNegativeButton(R.string.cancel,
                 object : DialogInterface.OnClickListener {
-                    override fun onClick(dialog: DialogInterface, i: Int) {
+                    override fun onClick(dialog: DialogInterface, which: Int) {
                         this@FatteningTreatmentAddAnimalDialog.dismiss()
                     }
                 })

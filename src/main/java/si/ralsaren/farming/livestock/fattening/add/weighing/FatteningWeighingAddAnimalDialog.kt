@@ -279,13 +279,13 @@ class FatteningWeighingAddAnimalDialog : DialogFragment(), TextWatcher, CustomSp
 
 
     private object AddConfirmListener : DialogInterface.OnClickListener {
-        override fun onClick(di: DialogInterface, i: Int) {
+        override fun onClick(dialog: DialogInterface, which: Int) {
             //Intentionally left blank
         }
     }
 
     private object EditConfirmListener : DialogInterface.OnClickListener {
-        override fun onClick(di: DialogInterface, i: Int) {
+        override fun onClick(dialog: DialogInterface, which: Int) {
             //Intentionally left blank
         }
     }
