@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import kotlinx.android.synthetic.main.fragment_work_order_item_resource_list.*
 
 import si.ralsaren.farming.DataLabFarming
@@ -110,8 +109,7 @@ class WorkOrderItemResourceListFragment : Fragment() {
     }
 
     private fun showEmptyView() {
-        val v : TextView = empty_view
-        v.visibility = View.VISIBLE
+        empty_view.visibility = View.VISIBLE
     }
 
     private fun openEditActivity(resource : WoExItemResourcesWithName) {

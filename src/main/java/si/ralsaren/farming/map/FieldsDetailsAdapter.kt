@@ -25,10 +25,9 @@ class FieldsDetailsAdapter(val itemClick: (FieldWithDetail, View) -> Unit) : Pag
      * px.
      */
     private fun dpToPx(dp: Int, context: Context): Float {
-        val r = context.resources
         return TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(),
-            r.displayMetrics)
+            context.resources.displayMetrics)
     }
 
     // deselects the previous field detail when another one got selected, then redraws the list

@@ -424,8 +424,7 @@ class FatteningArrivalAddAnimalDialog : DialogFragment(), TextWatcher, CustomSpi
 
         // The view model is scoped to the activity, so it is shared with the screen that opened
         // the dialog. That screen's dateArrival is used when contracts are loaded.
-        val viewModel = ViewModelProviders.of(activity!!).get(FatteningArrivalViewModel::class.java)
-        fatteningArrivalViewModel = viewModel
+        fatteningArrivalViewModel = ViewModelProviders.of(activity!!).get(FatteningArrivalViewModel::class.java)
         internalView = view
 
         readArguments()
@@ -455,8 +454,7 @@ class FatteningArrivalAddAnimalDialog : DialogFragment(), TextWatcher, CustomSpi
         builder.setNegativeButton(R.string.cancel) { _, _ ->
             this@FatteningArrivalAddAnimalDialog.dismiss()
         }
-        val dialog = builder.create()
-        return dialog
+        return builder.create()
     }
 
     private object EmptyEditConfirmListener : DialogInterface.OnClickListener {

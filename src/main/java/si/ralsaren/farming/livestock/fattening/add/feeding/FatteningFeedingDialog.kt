@@ -90,9 +90,7 @@ class FatteningFeedingDialog : DialogFragment() {
         ) { dialog, which -> setDialogShowing(dialog, true) }
 
         populateViews(view)
-        val dialog = builder.create()
-
-        return dialog
+        return builder.create()
 
 
     }

@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.support.design.widget.TextInputEditText
 import android.support.design.widget.TextInputLayout
 import android.support.v4.app.DialogFragment
-import android.support.v4.app.Fragment
 import android.support.v7.widget.AppCompatTextView
 import android.text.Editable
 import android.text.TextWatcher
@@ -89,7 +88,6 @@ class FatteningPackingDialog : DialogFragment() {
      * packingItem.
      */
     private fun notifyTargetAndDismiss() {
-        val targetFragment: Fragment? = targetFragment
         targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK, null)
         dismiss()
     }
