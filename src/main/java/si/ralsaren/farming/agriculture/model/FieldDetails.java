@@ -205,22 +205,22 @@ public class FieldDetails implements Serializable {
      * each hole and each polygon in arrayListFields. Each edge list must be non-empty, or get(0)
      * throws.
      */
-    private static void getIntersections(GoogleMap googleMap, FieldDetails field, LatLng cellarMarker1, LatLng cellarMarker2) {
+    private static void getIntersections(GoogleMap googleMap, FieldDetails field, LatLng segmentStart, LatLng segmentEnd) {
 
         ArrayList<LatLng> arrayListPolygons = field.getArrayListPolygons();
 
-        getIntersectionBetweenLines(googleMap, arrayListPolygons.get(0), arrayListPolygons.get(arrayListPolygons.size() - 1), cellarMarker1, cellarMarker2);
+        getIntersectionBetweenLines(googleMap, arrayListPolygons.get(0), arrayListPolygons.get(arrayListPolygons.size() - 1), segmentStart, segmentEnd);
         for (int i = 1; i < arrayListPolygons.size(); i++) {
-            getIntersectionBetweenLines(googleMap, arrayListPolygons.get(i - 1), arrayListPolygons.get(i), cellarMarker1, cellarMarker2);
+            getIntersectionBetweenLines(googleMap, arrayListPolygons.get(i - 1), arrayListPolygons.get(i), segmentStart, segmentEnd);
         }
 
         if (!field.getHoles().isEmpty()) {
             for (int i = 0; i < field.getHoles().size(); i++) {
                 ArrayList<LatLng> arrayListHoles = field.getHoles().get(i).getArrayListHoles();
 
-                getIntersectionBetweenLines(googleMap, arrayListHoles.get(0), arrayListHoles.get(arrayListHoles.size() - 1), cellarMarker1, cellarMarker2);
+                getIntersectionBetweenLines(googleMap, arrayListHoles.get(0), arrayListHoles.get(arrayListHoles.size() - 1), segmentStart, segmentEnd);
                 for (int j = 0; j < arrayListHoles.size() - 1; j++) {
-                    getIntersectionBetweenLines(googleMap, arrayListHoles.get(j), arrayListHoles.get(j + 1), cellarMarker1, cellarMarker2);
+                    getIntersectionBetweenLines(googleMap, arrayListHoles.get(j), arrayListHoles.get(j + 1), segmentStart, segmentEnd);
                 }
             }
         }
@@ -231,10 +231,10 @@ public class FieldDetails implements Serializable {
             for (int i = 0; i < arrayListFields.size(); i++) {
                 List<LatLng> polygonPoints = arrayListFields.get(i).getPoints();
 
-                getIntersectionBetweenLines(googleMap, polygonPoints.get(0), polygonPoints.get(polygonPoints.size() - 1), cellarMarker1, cellarMarker2);
+                getIntersectionBetweenLines(googleMap, polygonPoints.get(0), polygonPoints.get(polygonPoints.size() - 1), segmentStart, segmentEnd);
 
                 for (int j = 0; j < polygonPoints.size() - 1; j++) {
-                    getIntersectionBetweenLines(googleMap, polygonPoints.get(j), polygonPoints.get(j + 1), cellarMarker1, cellarMarker2);
+                    getIntersectionBetweenLines(googleMap, polygonPoints.get(j), polygonPoints.get(j + 1), segmentStart, segmentEnd);
                 }
             }
         }

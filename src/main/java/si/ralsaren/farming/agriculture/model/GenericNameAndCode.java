@@ -57,9 +57,9 @@ public class GenericNameAndCode extends Entity implements Serializable {
 
     public static void saveAll(ArrayList<GenericNameAndCode> list) {
         if (list != null && !list.isEmpty()) {
-            for (GenericNameAndCode nrm : list) {
+            for (GenericNameAndCode origin : list) {
                 // Each row is saved separately; a null or empty list does nothing.
-                nrm.save();
+                origin.save();
             }
         }
     }

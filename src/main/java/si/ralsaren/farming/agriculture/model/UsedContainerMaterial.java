@@ -82,12 +82,12 @@ public class UsedContainerMaterial {
      * dosage unit. The other fields keep their values. anQtySel is a primitive, so a null wine
      * quantity fails on unboxing with a NullPointerException.
      */
-    public void setObjectValues(UsedMaterial context) {
-        this.acIdent = context.getAcIdent();
-        this.acSubject = context.getAcWineContainerSubject();
-        this.acIssuer = context.getAcWarehouse();
-        this.anQtySel = context.getWineQuantity();
-        this.acDosageUM = context.getAcDosageUM();
+    public void setObjectValues(UsedMaterial source) {
+        this.acIdent = source.getAcIdent();
+        this.acSubject = source.getAcWineContainerSubject();
+        this.acIssuer = source.getAcWarehouse();
+        this.anQtySel = source.getWineQuantity();
+        this.acDosageUM = source.getAcDosageUM();
     }
 
 }

@@ -81,18 +81,18 @@ public class UsedMaterial extends Entity implements Serializable {
      * Compares ident and name. Throws a NullPointerException if either field is null on this
      * object.
      */
-    public boolean equalsObject(UsedMaterial context) {
-        return this.acIdent.equals(context.getAcIdent())
-                && this.acName.equals(context.getAcName());
+    public boolean equalsObject(UsedMaterial other) {
+        return this.acIdent.equals(other.getAcIdent())
+                && this.acName.equals(other.getAcName());
     }
 
     /**
      * Compares name and warehouse, which tells apart stock rows of one item. Throws a
      * NullPointerException if this object's name or warehouse is null.
      */
-    public boolean equalsObject2(UsedMaterial context) {
-        return this.acName.equals(context.getAcName())
-                && this.acWarehouse.equals(context.getAcWarehouse());
+    public boolean equalsObject2(UsedMaterial other) {
+        return this.acName.equals(other.getAcName())
+                && this.acWarehouse.equals(other.getAcWarehouse());
     }
 
     public String getAcDosageUM() {
@@ -334,28 +334,28 @@ public class UsedMaterial extends Entity implements Serializable {
         }
     }
 
-    public void setObjectValues(UsedMaterial context) {
-        this.acIdent = context.getAcIdent();
-        this.acName = context.getAcName();
-        this.acUM = context.getAcUM();
-        this.acSetOfItem = context.getAcSetOfItem();
-        this.acWarehouse = context.getAcWarehouse();
-        this.anStock = context.getAnStock();
-        this.anDosageFrom = context.getAnDosageFrom();
-        this.anDosageTo = context.getAnDosageTo();
-        this.acDosageUM = context.getAcDosageUM();
+    public void setObjectValues(UsedMaterial source) {
+        this.acIdent = source.getAcIdent();
+        this.acName = source.getAcName();
+        this.acUM = source.getAcUM();
+        this.acSetOfItem = source.getAcSetOfItem();
+        this.acWarehouse = source.getAcWarehouse();
+        this.anStock = source.getAnStock();
+        this.anDosageFrom = source.getAnDosageFrom();
+        this.anDosageTo = source.getAnDosageTo();
+        this.acDosageUM = source.getAcDosageUM();
     }
 
     /**
      * The casts unbox the stock and quantity from the specification.
      */
-    public void setObjectValues2(WineSpecification context) {
-        this.acIdent = context.getAcIdentChild();
-        this.acName = context.getAcName();
-        this.acUM = context.getAcUM();
-        this.acWarehouse = context.getAcIssuerWarehouse();
-        this.anStock = (double) context.getAnStock();
-        this.materialQuantity = (double) context.getAnQty();
+    public void setObjectValues2(WineSpecification specification) {
+        this.acIdent = specification.getAcIdentChild();
+        this.acName = specification.getAcName();
+        this.acUM = specification.getAcUM();
+        this.acWarehouse = specification.getAcIssuerWarehouse();
+        this.anStock = (double) specification.getAnStock();
+        this.materialQuantity = (double) specification.getAnQty();
     }
 
     public void setSelected(boolean selected) {
