@@ -59,12 +59,12 @@ public class CycleDetailsDialog extends DialogFragment {
                     String currentOrientation = cycleCA.getAcOrientation();
                     if (currentOrientation != null && !currentOrientation.isEmpty()) {
                         if (data != null && !data.isEmpty()) {
-                            for (CycleCAOrientation ca : data) {
+                            for (CycleCAOrientation orientation : data) {
                                 // Every entry whose code matches overwrites the text, so with
                                 // duplicate codes the last match wins. If nothing matches, the
                                 // view keeps its layout text.
-                                if (ca.getAcOrientation().equals(currentOrientation)) {
-                                    orientationText.setText(ca.getAcName());
+                                if (orientation.getAcOrientation().equals(currentOrientation)) {
+                                    orientationText.setText(orientation.getAcName());
                                 }
                             }
                         }
@@ -195,9 +195,9 @@ public class CycleDetailsDialog extends DialogFragment {
             firstHarvestYear.setText(cycleCA.getAnYearFirstHarvest() == null ? getString(R.string.no_data) : String.valueOf(cycleCA.getAnYearFirstHarvest()));
             plantingSystem.setText(cycleCA.getAcPlanting() == null || cycleCA.getAcPlanting().isEmpty() ? getString(R.string.no_data) : cycleCA.getAcPlanting());
             cultivate.setText(cycleCA.getAcCultivate() == null || cycleCA.getAcCultivate().isEmpty() ? getString(R.string.no_data) : cycleCA.getAcCultivate());
-            distanceBetweenLines.setText(cycleCA.getAnDistBtwLine() == null ? getString(R.string.no_data) : String.valueOf((String.valueOf(cycleCA.getAnDistBtwLine()))));
-            distanceInLine.setText(cycleCA.getAnDistLine() == null ? getString(R.string.no_data) : String.valueOf((String.valueOf(cycleCA.getAnDistLine()))));
-            distanceBetweenBlocks.setText(cycleCA.getAnDistBlock() == null ? getString(R.string.no_data) : String.valueOf((String.valueOf(cycleCA.getAnDistBlock()))));
+            distanceBetweenLines.setText(cycleCA.getAnDistBtwLine() == null ? getString(R.string.no_data) : String.valueOf(cycleCA.getAnDistBtwLine()));
+            distanceInLine.setText(cycleCA.getAnDistLine() == null ? getString(R.string.no_data) : String.valueOf(cycleCA.getAnDistLine()));
+            distanceBetweenBlocks.setText(cycleCA.getAnDistBlock() == null ? getString(R.string.no_data) : String.valueOf(cycleCA.getAnDistBlock()));
             // The value gets the primary currency code appended, e.g. 12.5 becomes "12.5 EUR" if
             // that is the currency.
             plantValue.setText(cycleCA.getAnPlantValue() == null ? getString(R.string.no_data) : cycleCA.getAnPlantValue() + " " + SysParams.getPrimCurrency());

@@ -234,7 +234,7 @@ public class CycleDetailsFragment extends BaseFragment implements BaseDialog.Dia
      * The parameter is sent as the field ID; an empty result shows a snackbar instead of opening
      * the map.
      */
-    private void loadFieldGeometry(String nGerkId) {
+    private void loadFieldGeometry(String acField) {
         showProgressDialog();
         Callback callback = new Callback<ArrayList<Field>>() {
             public void handleFieldGeometry(ArrayList<Field> data, Response response) {
@@ -272,7 +272,7 @@ public class CycleDetailsFragment extends BaseFragment implements BaseDialog.Dia
             }
         };
 
-        RestClient.getApiService().getFieldGeometry(nGerkId, callback);
+        RestClient.getApiService().getFieldGeometry(acField, callback);
     }
 
 
@@ -419,9 +419,9 @@ public class CycleDetailsFragment extends BaseFragment implements BaseDialog.Dia
     /***
      * Requests GERK details from the server and displays them on a map.
      */
-    public void getGerkDetails(String geometry) {
+    public void getGerkDetails(String acField) {
         // Public entry for the adapter; the argument goes straight to the field geometry request.
-        loadFieldGeometry(geometry);
+        loadFieldGeometry(acField);
     }
 
 

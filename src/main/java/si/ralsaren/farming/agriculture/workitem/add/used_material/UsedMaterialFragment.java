@@ -205,9 +205,9 @@ public class UsedMaterialFragment extends BaseFragment implements IDeleteEditRow
     /**
      * Method that is setting up dosage in used material list on winery actual wine quantity
      *
-     * @param used_material current selected used material
+     * @param material current selected used material
      */
-    private void applyDosage(UsedMaterial used_material) {
+    private void applyDosage(UsedMaterial material) {
         double selectedWineQuantity = ((WineTaskSwipeActivity) getActivity()).getInfoFragment().getSelectedWineQuantity();
         // With no wine quantity selected nothing is recalculated, but both lists are still
         // refreshed below.
@@ -215,22 +215,22 @@ public class UsedMaterialFragment extends BaseFragment implements IDeleteEditRow
             for (int i = 0; i < editAdapter.getCount(); i++) {
                 UsedMaterial um = editAdapter.getItem(i);
                 if (um != null) {
-                    if (used_material.equalsObject(um)) {
+                    if (material.equalsObject(um)) {
                         // Filtering and bottling tasks take the entered quantity as is, with no
                         // dosage, matching "showDosage" false in buttonPressed.
                         if(wineIdent == CellarSwipeActivity.WineIdent.acIdentWineBottling ||
                            wineIdent == CellarSwipeActivity.WineIdent.acIdentWineFiltering ||
                            wineIdent == CellarSwipeActivity.WineIdent.acIdentOilBottling){
 
-                            um.setMaterialQuantity(used_material.getMaterialQuantity());
+                            um.setMaterialQuantity(material.getMaterialQuantity());
 
-                        } else if (used_material.getMaterialQuantity() != null) {
+                        } else if (material.getMaterialQuantity() != null) {
                             // The wine quantity is scaled to hundreds (hectoliters when the
                             // quantity is in liters), rounded to 2 decimals. Example: 1500 gives
                             // 15.00; below 0.5 it rounds to 0.00 and the divide below throws
                             // ArithmeticException.
                             BigDecimal bdVolume = new BigDecimal(selectedWineQuantity).divide(new BigDecimal(100), 2, BigDecimal.ROUND_HALF_UP);
-                            BigDecimal bdDosageFrom = new BigDecimal(used_material.getMaterialQuantity());
+                            BigDecimal bdDosageFrom = new BigDecimal(material.getMaterialQuantity());
                             // Dosage per hundred units is the entered quantity divided by the
                             // scaled volume. Example: 300 over 15.00 gives 20.00.
                             bdDosageFrom = bdDosageFrom.divide(bdVolume, 2, BigDecimal.ROUND_HALF_UP);
@@ -241,14 +241,14 @@ public class UsedMaterialFragment extends BaseFragment implements IDeleteEditRow
                             // The quantity is recomputed from the dialog's dosage, not from the
                             // dosage just set above; when the dialog returns no dosage, the
                             // unscaled computed dosage is used instead.
-                            um.setMaterialQuantity((used_material.getAnDosageFrom() != null ? new BigDecimal(used_material.getAnDosageFrom().doubleValue()) : bdDosageFrom).multiply(bdVolume).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
-                            um.setAcDosageUM(used_material.getAcUM());
-                        } else if (used_material.getAnDosageFrom() != null) {
+                            um.setMaterialQuantity((material.getAnDosageFrom() != null ? new BigDecimal(material.getAnDosageFrom().doubleValue()) : bdDosageFrom).multiply(bdVolume).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
+                            um.setAcDosageUM(material.getAcUM());
+                        } else if (material.getAnDosageFrom() != null) {
                             BigDecimal bdVolume = new BigDecimal(selectedWineQuantity).divide(new BigDecimal(100), 2, BigDecimal.ROUND_HALF_UP);
-                            BigDecimal bdResult = new BigDecimal(used_material.getAnDosageFrom());
+                            BigDecimal bdResult = new BigDecimal(material.getAnDosageFrom());
                             bdResult = bdResult.multiply(bdVolume).setScale(2, BigDecimal.ROUND_HALF_UP);
-                            um.setAnDosageFrom(used_material.getAnDosageFrom());
-                            um.setAcDosageUM(used_material.getAcUM());
+                            um.setAnDosageFrom(material.getAnDosageFrom());
+                            um.setAcDosageUM(material.getAcUM());
                             // Reverse path: quantity is dosage times scaled volume, times 100 for
                             // acidity adjustment. Example: dosage 20 and volume 15.00 give 300.00,
                             // or 30000.00 for acidity adjustment.
@@ -261,7 +261,7 @@ public class UsedMaterialFragment extends BaseFragment implements IDeleteEditRow
             for (int i = 0; i < containersAdapter.getCount(); i++) {
                 UsedMaterial uc = containersAdapter.getItem(i);
                 if (uc != null) {
-                    if(used_material.equalsObject(uc)){
+                    if(material.equalsObject(uc)){
                         // Each container row receives its own share: the dosage is applied to that
                         // container's stock scaled to hundreds, while the per-row dosage uses the
                         // whole selected wine volume.
@@ -270,12 +270,12 @@ public class UsedMaterialFragment extends BaseFragment implements IDeleteEditRow
                         // When the dialog returns only one of dosage and quantity, the other is
                         // derived from it the same way as for the edit list above.
                         boolean acidityAdj = wineIdent == CellarSwipeActivity.WineIdent.acIdentWineAcidityAdj;
-                        BigDecimal bdDosage = used_material.getAnDosageFrom() != null ? new BigDecimal(used_material.getAnDosageFrom()) : new BigDecimal(used_material.getMaterialQuantity()).divide(bdVolume, 2, BigDecimal.ROUND_HALF_UP).divide(new BigDecimal(acidityAdj ? 100 : 1), 2, BigDecimal.ROUND_HALF_UP);
-                        BigDecimal bdQuantity = used_material.getMaterialQuantity() != null ? new BigDecimal(used_material.getMaterialQuantity()) : bdDosage.multiply(bdVolume).multiply(new BigDecimal(acidityAdj ? 100 : 1));
+                        BigDecimal bdDosage = material.getAnDosageFrom() != null ? new BigDecimal(material.getAnDosageFrom()) : new BigDecimal(material.getMaterialQuantity()).divide(bdVolume, 2, BigDecimal.ROUND_HALF_UP).divide(new BigDecimal(acidityAdj ? 100 : 1), 2, BigDecimal.ROUND_HALF_UP);
+                        BigDecimal bdQuantity = material.getMaterialQuantity() != null ? new BigDecimal(material.getMaterialQuantity()) : bdDosage.multiply(bdVolume).multiply(new BigDecimal(acidityAdj ? 100 : 1));
                         BigDecimal bdResult = bdDosage.multiply(bdStock).setScale(2, BigDecimal.ROUND_HALF_UP);
 
                         uc.setAnDosage(bdQuantity.divide(bdVolume, 2, BigDecimal.ROUND_HALF_UP).doubleValue());
-                        uc.setAcDosageUM(used_material.getAcUM());
+                        uc.setAcDosageUM(material.getAcUM());
                         uc.setMaterialQuantity(wineIdent == CellarSwipeActivity.WineIdent.acIdentWineAcidityAdj ? bdResult.multiply(new BigDecimal(100)).doubleValue() : bdResult.doubleValue());
                     }
                 }
@@ -292,15 +292,15 @@ public class UsedMaterialFragment extends BaseFragment implements IDeleteEditRow
      */
 
     @Override
-    public void buttonPressed(Wine wineArrayList, CellarByproductItem wineByproductItem,
-                              WineProcessed processedWine, UsedMaterial used_material,
+    public void buttonPressed(Wine wine, CellarByproductItem wineByproductItem,
+                              WineProcessed processedWine, UsedMaterial material,
                               WineSpecification wineSpecification) {
-        if (used_material != null) {
+        if (material != null) {
             // A row not flagged for deletion is an edit: open the quantity dialog, whose result
             // comes back through onActivityResult with request code 2100.
-            if (!used_material.isDelete()) {
+            if (!material.isDelete()) {
                 Bundle args = new Bundle();
-                args.putSerializable("usedMaterial", used_material);
+                args.putSerializable("usedMaterial", material);
                 args.putSerializable("acIdentEnum", wineIdent);
                 if(wineIdent == CellarSwipeActivity.WineIdent.acIdentWineFiltering ||
                    wineIdent == CellarSwipeActivity.WineIdent.acIdentWineBottling ||
@@ -323,10 +323,10 @@ public class UsedMaterialFragment extends BaseFragment implements IDeleteEditRow
             // On delete the quantity and dosage are reset before the material returns to the
             // suggestions, so re-adding it starts empty.
             if (autoCompleteAdapter != null) {
-                used_material.setDelete(false);
-                used_material.setMaterialQuantity(null);
-                used_material.setAnDosageFrom(null);
-                autoCompleteAdapter.addMaterial(used_material);
+                material.setDelete(false);
+                material.setMaterialQuantity(null);
+                material.setAnDosageFrom(null);
+                autoCompleteAdapter.addMaterial(material);
             }
             if (containersAdapter != null) {
                 // Matching rows are collected first and removed afterwards, since removing while
@@ -335,7 +335,7 @@ public class UsedMaterialFragment extends BaseFragment implements IDeleteEditRow
                 for (int i = 0; i < containersAdapter.getCount(); i++) {
                     UsedMaterial usedMaterialFromAdapter = containersAdapter.getItem(i);
                     if(usedMaterialFromAdapter!=null){
-                        if(usedMaterialFromAdapter.equalsObject(used_material)){
+                        if(usedMaterialFromAdapter.equalsObject(material)){
                             usedMaterialToDelete.add(usedMaterialFromAdapter);
                         }
                     }
@@ -536,7 +536,7 @@ public class UsedMaterialFragment extends BaseFragment implements IDeleteEditRow
 
     /**
      * Method that is receiving result from ItemQuantityDialog.
-     * Method is calling applyDosage(UsedMaterial used_material) with the material returned by the dialog
+     * Method is calling applyDosage(UsedMaterial material) with the material returned by the dialog
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -544,9 +544,9 @@ public class UsedMaterialFragment extends BaseFragment implements IDeleteEditRow
         // Only results from the quantity dialog started in buttonPressed are handled.
         if (requestCode == Constants.REQUEST_CODE_ITEM_QUANTITY && resultCode == Activity.RESULT_OK) {
             if (data.getExtras().containsKey("usedMaterial")) {
-                UsedMaterial used_material = (UsedMaterial) data.getExtras().getSerializable("usedMaterial");
-                if (used_material != null) {
-                    applyDosage(used_material);
+                UsedMaterial material = (UsedMaterial) data.getExtras().getSerializable("usedMaterial");
+                if (material != null) {
+                    applyDosage(material);
                 }
             }
         }
