@@ -240,8 +240,8 @@ class FatteningArrivalAddAnimalDialog : DialogFragment(), TextWatcher, CustomSpi
 
     private fun findGroupPosition(list: ArrayList<LivestockHerdRoom>): Int {
         var i = 0
-        list.forEach { setItem ->
-            if (setItem.acHerdCode == mAddedLivestock?.groupType) {
+        list.forEach { herd ->
+            if (herd.acHerdCode == mAddedLivestock?.groupType) {
                 return i
             }
             i += 1
@@ -350,8 +350,8 @@ class FatteningArrivalAddAnimalDialog : DialogFragment(), TextWatcher, CustomSpi
 
     private fun findContractPosition(list: ArrayList<ContractRoom>): Int {
         var i = 0
-        list.forEach { setItem ->
-            if (setItem.acContractNo == mAddedLivestock?.acContractNo) {
+        list.forEach { contract ->
+            if (contract.acContractNo == mAddedLivestock?.acContractNo) {
                 return i
             }
             i += 1

@@ -125,10 +125,10 @@ class FatteningArrivalInfoFragment : BaseFragment(), CustomSpinnerWithTitle.GetD
         }
     }
 
-    fun setCheckBoxExistingId(chekCBTo: Boolean) {
+    fun setCheckBoxExistingId(checked: Boolean) {
         // the next checked change comes from here, not from the user, and is not reported
-        ignoreCheckChange = checkbox_existing_id.isChecked != chekCBTo
-        checkbox_existing_id.isChecked = chekCBTo
+        ignoreCheckChange = checkbox_existing_id.isChecked != checked
+        checkbox_existing_id.isChecked = checked
     }
 
     private fun updateSerialNoPrefix(code: String) {

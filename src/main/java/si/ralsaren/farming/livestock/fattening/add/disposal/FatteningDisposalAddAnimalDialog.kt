@@ -32,7 +32,7 @@ import si.ralsaren.farming.misc.custom_widgets.CustomSpinnerWithTitle
 class FatteningDisposalAddAnimalDialog : DialogFragment(), TextWatcher, CustomSpinnerWithTitle.GetDataFromView<Any> {
     private var callback: IFatteningTreatment? = null
     private var fatteningType: FatteningType? = null
-    private var groupCode: String? = null
+    private var gmid: String? = null
 
     lateinit var fatteningDisposalViewModel: FatteningDisposalViewModel
 
@@ -56,7 +56,7 @@ class FatteningDisposalAddAnimalDialog : DialogFragment(), TextWatcher, CustomSp
             if (bundle.containsKey("fatteningType"))
                 fatteningType = bundle.getSerializable("fatteningType") as FatteningType?
             if (bundle.containsKey("acGMID"))
-                groupCode = bundle.getString("acGMID")
+                gmid = bundle.getString("acGMID")
             if (bundle.containsKey("isEdit"))
                 editedLivestock = bundle.getSerializable("isEdit") as AddedLivestock?
         }
@@ -220,7 +220,7 @@ class FatteningDisposalAddAnimalDialog : DialogFragment(), TextWatcher, CustomSp
                 // Poultry groups are loaded with "POU"; any other non-pig type, including HEN,
                 // uses "EGG".
                 val type = if (fatteningType == FatteningType.POULTRY) "POU" else "EGG"
-                fatteningDisposalViewModel.getPoultryGroups(type, groupCode)
+                fatteningDisposalViewModel.getPoultryGroups(type, gmid)
                 fatteningDisposalViewModel.groupsPoultry.observe(this, object : Observer<List<PoultryDisposal>> {
                     override fun onChanged(list: List<PoultryDisposal>?) {
                         var herdsList = ArrayList<PoultryDisposal>(list)
@@ -282,9 +282,9 @@ class FatteningDisposalAddAnimalDialog : DialogFragment(), TextWatcher, CustomSp
      */
     override fun onStart() {
         super.onStart()
-        val d = dialog as AlertDialog
+        val alertDialog = dialog as AlertDialog
 
-        val positiveButton = d.getButton(Dialog.BUTTON_POSITIVE)
+        val positiveButton = alertDialog.getButton(Dialog.BUTTON_POSITIVE)
         positiveButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 if (validateInput()) {

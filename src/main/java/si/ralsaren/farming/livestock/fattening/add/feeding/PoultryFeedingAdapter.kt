@@ -76,20 +76,20 @@ class PoultryFeedingAdapter(mArrayListPoultry: ArrayList<PoultryMeatRoom>,
 
         }
 
-        inner class SelectionListener(private val room: PoultryMeatRoom,
+        inner class SelectionListener(private val feeding: PoultryMeatRoom,
                                       private val holder: ViewHolder,
-                                      private val room1: PoultryMeatRoom) : CompoundButton.OnCheckedChangeListener {
+                                      private val feedingToReset: PoultryMeatRoom) : CompoundButton.OnCheckedChangeListener {
 
             override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
 
                 // Unticking also hides the details and disables the box, so the row cannot be
                 // re-ticked from the checkbox alone.
-                room.selected = isChecked
+                feeding.selected = isChecked
 
-                if (!room.selected) {
+                if (!feeding.selected) {
                     itemView.ll_additional_info.visibility = View.GONE
                     itemView.check_box_feeding.isEnabled = false
-                    resetRoom(room1)
+                    resetRoom(feedingToReset)
                 }
             }
         }

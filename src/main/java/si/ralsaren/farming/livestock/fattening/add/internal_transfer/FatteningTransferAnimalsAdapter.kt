@@ -21,8 +21,8 @@ class FatteningTransferAnimalsAdapter(val mArrayListLivestock: ArrayList<LiveSto
         // Each row gets its own price listener, which keeps the position of whatever animal that
         // row is currently showing.
         val itemView = LayoutInflater.from(parent.context).inflate(R.layout.row_fattening_transfers, parent, false)
-        val et_price_text_listener = CustomEditTextListener()
-        return ViewHolder(itemView, et_price_text_listener)
+        val priceTextListener = CustomEditTextListener()
+        return ViewHolder(itemView, priceTextListener)
     }
 
 
@@ -100,9 +100,9 @@ class FatteningTransferAnimalsAdapter(val mArrayListLivestock: ArrayList<LiveSto
 
     }
 
-    class CheckBoxSelectionListener(private val room: LiveStockRoom) : CompoundButton.OnCheckedChangeListener {
+    class CheckBoxSelectionListener(private val livestock: LiveStockRoom) : CompoundButton.OnCheckedChangeListener {
         override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-            room.selected = isChecked
+            livestock.selected = isChecked
         }
 
     }

@@ -123,10 +123,10 @@ override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int)
             spinner_breed.setSpinner(activity, list as ArrayList<Any>)
         })
         fatteningTransferVewModel.getGmid()
-        fatteningTransferVewModel.gmid.observe(this, Observer<String> { s ->
-            if (s != null) {
-                acSerialNo = s
-                acKMGMID = s
+        fatteningTransferVewModel.gmid.observe(this, Observer<String> { gmid ->
+            if (gmid != null) {
+                acSerialNo = gmid
+                acKMGMID = gmid
                 // Keeps only the last 6 characters as the serial number, e.g. a 10-character value
                 // yields its characters 5..10; a value of 6 characters or fewer is kept whole.
                 // acKMGMID always holds the full value.

@@ -39,7 +39,7 @@ class FatteningTreatmentAddAnimalDialog : DialogFragment(), TextWatcher,
         CustomSpinnerWithTitle.GetDataFromView<Any>, DateWithIcons.GetDateFromView {
 
     private var callback: IFatteningTreatment? = null
-    private var groupMasterId: String? = null
+    private var gmid: String? = null
     private var addedLivestock: AddedLivestock? = null
     private var fatteningType: FatteningGroupsActivity.FatteningType? = null
     private var dialogView: View? = null
@@ -69,8 +69,8 @@ class FatteningTreatmentAddAnimalDialog : DialogFragment(), TextWatcher,
     private fun findHerdIndex(herds: ArrayList<LivestockHerdRoom>): Int {
         var currentIndex = 0
         var index = -1
-        for (pig in herds) {
-            if (pig.acHerdCode == addedLivestock?.acHerdCode) {
+        for (herd in herds) {
+            if (herd.acHerdCode == addedLivestock?.acHerdCode) {
                 index = currentIndex
                 break
             } else {
@@ -122,8 +122,8 @@ class FatteningTreatmentAddAnimalDialog : DialogFragment(), TextWatcher,
     private fun findMedicineIndex(medicines: ArrayList<SetItem>): Int {
         var currentIndex = 0
         var index = -1
-        for (s in medicines) {
-            if (s.acIdent == addedLivestock?.acMedicine) {
+        for (medicine in medicines) {
+            if (medicine.acIdent == addedLivestock?.acMedicine) {
                 index = currentIndex
                 break
             } else {
@@ -138,8 +138,8 @@ class FatteningTreatmentAddAnimalDialog : DialogFragment(), TextWatcher,
         var currentIndex = 0
         var index = -1
 
-        for (wh in warehouses) {
-            if (wh.acSubject == addedLivestock?.acWarehouse) {
+        for (warehouse in warehouses) {
+            if (warehouse.acSubject == addedLivestock?.acWarehouse) {
                 index = currentIndex
                 break
             } else {
@@ -214,9 +214,9 @@ class FatteningTreatmentAddAnimalDialog : DialogFragment(), TextWatcher,
     private fun loadSpinnerData() {
         if (fatteningType != null) {
             if (fatteningType == FatteningGroupsActivity.FatteningType.PIG) {
-                fatteningTreatmentsViewModel.getPigGroups(groupMasterId)
+                fatteningTreatmentsViewModel.getPigGroups(gmid)
             } else if (fatteningType == FatteningGroupsActivity.FatteningType.POULTRY || fatteningType == FatteningGroupsActivity.FatteningType.HEN) {
-                fatteningTreatmentsViewModel.getPoultryGroups(groupMasterId)
+                fatteningTreatmentsViewModel.getPoultryGroups(gmid)
                 fatteningTreatmentsViewModel.getWarehouses()
                 fatteningTreatmentsViewModel.getAllMedicines()
 
@@ -343,7 +343,7 @@ class FatteningTreatmentAddAnimalDialog : DialogFragment(), TextWatcher,
                 fatteningType = (arguments as Bundle).getSerializable("fatteningType") as FatteningGroupsActivity.FatteningType?
             }
             if ((arguments as Bundle).containsKey("acGMID")) {
-                groupMasterId = (arguments as Bundle).getString("acGMID")
+                gmid = (arguments as Bundle).getString("acGMID")
             }
             if ((arguments as Bundle).containsKey("isEdit")) {
                 // The entry to edit arrives under the "isEdit" key; its presence alone switches
@@ -416,7 +416,7 @@ class FatteningTreatmentAddAnimalDialog : DialogFragment(), TextWatcher,
                 selectedHerd = itemSelected as LivestockHerdRoom
 
                 if (fatteningType == FatteningGroupsActivity.FatteningType.PIG) {
-                    fatteningTreatmentsViewModel.setFatteningPig(groupMasterId, selectedHerd?.acHerdCode)
+                    fatteningTreatmentsViewModel.setFatteningPig(gmid, selectedHerd?.acHerdCode)
                     // The group query is started first so that the LiveData observed here belongs
                     // to the chosen herd.
                     fatteningTreatmentsViewModel.fatteningPig?.observe(this, Observer<PigGroupsRoom> { result ->
@@ -430,7 +430,7 @@ class FatteningTreatmentAddAnimalDialog : DialogFragment(), TextWatcher,
                     // The type code passed to the poultry lookup is "POU" for poultry and "EGG"
                     // for hens.
                     val type = if (fatteningType == FatteningGroupsActivity.FatteningType.POULTRY) "POU" else "EGG"
-                    fatteningTreatmentsViewModel.setFatteningPoultry(groupMasterId, type, selectedHerd?.acHerdCode
+                    fatteningTreatmentsViewModel.setFatteningPoultry(gmid, type, selectedHerd?.acHerdCode
                             ?: null)
                     fatteningTreatmentsViewModel.fatteningPoultry?.observe(this, Observer<PoultryMeatRoom> { result ->
                         selectedPoultryGroup = result
@@ -493,9 +493,9 @@ class FatteningTreatmentAddAnimalDialog : DialogFragment(), TextWatcher,
         // The positive button exists only once the dialog is shown, so its listener is replaced
         // here; clicks that fail validation leave the dialog open instead of the builder's
         // automatic dismiss.
-        val d = dialog as AlertDialog
-        if (d != null) {
-            val positiveButton = d.getButton(DialogInterface.BUTTON_POSITIVE)
+        val alertDialog = dialog as AlertDialog
+        if (alertDialog != null) {
+            val positiveButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)
             positiveButton.setOnClickListener(
                     object : View.OnClickListener {
                         override fun onClick(view: View) {

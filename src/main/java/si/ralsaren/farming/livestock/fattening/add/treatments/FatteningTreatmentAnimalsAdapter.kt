@@ -95,7 +95,7 @@ class FatteningTreatmentAnimalsAdapter(val arrayListAddedLivestock: ArrayList<Ad
         }
 
         // Selection is only allowed once the treatment data is complete; otherwise the item is opened instead.
-        private inner class TreatmentCheckClickListener(private val addedLivestock: AddedLivestock, private val holder: ViewHolder, private val addedLivestock1: AddedLivestock) : View.OnClickListener
+        private inner class TreatmentCheckClickListener(private val addedLivestock: AddedLivestock, private val holder: ViewHolder, private val livestockToOpen: AddedLivestock) : View.OnClickListener
         {
             override fun onClick(view: View)
             {
@@ -108,7 +108,7 @@ class FatteningTreatmentAnimalsAdapter(val arrayListAddedLivestock: ArrayList<Ad
                         || addedLivestock.disease == null)
                 {
                     holder.itemView.findViewById<CheckBox>(R.id.cb_selected_group_treatment)!!.isChecked = false
-                    mCallback.onTreatmentAnimalItemClick(addedLivestock1)
+                    mCallback.onTreatmentAnimalItemClick(livestockToOpen)
                 }
                 else
                     addedLivestock.isSelected = holder.itemView.findViewById<CheckBox>(R.id.cb_selected_group_treatment)!!.isChecked

@@ -31,7 +31,7 @@ class FatteningWeighingAddAnimalDialog : DialogFragment(), TextWatcher, CustomSp
     private var callback: IFatteningTreatment? = null
     private var rootView: View? = null
     private var fatteningType: FatteningGroupsActivity.FatteningType? = null
-    private var groupId: String? = null
+    private var gmid: String? = null
     private var selectedHerdPosition: Int = 0
     private var selectedPigHerd: PigHerdsWeighing? = null
     private var selectedPoultryHerd: PoultryMeatRoom? = null
@@ -51,7 +51,7 @@ class FatteningWeighingAddAnimalDialog : DialogFragment(), TextWatcher, CustomSp
                 fatteningType = arguments.getSerializable("fatteningType") as FatteningGroupsActivity.FatteningType?
 
             if (arguments.containsKey("acGMID"))
-                groupId = arguments.getString("acGMID")
+                gmid = arguments.getString("acGMID")
 
             if (arguments.containsKey("isEdit"))
                 editedLivestock = arguments.getSerializable("isEdit") as AddedLivestock?
@@ -129,7 +129,7 @@ class FatteningWeighingAddAnimalDialog : DialogFragment(), TextWatcher, CustomSp
                     "POU"
                 else
                     "EGG"
-                fatteningWeighingViewModel.getPoultryGroups(groupType, groupId)
+                fatteningWeighingViewModel.getPoultryGroups(groupType, gmid)
                 fatteningWeighingViewModel.poultryGroups.observe(this, Observer { list ->
                     val poultryList = ArrayList(list!!)
                     poultryList.add(0, PoultryMeatRoom(getString(R.string.select)))
@@ -147,10 +147,10 @@ class FatteningWeighingAddAnimalDialog : DialogFragment(), TextWatcher, CustomSp
 
     override fun onStart() {
         super.onStart()
-        val d = dialog as AlertDialog
-        if (d != null) {
+        val alertDialog = dialog as AlertDialog
+        if (alertDialog != null) {
             // Replaces the default handler so the dialog stays open while the input is invalid.
-            val positiveButton = d.getButton(Dialog.BUTTON_POSITIVE)
+            val positiveButton = alertDialog.getButton(Dialog.BUTTON_POSITIVE)
             // Runs instead of the dialog's default button handling, so the dialog is dismissed
             // only after the input passes isInputValid and the result has been handed to the
             // callback.

@@ -92,7 +92,7 @@ class FatteningWeighingAnimalsAdapter(val mArrayListAddedPigs: ArrayList<AddedLi
         }
 
         // Selection is only allowed once a weight is entered; otherwise the item is opened instead.
-        private inner class WeighingCheckClickListener(private val addedLivestock: AddedLivestock, private val holder: ViewHolder, private val addedLivestock1: AddedLivestock) : View.OnClickListener
+        private inner class WeighingCheckClickListener(private val addedLivestock: AddedLivestock, private val holder: ViewHolder, private val livestockToOpen: AddedLivestock) : View.OnClickListener
         {
             override fun onClick(view: View)
             {
@@ -101,7 +101,7 @@ class FatteningWeighingAnimalsAdapter(val mArrayListAddedPigs: ArrayList<AddedLi
                 if(addedLivestock.weight == null)
                 {
                     holder.itemView.findViewById<CheckBox>(R.id.cb_selected_group_weighing)!!.isChecked = false
-                    mCallback.onWeighingAnimalItemClick(addedLivestock1)
+                    mCallback.onWeighingAnimalItemClick(livestockToOpen)
                 }
                 else
                     addedLivestock.isSelected = holder.itemView.findViewById<CheckBox>(R.id.cb_selected_group_weighing)!!.isChecked
