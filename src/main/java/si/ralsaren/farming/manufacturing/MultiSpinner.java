@@ -129,17 +129,17 @@ public class MultiSpinner extends AppCompatSpinner implements
         return true;
     }
 
-    public void setItemsWorker(ArrayList<Worker> names,
+    public void setItemsWorker(ArrayList<Worker> workers,
                                MultiSpinnerListener listener) {
         items = new ArrayList<>();
-        for (Worker worker : names) {
+        for (Worker worker : workers) {
             items.add(worker.getAcWorker());
         }
 
         this.listener = listener;
 
         List<Boolean> selected = new ArrayList<>();
-        for (Worker worker : names) {
+        for (Worker worker : workers) {
             selected.add(worker.isSelected());
         }
 

@@ -84,26 +84,26 @@ class WorkOrderItemResourceListFragment : Fragment() {
         }
 
         if (list.size != 0) {
-            var iD = 0
+            var iconResource = 0
             var showToUser = true
             // Workers and self propelled rows show their extra controls only when details are
             // shown; implements always show them.
             when(resType) {
                 "Type of resource workers" -> {
-                    iD = R.drawable.ic_workers
+                    iconResource = R.drawable.ic_workers
                     showToUser = showDetails!!
                 }
                 "Type of resource self propelled" -> {
-                    iD = R.drawable.ic_tractor
+                    iconResource = R.drawable.ic_tractor
                     showToUser = showDetails!!
                 }
                 "Type of resource implements" -> {
-                    iD = R.drawable.ic_attachments
+                    iconResource = R.drawable.ic_attachments
                     showToUser = true
                 }
             }
             rv.adapter = RecyclerViewWorkOrderResourceAdapter(list,{ resource->openEditActivity(resource)},
-                    { resource, sharedView->openDetailActivity(resource, sharedView)}, iD, resType, showToUser,dailyTaskResource)
+                    { resource, sharedView->openDetailActivity(resource, sharedView)}, iconResource, resType, showToUser,dailyTaskResource)
         }
         else showEmptyView()
     }

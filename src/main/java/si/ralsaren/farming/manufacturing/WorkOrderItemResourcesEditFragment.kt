@@ -60,10 +60,10 @@ class WorkOrderItemResourcesEditFragment : BaseFragment(), TimeWithIcons.GetTime
         edit_text_work_order_item_area.setText(if (woExItemResources?.anArea !=null && woExItemResources?.anArea !=0.0) PantheonTaxCalculator.round(woExItemResources?.anArea!!,2).toString() else if(woExItemResources?.anPlanArea==null) "" else  PantheonTaxCalculator.round(woExItemResources?.anPlanArea!!,2).toString())
         edit_text_work_order_item_area.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
-                val artText = edit_text_work_order_item_area.text.toString()
+                val areaText = edit_text_work_order_item_area.text.toString()
                 // An empty field is stored as 0.0, which the display rule treats as unset, so the
                 // planned area shows again the next time views are filled.
-                woExItemResources!!.anArea = if (artText.isEmpty()) 0.0 else artText.toDoubleOrNull() ?: return
+                woExItemResources!!.anArea = if (areaText.isEmpty()) 0.0 else areaText.toDoubleOrNull() ?: return
                 updateWorkOrderItem()
             }
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}

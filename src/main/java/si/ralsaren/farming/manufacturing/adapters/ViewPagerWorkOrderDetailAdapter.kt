@@ -61,20 +61,20 @@ class ViewPagerWorkOrderDetailAdapter(
             mContext.getString(R.string.machine_group_implements) ->
                 {
                     // Implements, materials and fuel copy the shared bundle too, as the workers page.
-                    val c = Bundle(this.bundle)
-                    c.putString("Type of resource", "Type of resource implements")
-                    c.putBoolean(SHOW_DETAILS_BUTTON, showDetailsButton)
-                    Fragment.instantiate(mContext, WorkOrderItemResourceListFragment::class.java.name, c)
+                    val bundle = Bundle(this.bundle)
+                    bundle.putString("Type of resource", "Type of resource implements")
+                    bundle.putBoolean(SHOW_DETAILS_BUTTON, showDetailsButton)
+                    Fragment.instantiate(mContext, WorkOrderItemResourceListFragment::class.java.name, bundle)
                 }
 
             mContext.getString(R.string.materials), mContext.getString(R.string.fuel) ->
                 {
-                    val c = Bundle(this.bundle)
+                    val bundle = Bundle(this.bundle)
                     // One branch serves two titles; the title decides whether the fragment lists
                     // materials or fuel.
-                    c.putString("Type of resource", if (arrayTitles[position] == mContext.getString(R.string.materials)) "Type of resource materials" else "Type of resource fuel")
-                    c.putBoolean(SHOW_DETAILS_BUTTON, showDetailsButton)
-                    Fragment.instantiate(mContext, CropWorkingOrderMaterialsFragment::class.java.name, c)
+                    bundle.putString("Type of resource", if (arrayTitles[position] == mContext.getString(R.string.materials)) "Type of resource materials" else "Type of resource fuel")
+                    bundle.putBoolean(SHOW_DETAILS_BUTTON, showDetailsButton)
+                    Fragment.instantiate(mContext, CropWorkingOrderMaterialsFragment::class.java.name, bundle)
                 }
 
             else -> Fragment.instantiate(mContext, (if (arrayTitles[position] == mContext.getString(R.string.resources_overview))

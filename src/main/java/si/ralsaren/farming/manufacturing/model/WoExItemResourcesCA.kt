@@ -74,14 +74,14 @@ open class WoExItemResourcesCA(
         val area = if (anArea != null) anArea.toString() else "0"
         val planArea = if (anPlanArea != null) anPlanArea.toString() else "0"
 
-        val s1 = SpannableString("$planArea / ")
-        val s2 = SpannableString(area)
+        val planPart = SpannableString("$planArea / ")
+        val areaPart = SpannableString(area)
 
         // The blue span covers only the actual area, so with plan 5.0 and actual 3.5 the text is
         // "5.0 / 3.5" and only "3.5" is blue.
-        s2.setSpan(ForegroundColorSpan(Color.BLUE), 0, s2.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        areaPart.setSpan(ForegroundColorSpan(Color.BLUE), 0, areaPart.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // Both parts are SpannableString, so concat returns a SpannedString and the cast succeeds.
-        return TextUtils.concat(s1, s2) as SpannedString
+        return TextUtils.concat(planPart, areaPart) as SpannedString
     }
 
 }
