@@ -78,13 +78,13 @@ class AutoCompleteCAAdapter(context: Context, resource: Int, objects: ArrayList<
         if (view != null) {
             // Row layout views are looked up by id each time, with no view holder; a missing id
             // leaves the text unset instead of failing.
-            val tv: TextView? = view.findViewById(R.id.tv_geometry_title)
-            tv?.text = item.acCA
+            val titleView: TextView? = view.findViewById(R.id.tv_geometry_title)
+            titleView?.text = item.acCA
 
         }
         if (view != null) {
-            val tv2: TextView? = view.findViewById(R.id.tv_geometry_subtitle)
-            tv2?.text = item.acName
+            val subtitleView: TextView? = view.findViewById(R.id.tv_geometry_subtitle)
+            subtitleView?.text = item.acName
         }
         // map icon colour shows whether the item has a geometry
         val icon: AppCompatImageView?
@@ -159,8 +159,8 @@ class AutoCompleteCAAdapter(context: Context, resource: Int, objects: ArrayList<
             val filteredList = if(results.values == null) ArrayList() else results.values as ArrayList<FieldCA>
             if (results.count > 0) {
                 clear()
-                for (c in filteredList) {
-                    add(c)
+                for (item in filteredList) {
+                    add(item)
                 }
                 notifyDataSetChanged()
             }

@@ -77,13 +77,13 @@ class AutoCompleteFieldAdapter(context: Context, resource: Int, objects: ArrayLi
         }
         /** Lookup view for data population  */
         if (view != null) {
-            val tv: TextView? = view.findViewById(R.id.tv_geometry_title)
+            val titleView: TextView? = view.findViewById(R.id.tv_geometry_title)
             // Field or its properties may be null; the title then becomes empty without throwing.
-            tv?.text = item?.field?.acField
+            titleView?.text = item?.field?.acField
         }
         if (view != null) {
-            val tv2: TextView? = view.findViewById(R.id.tv_geometry_subtitle)
-            tv2?.text = item?.field?.acName
+            val subtitleView: TextView? = view.findViewById(R.id.tv_geometry_subtitle)
+            subtitleView?.text = item?.field?.acName
         }
         // map icon colour shows whether the item has a geometry
         val icon: AppCompatImageView?
@@ -160,8 +160,8 @@ class AutoCompleteFieldAdapter(context: Context, resource: Int, objects: ArrayLi
             // empty after typing.
             if (results.count > 0) {
                 clear()
-                for (c in filteredList) {
-                    add(c)
+                for (item in filteredList) {
+                    add(item)
                 }
                 notifyDataSetChanged()
             }

@@ -153,10 +153,10 @@ class GeometryDateNameFilterDialog(private val onOkClick: ((DateTime?, String?) 
         })
     }
 
-    private fun setFieldSearchState(enable: Boolean, message: String, view: AppCompatAutoCompleteTextView, view2: ImageView) {
-        view.setText(message)
-        view.isEnabled = enable
-        view2.isEnabled = enable
+    private fun setFieldSearchState(enable: Boolean, message: String, searchView: AppCompatAutoCompleteTextView, clearButton: ImageView) {
+        searchView.setText(message)
+        searchView.isEnabled = enable
+        clearButton.isEnabled = enable
     }
 
     /**

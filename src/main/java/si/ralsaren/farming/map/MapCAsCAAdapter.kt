@@ -25,9 +25,9 @@ class MapCAsCAAdapter(val itemClick: (FieldCA) -> Unit): PagedListAdapter<FieldC
     /**
      * Function dp to px. Converts dp dimension to pixel dimension
      */
-    private fun dpToPx(i: Int, context: Context) : Float {
+    private fun dpToPx(dp: Int, context: Context) : Float {
         // For example, 48dp on a 2.0 density screen gives 96px.
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, i.toFloat(), context.resources.displayMetrics)
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics)
     }
 
     /**

@@ -288,11 +288,11 @@ public class TrackingSearchDialog extends DialogFragment implements View.OnClick
             // untouched. Only the selected flag, acWorker and anUserId are copied.
             ArrayList<Worker> workersArray = new ArrayList<>();
             for (Worker worker : workers) {
-                Worker worker1 = new Worker();
-                worker1.setSelected(worker.isSelected());
-                worker1.setAcWorker(worker.getAcWorker());
-                worker1.setAnUserId(worker.getAnUserId());
-                workersArray.add(worker1);
+                Worker workerCopy = new Worker();
+                workerCopy.setSelected(worker.isSelected());
+                workerCopy.setAcWorker(worker.getAcWorker());
+                workerCopy.setAnUserId(worker.getAnUserId());
+                workersArray.add(workerCopy);
             }
             Bundle args = new Bundle();
             args.putSerializable("workersList", workersArray);

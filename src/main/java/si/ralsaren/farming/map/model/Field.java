@@ -160,14 +160,14 @@ public class Field extends Entity implements Parcelable, GeometryItem, GenericAd
 	}
 
 	public String getAreaInHaText(Context context) {
-		String str = context.getString(R.string.txt_area) + ": ";
+		String areaText = context.getString(R.string.txt_area) + ": ";
 		// An area of exactly 0 is shown as "/", meaning unknown.
 		if (areaInHa != 0) {
-			str = str + areaInHa + "ha";
+			areaText = areaText + areaInHa + "ha";
 		} else {
-			str = str + "/";
+			areaText = areaText + "/";
 		}
-		return str;
+		return areaText;
 	}
 
 	@Override

@@ -248,7 +248,7 @@ public class MapVisualizationTrackingUtil {
                     LatLng begin = getCurrentPosition();
                     LatLng end = getNextPosition();
 
-                    float bearingL = bearingBetween(begin, end);
+                    float bearing = bearingBetween(begin, end);
 
                     selectMarkerAt( index );
 
@@ -256,7 +256,7 @@ public class MapVisualizationTrackingUtil {
                     CameraPosition cameraPosition =
                             new CameraPosition.Builder()
                                     .target( end )
-                                    .bearing( 20 + bearingL )
+                                    .bearing( 20 + bearing )
                                     .tilt( tilt )
                                     .zoom( map.getCameraPosition().zoom )
                                     .build();
@@ -301,7 +301,7 @@ public class MapVisualizationTrackingUtil {
     /**
      * Replaces all markers with one per tracking record, then starts playback with a trail.
      */
-    public static void test(GoogleMap map, ArrayList<Tracking> trackingRecords) {
+    public static void playRoute(GoogleMap map, ArrayList<Tracking> trackingRecords) {
         animator.stopAnimation();
         MapVisualizationTrackingUtil.map = map;
         MapVisualizationTrackingUtil.map.clear();
