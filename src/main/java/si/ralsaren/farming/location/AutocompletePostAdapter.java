@@ -69,14 +69,14 @@ public class AutocompletePostAdapter extends ArrayAdapter<PostRoom> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        PostRoom object = getItem(position);
+        PostRoom post = getItem(position);
 
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.row_one_text_view, parent, false);
         }
 
         TextView textView = (TextView) convertView.findViewById(R.id.tv_row);
-        textView.setText(object.toString());
+        textView.setText(post.toString());
         return convertView;
     }
 

@@ -61,8 +61,8 @@ public class StockReportAutocompleteAdapter extends ArrayAdapter<UsedMaterial> {
             // Inflates only when there is no recycled row to reuse.
             convertView = inflater.inflate(R.layout.row_one_text_view, parent, false);
         }
-        TextView tw = convertView.findViewById(R.id.tv_row);
-        tw.setText(usedMaterial.getAcIdent());
+        TextView textView = convertView.findViewById(R.id.tv_row);
+        textView.setText(usedMaterial.getAcIdent());
         return convertView;
     }
 
@@ -92,12 +92,12 @@ public class StockReportAutocompleteAdapter extends ArrayAdapter<UsedMaterial> {
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            ArrayList<UsedMaterial> userArray = (ArrayList<UsedMaterial>) results.values;
+            ArrayList<UsedMaterial> filteredMaterials = (ArrayList<UsedMaterial>) results.values;
             // A query with no matches keeps the previous suggestions shown rather than emptying
             // the list.
             if(results.count > 0){
                 StockReportAutocompleteAdapter.this.clear();
-                for (UsedMaterial material : userArray){
+                for (UsedMaterial material : filteredMaterials){
                     StockReportAutocompleteAdapter.this.add(material);
 
                 }

@@ -24,10 +24,10 @@ public class MarkerLegendDialog extends DialogFragment {
 
     private void setupLegendList() {
         // Each legend entry pairs a worker with the hue that worker's map markers use.
-        ArrayList<Tracking> map = Tracking.getWorkerColorCombination();
+        ArrayList<Tracking> legendItems = Tracking.getWorkerColorCombination();
         RecyclerView.LayoutManager manager = new LinearLayoutManager(getContext());
         ((LinearLayoutManager) manager).setOrientation(LinearLayoutManager.VERTICAL);
-        RecyclerView.Adapter adapter = new TrackingLegendAdapter(map);
+        RecyclerView.Adapter adapter = new TrackingLegendAdapter(legendItems);
 
         recyclerView.setLayoutManager(manager);
         // The list size inside the dialog does not depend on its content, so the RecyclerView can

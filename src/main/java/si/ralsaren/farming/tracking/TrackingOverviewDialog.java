@@ -23,10 +23,10 @@ public class TrackingOverviewDialog extends DialogFragment {
      * Positions are shown in the order given, and each row's distance depends on the entry before
      * it.
      */
-    private void setupTrackingList(ArrayList<Tracking> map) {
+    private void setupTrackingList(ArrayList<Tracking> trackings) {
         RecyclerView.LayoutManager manager = new LinearLayoutManager(getContext());
         ((LinearLayoutManager) manager).setOrientation(LinearLayoutManager.VERTICAL);
-        RecyclerView.Adapter adapter = new TrackingOverviewAdapter(map, getContext());
+        RecyclerView.Adapter adapter = new TrackingOverviewAdapter(trackings, getContext());
 
         recyclerView.setLayoutManager(manager);
         recyclerView.setHasFixedSize(true);

@@ -171,8 +171,8 @@ public class TrackingService extends Service {
                 }
 
                 @Override
-                public void success(Object o, Response response) {
-                    handleResponse((JSONObject) o, response);
+                public void success(Object result, Response response) {
+                    handleResponse((JSONObject) result, response);
                 }
             });
         } else {

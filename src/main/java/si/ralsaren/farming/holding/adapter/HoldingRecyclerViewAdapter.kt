@@ -31,7 +31,7 @@ class HoldingRecyclerViewAdapter constructor(private val itemClick: (subject: Su
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.onCropTaskBind(items[position])
+        holder.onHoldingBind(items[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -43,7 +43,7 @@ class HoldingRecyclerViewAdapter constructor(private val itemClick: (subject: Su
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        fun onCropTaskBind(subject: SubjectWithGmid) {
+        fun onHoldingBind(subject: SubjectWithGmid) {
 
             itemView.findViewById<AppCompatTextView>(R.id.tv_item_id).text = subject.setSubject?.acSubject
             // The name is written only when acName3 has text. A null or blank name clears the

@@ -87,9 +87,9 @@ public class Tracking extends Entity implements Serializable {
 
         Tracking bestAccuracy = null;
 
-        for (Tracking bestPosition : positions) {
-            if (bestAccuracy == null || bestAccuracy.anAccuracy > bestPosition.anAccuracy) {
-                bestAccuracy = bestPosition;
+        for (Tracking position : positions) {
+            if (bestAccuracy == null || bestAccuracy.anAccuracy > position.anAccuracy) {
+                bestAccuracy = position;
             }
         }
 
@@ -143,12 +143,12 @@ public class Tracking extends Entity implements Serializable {
 
         Gson gson = new Gson();
 
-        Type tracking = new TypeToken<Tracking>() {
+        Type trackingType = new TypeToken<Tracking>() {
         }.getType();
 
         SQLiteDatabase db = DbSession.getDb();
 
-        Tracking properties;
+        Tracking offlineTracking;
 
         // The temp table lives only for this database connection and is emptied on every call, so
         // it always mirrors the current offline requests.
@@ -163,9 +163,9 @@ public class Tracking extends Entity implements Serializable {
         for (int i = 0; i < offlineRequests.size(); i++) {
             // Each queued request's JSON is parsed as a Tracking; its coordinates are stored as
             // they were queued, without reprojection.
-            properties = gson.fromJson(offlineRequests.get(i).getJson(), tracking);
+            offlineTracking = gson.fromJson(offlineRequests.get(i).getJson(), trackingType);
             db.execSQL("INSERT INTO tmp_" + Tracking.TABLE + " (adDate, anAccuracy, anLatitude, anLongitude, anAltitude, provider, anUserIns) VALUES (?, ?, ?, ?, ?, ?, ?)",
-                    new Object[]{properties.getAdDate(), properties.getAnAccuracy(), properties.getAnLatitude(), properties.getLongitude(), properties.getAnAltitude(), properties.getProvider(), properties.getAnUserIns()});
+                    new Object[]{offlineTracking.getAdDate(), offlineTracking.getAnAccuracy(), offlineTracking.getAnLatitude(), offlineTracking.getLongitude(), offlineTracking.getAnAltitude(), offlineTracking.getProvider(), offlineTracking.getAnUserIns()});
 
         }
 
@@ -180,14 +180,14 @@ public class Tracking extends Entity implements Serializable {
         // With more than two points all of them are converted in one LineString; otherwise each
         // point is converted on its own.
         if (positions.size() > 2) {
-            Coordinate[] c = new Coordinate[positions.size()];
+            Coordinate[] coordinates = new Coordinate[positions.size()];
 
             for (int i = 0; i < positions.size(); i++) {
                 // JTS coordinates are (x, y), so longitude goes first.
-                c[i] = new Coordinate(positions.get(i).getLongitude(), positions.get(i).getAnLatitude());
+                coordinates[i] = new Coordinate(positions.get(i).getLongitude(), positions.get(i).getAnLatitude());
             }
             GeometryFactory geometryFactory = new GeometryFactory();
-            LineString sourceLineString = geometryFactory.createLineString(c);
+            LineString sourceLineString = geometryFactory.createLineString(coordinates);
             Geometry geom = new ProjectionTransformationUtil().metersToLngLat(sourceLineString);
 
             // Coordinates are written back by index, which relies on the transformed geometry
