@@ -91,7 +91,7 @@ public class GenericNameAndCode extends Entity implements Serializable {
     }
 
     @Override
-    protected void putToContainer(BundleUtil bundle, boolean ignoreChild, boolean ignoreParent) {
+    protected void putToContainer(BundleUtil bundle, boolean includePk, boolean jsonArray) {
         bundle.put("anQId", anQId);
         bundle.put("acCode", acCode);
         bundle.put("acName", acName);

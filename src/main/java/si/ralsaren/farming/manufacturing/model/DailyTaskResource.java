@@ -186,7 +186,7 @@ public class DailyTaskResource extends Entity implements Serializable {
     }
 
     @Override
-    protected void putToContainer(BundleUtil container, boolean forInsert, boolean forUpdate) {
+    protected void putToContainer(BundleUtil container, boolean includePk, boolean jsonArray) {
         container.put("anQId", this.anQId);
         container.put("anNoOfShifts", this.anNoOfShifts);
         container.put("acName", this.acName);

@@ -130,7 +130,7 @@ public class DailyTaskResourceType extends Entity implements Serializable {
     }
 
     @Override
-    protected void putToContainer(BundleUtil container, boolean forInsert, boolean forUpdate) {
+    protected void putToContainer(BundleUtil container, boolean includePk, boolean jsonArray) {
         container.put("anQId", this.anQId);
         container.put("anUserChg", this.anUserChg);
         container.put("acName", this.acName);

@@ -310,7 +310,7 @@ public class Field extends Entity implements Parcelable, GeometryItem, GenericAd
 	}
 
 	@Override
-	protected void putToContainer(BundleUtil bundleUtil, boolean isNew, boolean putWithNull) {
+	protected void putToContainer(BundleUtil bundleUtil, boolean includePk, boolean jsonArray) {
 		// putToContainer and loadFromCursor must use the same column names. anQId is written but
 		// is not read back from the cursor.
 		bundleUtil.put("anQId", Integer.valueOf(anQId));

@@ -295,7 +295,7 @@ public class Tracking extends Entity implements Serializable {
 
 
     @Override
-    protected void putToContainer(BundleUtil c, boolean withName, boolean withoutRelationships) {
+    protected void putToContainer(BundleUtil c, boolean includePk, boolean jsonArray) {
         c.put("anQId", anQId);
         c.put("anAccuracy", anAccuracy);
         c.put("anLatitude", anLatitude);
