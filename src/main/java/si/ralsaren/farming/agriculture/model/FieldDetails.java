@@ -330,8 +330,8 @@ public class FieldDetails implements Serializable {
             /* A hole starts with ", (" and ends at the following ")" */
             if (startIndex != 0 && startIndex != -1) {
                 for (int j = startIndex; j < fieldGps.length(); j++) {
-                    String s = String.valueOf(fieldGps.charAt(j));
-                    if (s.equals(")")) {
+                    String character = String.valueOf(fieldGps.charAt(j));
+                    if (character.equals(")")) {
                         String hole = fieldGps.substring(startIndex, j);
                         // Removes the hole text from fieldGps so the outer ring parses alone and
                         // the next indexOf finds the next hole. The scan carries on past this ")"
@@ -341,12 +341,12 @@ public class FieldDetails implements Serializable {
                         ArrayList<LatLng> arrayListSingleHole = new ArrayList<>();
                         String[] latLongFinal = hole.split(", ");
                         for (String latLong : latLongFinal) {
-                            String[] b = latLong.split(" ");
+                            String[] lngLat = latLong.split(" ");
 
                             // Hole points are read as "longitude latitude", the same as the
                             // outer ring order in getParsedGeometry.
-                            double latitude = Double.parseDouble(b[1]);
-                            double longitude = Double.parseDouble(b[0]);
+                            double latitude = Double.parseDouble(lngLat[1]);
+                            double longitude = Double.parseDouble(lngLat[0]);
 
                             LatLng marker = new LatLng(latitude, longitude);
 
@@ -423,11 +423,11 @@ public class FieldDetails implements Serializable {
 
             String[] latLongFinal = fieldGps.replace(")", "").replace(")", "").split(", ");
             for (String latLong : latLongFinal) {
-                String[] b = latLong.split(" ");
+                String[] lngLat = latLong.split(" ");
 
                 // Outer-ring WKT pairs are ordered "longitude latitude".
-                latitude = Double.parseDouble(b[1]);
-                longitude = Double.parseDouble(b[0]);
+                latitude = Double.parseDouble(lngLat[1]);
+                longitude = Double.parseDouble(lngLat[0]);
 
                 LatLng marker = new LatLng(latitude, longitude);
 

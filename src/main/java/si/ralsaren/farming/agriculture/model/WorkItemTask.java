@@ -27,9 +27,9 @@ public class WorkItemTask implements Serializable {
 	 */
 	public static String getAcNameForList(ArrayList<WorkItemTask> list, String acType) {
 		for(int i = 0; i < list.size(); i++) {
-			WorkItemTask itemTaskWorkItem = list.get(i);
-			if (itemTaskWorkItem.getAcType().equalsIgnoreCase(acType)) {
-				return itemTaskWorkItem.getAcName();
+			WorkItemTask task = list.get(i);
+			if (task.getAcType().equalsIgnoreCase(acType)) {
+				return task.getAcName();
 			}
 		}
 		return "Something is wrong";
@@ -44,31 +44,31 @@ public class WorkItemTask implements Serializable {
 		ArrayList<WorkItemTask> result = new ArrayList<WorkItemTask>();
 		// For type "V" the SOW label comes from app resources rather than from the list.
 		if (workItemType.equalsIgnoreCase("V")) {
-			WorkItemTask itemTaskWorkItem = new WorkItemTask("SOW", context.getString(R.string.agriculture_wi_sow));
-			result.add(itemTaskWorkItem);
+			WorkItemTask task = new WorkItemTask("SOW", context.getString(R.string.agriculture_wi_sow));
+			result.add(task);
 		} else {
-			WorkItemTask itemTaskWorkItem = new WorkItemTask("SOW", getAcNameForList(list, "SOW"));
-			result.add(itemTaskWorkItem);
+			WorkItemTask task = new WorkItemTask("SOW", getAcNameForList(list, "SOW"));
+			result.add(task);
 		}
-		WorkItemTask itemTaskWorkItem = new WorkItemTask("FERT", getAcNameForList(list, "FERT"));
-		result.add(itemTaskWorkItem);
-		itemTaskWorkItem = new WorkItemTask("PROT", getAcNameForList(list, "PROT"));
-		result.add(itemTaskWorkItem);
+		WorkItemTask task = new WorkItemTask("FERT", getAcNameForList(list, "FERT"));
+		result.add(task);
+		task = new WorkItemTask("PROT", getAcNameForList(list, "PROT"));
+		result.add(task);
 		if (isLot) {
-			itemTaskWorkItem = new WorkItemTask("TRMP", getAcNameForList(list, "TRMP"));
-			result.add(itemTaskWorkItem);
-			itemTaskWorkItem = new WorkItemTask("TSKM", getAcNameForList(list, "TSKM"));
+			task = new WorkItemTask("TRMP", getAcNameForList(list, "TRMP"));
+			result.add(task);
+			task = new WorkItemTask("TSKM", getAcNameForList(list, "TSKM"));
 		} else {
-			itemTaskWorkItem = new WorkItemTask("TRMT", getAcNameForList(list, "TRMT"));
+			task = new WorkItemTask("TRMT", getAcNameForList(list, "TRMT"));
 		}
 		// This adds TSKM when isLot is true and TRMT otherwise, as set in the branch above.
-		result.add(itemTaskWorkItem);
-		itemTaskWorkItem = new WorkItemTask("TSKO", getAcNameForList(list, "TSKO"));
-		result.add(itemTaskWorkItem);
-		itemTaskWorkItem = new WorkItemTask("MOW", getAcNameForList(list, "MOW"));
-		result.add(itemTaskWorkItem);
-		itemTaskWorkItem = new WorkItemTask("HARV", getAcNameForList(list, "HARV"));
-		result.add(itemTaskWorkItem);
+		result.add(task);
+		task = new WorkItemTask("TSKO", getAcNameForList(list, "TSKO"));
+		result.add(task);
+		task = new WorkItemTask("MOW", getAcNameForList(list, "MOW"));
+		result.add(task);
+		task = new WorkItemTask("HARV", getAcNameForList(list, "HARV"));
+		result.add(task);
 		return result;
 	}
 	

@@ -316,10 +316,10 @@ public class CycleDetailsFragment extends BaseFragment implements BaseDialog.Dia
         ArrayList<BarEntry> executedLeftover = new ArrayList<>();
         executedLeftover.add(new BarEntry(Float.valueOf(String.valueOf(cycle.getAnOtherCost())), 0));
 
-        BarDataSet averageLeftoverLeftover = new BarDataSet(averageLeftover, getActivity().getResources().getString(R.string.average));
-        averageLeftoverLeftover.setColor(ContextCompat.getColor(getActivity(), R.color.graph_color_yellow));
-        BarDataSet executedLeftoverLeftover = new BarDataSet(executedLeftover, cycle.getAcCostDrv());
-        executedLeftoverLeftover.setColor(ContextCompat.getColor(getActivity(), R.color.graph_color_green));
+        BarDataSet averageLeftoverDataSet = new BarDataSet(averageLeftover, getActivity().getResources().getString(R.string.average));
+        averageLeftoverDataSet.setColor(ContextCompat.getColor(getActivity(), R.color.graph_color_yellow));
+        BarDataSet executedLeftoverDataSet = new BarDataSet(executedLeftover, cycle.getAcCostDrv());
+        executedLeftoverDataSet.setColor(ContextCompat.getColor(getActivity(), R.color.graph_color_green));
 
         ArrayList<String> labels = new ArrayList<String>();
         labels.add(getActivity().getResources().getString(R.string.leftover_value));
@@ -328,8 +328,8 @@ public class CycleDetailsFragment extends BaseFragment implements BaseDialog.Dia
         chart.setVisibility(View.VISIBLE);
 
         ArrayList<IBarDataSet> dataSets = new ArrayList<>();
-        dataSets.add(averageLeftoverLeftover);
-        dataSets.add(executedLeftoverLeftover);
+        dataSets.add(averageLeftoverDataSet);
+        dataSets.add(executedLeftoverDataSet);
         BarData data = new BarData(dataSets);
         // The axis does not start at zero, so bar heights are not proportional to the values.
         chart.getAxisLeft().setStartAtZero(false);
