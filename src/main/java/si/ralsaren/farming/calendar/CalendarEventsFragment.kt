@@ -25,6 +25,7 @@ import si.ralsaren.farming.BaseFragment
 import si.ralsaren.farming.MainActivity
 import si.ralsaren.farming.R
 import si.ralsaren.farming.calendar.newcalendar.DayItem
+import si.ralsaren.farming.misc.constants.Constants
 import si.ralsaren.farming.misc.dialogs.ContextItemDialog
 import si.ralsaren.farming.misc.utils.DateUtil
 import si.ralsaren.farming.misc.utils.toStringLocale
@@ -214,7 +215,7 @@ class CalendarEventsFragment: BaseFragment() {
         contextDialog.arguments = bundle
         // Request code 2600 must match the check in onActivityResult, which reads the dialog's
         // choice from this target fragment.
-        contextDialog.setTargetFragment(this, 2600)
+        contextDialog.setTargetFragment(this, Constants.REQUEST_CODE_CONTEXT_ITEM_SELECTED)
         contextDialog.show(fragmentManager, "dialogCalendarEvent")
     }
 
@@ -267,7 +268,7 @@ class CalendarEventsFragment: BaseFragment() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 2600) {
+        if (requestCode == Constants.REQUEST_CODE_CONTEXT_ITEM_SELECTED) {
             if (resultCode == Activity.RESULT_OK) {
                 if (data!!.extras.containsKey("selectedContextItem")) {
                     val selectedItem = data.extras.getString("selectedContextItem")

@@ -22,6 +22,7 @@ import si.ralsaren.farming.BaseFragment;
 import si.ralsaren.farming.R;
 import si.ralsaren.farming.agriculture.model.UsedMaterial;
 import si.ralsaren.farming.goods.model.PackingSlipWarehouses;
+import si.ralsaren.farming.misc.constants.Constants;
 import si.ralsaren.farming.misc.custom_widgets.ButtonWithTitle;
 import si.ralsaren.farming.misc.utils.SnackBarUtil;
 import si.ralsaren.farming.winery.CellarSwipeActivity;
@@ -237,7 +238,7 @@ public class WineByproductsFragment extends BaseFragment implements IDeleteEditR
 				itemQuantityDialog.setArguments(bundle);
 				// Request code 2100 sends the dialog result back to onActivityResult, which
 				// matches it to the row again.
-				itemQuantityDialog.setTargetFragment(this, 2100);
+				itemQuantityDialog.setTargetFragment(this, Constants.REQUEST_CODE_ITEM_QUANTITY);
 				itemQuantityDialog.show(getChildFragmentManager(), "dialogItemQuantity");
 
 			//  Delete pressed
@@ -423,7 +424,7 @@ public class WineByproductsFragment extends BaseFragment implements IDeleteEditR
 					updatePercentTitles();
 				}
 			}
-		} else if (requestCode == 2100) {
+		} else if (requestCode == Constants.REQUEST_CODE_ITEM_QUANTITY) {
 			if (resultCode == Activity.RESULT_OK) {
 				Bundle resultData = data.getExtras();
 				if (resultData.containsKey("processedWine")) {
