@@ -32,6 +32,7 @@ import si.ralsaren.farming.MainActivity
 import si.ralsaren.farming.R
 import si.ralsaren.farming.calendar.newcalendar.DayItem
 import si.ralsaren.farming.calendar.newcalendar.NewCalendarAdapter
+import si.ralsaren.farming.misc.constants.Constants
 import si.ralsaren.farming.misc.utils.DateUtil
 import si.ralsaren.farming.misc.utils.SnackBarUtil
 import si.ralsaren.farming.request_manager.RequestDownloaded
@@ -254,7 +255,7 @@ class CalendarFragment : BaseFragment(), View.OnClickListener, (DayItem) -> Unit
         args.putSerializable("addDate", selectedDateTime)
         val calendarAddEventFragment = CalendarAddEventFragment()
         calendarAddEventFragment.arguments = args
-        calendarAddEventFragment.setTargetFragment(this, 2500)
+        calendarAddEventFragment.setTargetFragment(this, Constants.REQUEST_CODE_ADD_CALENDAR_EVENT)
         fragmentManager.beginTransaction()
             .add(R.id.content_frame, calendarAddEventFragment, "calendarAddEventFragment")
             .addToBackStack("calendarAddEventFragment").commit()
@@ -289,7 +290,7 @@ class CalendarFragment : BaseFragment(), View.OnClickListener, (DayItem) -> Unit
         super.onActivityResult(requestCode, resultCode, data)
         // 2500 is the request code set on CalendarAddEventFragment in openAddEventScreen; both
         // must stay equal.
-        if (requestCode == 2500 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_ADD_CALENDAR_EVENT && resultCode == RESULT_OK) {
             if (data != null && data.getBooleanExtra(
                     "addToOffline",
                     false

@@ -33,6 +33,7 @@ import si.ralsaren.farming.goods.model.tFA_PackingSlip
 import si.ralsaren.farming.goods.model.tHE_Move
 import si.ralsaren.farming.goods.model.tHE_MoveItem
 import si.ralsaren.farming.goods.model.tHE_SetItem
+import si.ralsaren.farming.misc.constants.Constants
 import si.ralsaren.farming.misc.utils.ReboundUtil
 import si.ralsaren.farming.misc.utils.SnackBarUtil
 import si.ralsaren.farming.request_manager.RequestDownloaded
@@ -150,9 +151,9 @@ class GoodsItemsFragment : BaseFragment(), View.OnClickListener, AdapterView.OnI
             loadMoveItems(move)
             updateTotalInvoiceSum(move.moveItems)
             // There is already prefilled data, so set warehouse
-            if (docType == "3500") {
+            if (docType == Constants.PACKING_SLIP_ISSUE_DOC_TYPE) {
                 selectedWarehouse = PackingSlipWarehouses.getPackingSlip(move.acIssuer)
-            } else if (docType == "1700") {
+            } else if (docType == Constants.PACKING_SLIP_RECEIVE_DOC_TYPE) {
                 selectedWarehouse = PackingSlipWarehouses.getPackingSlip(move.acReceiver)
             }
             // getPosition returns -1 if selectedWarehouse isn't among the adapter's items.
@@ -174,7 +175,7 @@ class GoodsItemsFragment : BaseFragment(), View.OnClickListener, AdapterView.OnI
         for (i in items.indices) {
             // Only outgoing ("3500") items get anStock refreshed from the issuer warehouse's set
             // item. Items with no matching set item keep their stored stock.
-            if (docType == "3500") {
+            if (docType == Constants.PACKING_SLIP_ISSUE_DOC_TYPE) {
                 val tHE_SetItem = tHE_SetItem.getIdent(items[i].acIdent, move.acIssuer)
                 if (tHE_SetItem != null) {
                     items[i].anStock = tHE_SetItem.anStock
@@ -222,7 +223,7 @@ class GoodsItemsFragment : BaseFragment(), View.OnClickListener, AdapterView.OnI
         //Set the spinners adapter to the previously created one.
         spinner_warehouse_select.adapter = warehouseAdapter
         // By default select the default warehouse for Outgoing document
-        if (docType == "3500") {
+        if (docType == Constants.PACKING_SLIP_ISSUE_DOC_TYPE) {
             selectedWarehouse = tFA_PackingSlip.getDefaultWarehouse(docType)
             val position = warehouseAdapter!!.getPosition(selectedWarehouse)
             spinner_warehouse_select.setSelection(position)
@@ -242,12 +243,12 @@ class GoodsItemsFragment : BaseFragment(), View.OnClickListener, AdapterView.OnI
 
         // An outgoing document with no warehouse gets no new adapter; any previous one stays in
         // place. For an incoming document every set item is offered.
-        if (selectedWarehouse != null && docType == "3500") {
+        if (selectedWarehouse != null && docType == Constants.PACKING_SLIP_ISSUE_DOC_TYPE) {
             // Fill ident autocomplete for Outgoing document
             tHE_SetItemArrayList = tHE_SetItem.getAllFromWarehouse(selectedWarehouse?.acSubject)
             val autocompleteAdapter = AutocompleteIdentAdapter(activity, R.layout.simple_spinner_item, tHE_SetItemArrayList)
             autoCompleteIdents.setAdapter(autocompleteAdapter)
-        } else if (docType == "1700") {
+        } else if (docType == Constants.PACKING_SLIP_RECEIVE_DOC_TYPE) {
             // Fill ident autocomplete for Incoming document
             tHE_SetItemArrayList = tHE_SetItem.getAll()
             val autocompleteAdapter = AutocompleteIdentAdapter(activity, R.layout.simple_spinner_item, tHE_SetItemArrayList)
@@ -320,7 +321,7 @@ class GoodsItemsFragment : BaseFragment(), View.OnClickListener, AdapterView.OnI
         super.onActivityResult(requestCode, resultCode, data)
         // 6600 matches the request code set on IdentEditDialog in onItemClick, so only that
         // dialog's result updates the item.
-        if (requestCode == 6600 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_IDENT_EDIT && resultCode == Activity.RESULT_OK) {
             // selectedItemPosition was stored by onItemClick before the edit dialog opened. If the
             // list changes while the dialog is open, this index can point at a different item.
             val moveItem = arrayListInvoiceIdents[selectedItemPosition]
@@ -372,7 +373,7 @@ class GoodsItemsFragment : BaseFragment(), View.OnClickListener, AdapterView.OnI
 
         if (v.id == iv_search_ident.id) {
             // Outgoing documents must have a warehouse before their idents can be searched.
-            if (selectedWarehouse == null && docType == "3500") {
+            if (selectedWarehouse == null && docType == Constants.PACKING_SLIP_ISSUE_DOC_TYPE) {
                 SnackBarUtil.showSimpleSnackBar(listViewIdents, getString(R.string.choose_warehouse))
             } else {
                 autoCompleteIdents.showDropDown()
@@ -399,7 +400,7 @@ class GoodsItemsFragment : BaseFragment(), View.OnClickListener, AdapterView.OnI
 
         val identEditDialog = IdentEditDialog()
         identEditDialog.arguments = bundle
-        identEditDialog.setTargetFragment(this, 6600)
+        identEditDialog.setTargetFragment(this, Constants.REQUEST_CODE_IDENT_EDIT)
         identEditDialog.show(activity?.supportFragmentManager, "dialogIdentEdit")
     }
 
@@ -417,7 +418,7 @@ class GoodsItemsFragment : BaseFragment(), View.OnClickListener, AdapterView.OnI
                 // change is rejected and the spinner is reset to the warehouse still held in
                 // selectedWarehouse. For "1700" the change always goes through, because incoming
                 // idents don't depend on the warehouse.
-                if (arrayListInvoiceIdents.size != 0 && docType != "1700") {
+                if (arrayListInvoiceIdents.size != 0 && docType != Constants.PACKING_SLIP_RECEIVE_DOC_TYPE) {
                     // Warehouse cannot be changed while items are selected
                     SnackBarUtil.showSimpleSnackBar(linear_layout_warehouse_select, resources.getString(R.string.items_selected_on_warehouse))
                     // Get back previous select value and setSelection

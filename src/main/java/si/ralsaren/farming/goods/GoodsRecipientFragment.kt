@@ -19,6 +19,7 @@ import si.ralsaren.farming.BaseFragment
 import si.ralsaren.farming.R
 import si.ralsaren.farming.goods.model.Subject
 import si.ralsaren.farming.goods.model.tHE_Move
+import si.ralsaren.farming.misc.constants.Constants
 import si.ralsaren.farming.misc.utils.ReboundUtil
 import si.ralsaren.farming.request_manager.RequestDownloaded
 import si.ralsaren.test.OfflineRequestDownloadTest
@@ -82,7 +83,7 @@ class GoodsRecipientFragment : BaseFragment(), View.OnClickListener, CompoundBut
 
         // For document type "1700" the buyer side is labelled as a supplier. Only the texts
         // change; selection works the same.
-        if(documentType == "1700"){
+        if(documentType == Constants.PACKING_SLIP_RECEIVE_DOC_TYPE){
             view?.findViewById<TextView>(R.id.tv_buyer_supplier)!!.text = getString(R.string.supplier)
             view?.findViewById<AppCompatTextView>(R.id.tv_empty_recipient)!!.text = getString(R.string.no_supplier_selected)
             view?.findViewById<TextView>(R.id.tv_use_search)!!.text = getString(R.string.search_to_select_supplier)
@@ -93,7 +94,7 @@ class GoodsRecipientFragment : BaseFragment(), View.OnClickListener, CompoundBut
             // For document type "3500" the buyer shown is the move's receiver; for every other
             // type it is the issuer.
             val subject = when(documentType) {
-                "3500" -> Subject.getSubject(move?.acReceiver)
+                Constants.PACKING_SLIP_ISSUE_DOC_TYPE -> Subject.getSubject(move?.acReceiver)
                 else -> Subject.getSubject(move?.acIssuer)
             }
 

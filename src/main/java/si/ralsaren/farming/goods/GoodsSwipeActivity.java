@@ -21,6 +21,7 @@ import si.ralsaren.farming.goods.calculations.PantheonInvoiceFactory;
 import si.ralsaren.farming.goods.model.Subject;
 import si.ralsaren.farming.goods.model.tHE_Move;
 import si.ralsaren.farming.goods.model.tHE_MoveItem;
+import si.ralsaren.farming.misc.constants.Constants;
 import si.ralsaren.farming.misc.utils.DateUtil;
 import si.ralsaren.farming.misc.utils.SnackBarUtil;
 import si.ralsaren.farming.request_manager.OfflineRequestManagerActivity;
@@ -70,7 +71,7 @@ public class GoodsSwipeActivity extends BaseActivity implements PackingSlipCommu
         if (getSupportActionBar() == null) {
             return;
         }
-        String title = getString("1700".equals(documentType) ? R.string.packing_slip_receiving : R.string.packing_slip);
+        String title = getString(Constants.PACKING_SLIP_RECEIVE_DOC_TYPE.equals(documentType) ? R.string.packing_slip_receiving : R.string.packing_slip);
         if (edit) {
             title = getString(R.string.edit) + " " + title;
         }
@@ -133,7 +134,7 @@ public class GoodsSwipeActivity extends BaseActivity implements PackingSlipCommu
         GoodsItemsFragment itemsFragment = getItemsFragment();
         if (recipientFragment == null || recipientFragment.getSelectedBuyer() == null) {
             viewPager.setCurrentItem(0);
-            SnackBarUtil.showSimpleSnackBar(viewPager, getString("1700".equals(documentType)
+            SnackBarUtil.showSimpleSnackBar(viewPager, getString(Constants.PACKING_SLIP_RECEIVE_DOC_TYPE.equals(documentType)
                     ? R.string.no_supplier_selected : R.string.no_buyer_selected));
             return;
         }
@@ -152,7 +153,7 @@ public class GoodsSwipeActivity extends BaseActivity implements PackingSlipCommu
         tHE_Move move = new PantheonInvoiceFactory().createPantheonInvoiceWrapper(items, documentType,
                 recipientFragment.getSelectedBuyer(), recipientFragment.getSelectedRecipient(),
                 itemsFragment.getPackingSlipAcKey(), itemsFragment.getWarehouse());
-        String operation = "1700".equals(documentType) ? "insertOfflinePackingSlipReceiving" : "insertOfflinePackingSlip";
+        String operation = Constants.PACKING_SLIP_RECEIVE_DOC_TYPE.equals(documentType) ? "insertOfflinePackingSlipReceiving" : "insertOfflinePackingSlip";
         // A slip edited while still queued replaces its queued request
         for (OfflineRequest queued : OfflineRequest.getAllFromRequestOperationName(operation)) {
             if (move.getAcKey().equals(queued.getRequestSubtitle())) {

@@ -18,6 +18,7 @@ import si.ralsaren.farming.goods.calculations.PriceFormatUtil;
 import si.ralsaren.farming.goods.model.tHE_Move;
 import si.ralsaren.farming.goods.model.tHE_MoveItem;
 import si.ralsaren.farming.goods.model.tHE_SetItem;
+import si.ralsaren.farming.misc.constants.Constants;
 import si.ralsaren.farming.misc.utils.ConnectionUtil;
 import si.ralsaren.offline.model.request.OfflineRequest;
 
@@ -85,7 +86,7 @@ public class IdentsAdapter extends ArrayAdapter<tHE_MoveItem> {
                 identRowHolder.stockIcon.setImageResource(R.drawable.ic_warehouse);
             } else identRowHolder.stockIcon.setImageResource(R.drawable.ic_warehouse_green);
 
-            if (documentType.equals("3500")) {
+            if (documentType.equals(Constants.PACKING_SLIP_ISSUE_DOC_TYPE)) {
                 identRowHolder.stockView.setText(String.valueOf(tHE_MoveItem.getAnStock()));
                 identRowHolder.stockView.setVisibility(View.VISIBLE);
                 identRowHolder.stockIcon.setVisibility(View.VISIBLE);

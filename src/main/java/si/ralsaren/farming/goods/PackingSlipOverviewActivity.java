@@ -24,6 +24,7 @@ import si.ralsaren.farming.DataLabFarming;
 import si.ralsaren.farming.R;
 import si.ralsaren.farming.goods.helper.PackingSlipHelper;
 import si.ralsaren.farming.goods.model.tHE_Move;
+import si.ralsaren.farming.misc.constants.Constants;
 import si.ralsaren.farming.misc.utils.SnackBarUtil;
 import si.ralsaren.offline.model.request.OfflineRequest;
 
@@ -55,7 +56,7 @@ public class PackingSlipOverviewActivity extends BaseActivity implements Packing
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setTitle(getString("1700".equals(documentType)
+            getSupportActionBar().setTitle(getString(Constants.PACKING_SLIP_RECEIVE_DOC_TYPE.equals(documentType)
                     ? R.string.packing_slip_receiving_overview : R.string.packing_slip_overview).toUpperCase(Locale.getDefault()));
         }
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view_packing_slips);

@@ -25,6 +25,7 @@ import retrofit.client.Response;
 import si.ralsaren.farming.BaseFragment;
 import si.ralsaren.farming.R;
 import si.ralsaren.farming.misc.DividerDecoration;
+import si.ralsaren.farming.misc.constants.Constants;
 import si.ralsaren.farming.misc.utils.SnackBarUtil;
 import si.ralsaren.farming.winery.CellarListAdapter;
 import si.ralsaren.farming.winery.CellarSwipeActivity;
@@ -128,7 +129,7 @@ public class OilFacilityListFragment extends BaseFragment implements SwipeRefres
                 // The selection is cleared so that a later dialog result cannot reuse a stale
                 // container.
                 selectedContainer = null;
-                startActivityForResult(intent, 7200);
+                startActivityForResult(intent, Constants.REQUEST_CODE_WINE_TASK_SWIPE);
                 return;
             } else if (wineIdent == CellarSwipeActivity.WineIdent.acClassifOliveOil) {
 
@@ -144,7 +145,7 @@ public class OilFacilityListFragment extends BaseFragment implements SwipeRefres
             Intent intent = new Intent(activity, WineTaskSwipeActivity.class);
             intent.putExtra("acIdent", acIdent);
             intent.putExtra("acIdentEnum", wineIdent);
-            startActivityForResult(intent, 7200);
+            startActivityForResult(intent, Constants.REQUEST_CODE_WINE_TASK_SWIPE);
             return;
         }
         // Every unhandled combination ends here, including the analysis when no container is
@@ -176,28 +177,28 @@ public class OilFacilityListFragment extends BaseFragment implements SwipeRefres
         bundle.putSerializable("wineCellar", cellar);
         Intent addContainerIntent = new Intent(getActivity(), AddContainerActivity.class);
         addContainerIntent.putExtras(bundle);
-        startActivityForResult(addContainerIntent, 7500);
+        startActivityForResult(addContainerIntent, Constants.REQUEST_CODE_ADD_CONTAINER);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 7500 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_ADD_CONTAINER && resultCode == Activity.RESULT_OK) {
             onRefresh();
         }
-        if (requestCode == 1800 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_CONTAINER_TEMPERATURE && resultCode == Activity.RESULT_OK) {
             if (connectionUtil.isOnline()) {
                 loadContainers();
             } else {
                 SnackBarUtil.showSimpleSnackBarGreen(emptyListContainer, getString(R.string.added_to_offline));
             }
         }
-        if (requestCode == 7200 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_WINE_TASK_SWIPE && resultCode == Activity.RESULT_OK) {
             SnackBarUtil.showSimpleSnackBarGreen(emptyListContainer, getString(R.string.calendar_add_event_success));
         }
 
         // Request 7300 is the tasks dialog. data is read without a null check, so an OK result
         // must carry extras with "selectedContextItem".
-        if (requestCode == 7300 && resultCode == Activity.RESULT_OK && data.getExtras().containsKey("selectedContextItem")) {
+        if (requestCode == Constants.REQUEST_CODE_WINE_TASKS_ITEM_SELECTED && resultCode == Activity.RESULT_OK && data.getExtras().containsKey("selectedContextItem")) {
             startWineTask((CellarSwipeActivity.WineIdent) data.getSerializableExtra("selectedContextItem"), selectedContainer);
         }
     }
@@ -269,7 +270,7 @@ public class OilFacilityListFragment extends BaseFragment implements SwipeRefres
 
             oilTasksDialog.setArguments(bundle);
             // Target request 7300 sends the chosen task back to onActivityResult.
-            oilTasksDialog.setTargetFragment(this, 7300);
+            oilTasksDialog.setTargetFragment(this, Constants.REQUEST_CODE_WINE_TASKS_ITEM_SELECTED);
             oilTasksDialog.show(getActivity().getSupportFragmentManager(), "dialogCalendarEvent");
         }
     }

@@ -25,6 +25,7 @@ import retrofit.client.Response;
 import si.ralsaren.farming.BaseFragment;
 import si.ralsaren.farming.R;
 import si.ralsaren.farming.misc.DividerDecoration;
+import si.ralsaren.farming.misc.constants.Constants;
 import si.ralsaren.farming.misc.utils.SnackBarUtil;
 import si.ralsaren.farming.winery.model.Cellar;
 import si.ralsaren.farming.winery.model.WineContainer;
@@ -113,7 +114,7 @@ public class CellarListFragment extends BaseFragment implements SwipeRefreshLayo
             intent.putExtra("acIdent", acIdent);
             intent.putExtra("acIdentEnum", wineIdent);
             intent.putExtra("wineContainer", wineContainer);
-            startActivityForResult(intent, 7200);
+            startActivityForResult(intent, Constants.REQUEST_CODE_WINE_TASK_SWIPE);
             return;
         }
         SnackBarUtil.showSimpleSnackBar(recyclerView, getString(R.string.wine_not_configured_ok));
@@ -135,26 +136,26 @@ public class CellarListFragment extends BaseFragment implements SwipeRefreshLayo
         bundle.putBoolean("isWinePressing", wineContainer.getAnStock() == 0);
         CellarTasksDialog tasksDialog = new CellarTasksDialog();
         tasksDialog.setArguments(bundle);
-        tasksDialog.setTargetFragment(this, 7300);
+        tasksDialog.setTargetFragment(this, Constants.REQUEST_CODE_WINE_TASKS_ITEM_SELECTED);
         tasksDialog.show(getActivity().getSupportFragmentManager(), "dialogCellarTasks");
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 7500 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_ADD_CONTAINER && resultCode == Activity.RESULT_OK) {
             onRefresh();
         }
-        if (requestCode == 1800 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_CONTAINER_TEMPERATURE && resultCode == Activity.RESULT_OK) {
             if (connectionUtil.isOnline()) {
                 loadContainers();
             } else {
                 SnackBarUtil.showSimpleSnackBarGreen(emptyListContainer, getString(R.string.added_to_offline));
             }
         }
-        if (requestCode == 7200 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_WINE_TASK_SWIPE && resultCode == Activity.RESULT_OK) {
             SnackBarUtil.showSimpleSnackBarGreen(emptyListContainer, getString(R.string.calendar_add_event_success));
         }
-        if (requestCode == 7300 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_WINE_TASKS_ITEM_SELECTED && resultCode == Activity.RESULT_OK) {
             if (data.hasExtra("selectedContextItem")) {
                 startWineTask((CellarSwipeActivity.WineIdent) data.getSerializableExtra("selectedContextItem"), selectedContainer);
             } else if ("contextItemFirst".equals(data.getStringExtra("contextItemFirstText"))) {
@@ -162,7 +163,7 @@ public class CellarListFragment extends BaseFragment implements SwipeRefreshLayo
                 bundle.putSerializable("cellarContainer", selectedContainer);
                 WineTemperatureDialog temperatureDialog = new WineTemperatureDialog();
                 temperatureDialog.setArguments(bundle);
-                temperatureDialog.setTargetFragment(this, 1800);
+                temperatureDialog.setTargetFragment(this, Constants.REQUEST_CODE_CONTAINER_TEMPERATURE);
                 temperatureDialog.show(getActivity().getSupportFragmentManager(), "dialogContainerTemperature");
             }
         }
@@ -180,7 +181,7 @@ public class CellarListFragment extends BaseFragment implements SwipeRefreshLayo
         if (menuItem.getItemId() == R.id.option_item_add) {
             Intent intent = new Intent(getActivity(), AddContainerActivity.class);
             intent.putExtra("wineCellar", cellar);
-            startActivityForResult(intent, 7500);
+            startActivityForResult(intent, Constants.REQUEST_CODE_ADD_CONTAINER);
             return true;
         }
         if (menuItem.getItemId() == R.id.option_item_refresh) {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.crashlytics.android.Crashlytics;
 
 import si.ralsaren.farming.R;
+import si.ralsaren.farming.misc.constants.Constants;
 import si.ralsaren.farming.misc.utils.ReboundUtil;
 
 /**
@@ -238,7 +239,7 @@ public class CellarTasksDialog extends DialogFragment implements View.OnClickLis
 		if (selectedIdent != null) {
 			// With request code 7300 the result goes to the target fragment instead of the host
 			// activity listener; getTargetFragment() must then be set or this call throws.
-			if (getTargetRequestCode() == 7300) {
+			if (getTargetRequestCode() == Constants.REQUEST_CODE_WINE_TASKS_ITEM_SELECTED) {
 				Intent resultIntent = new Intent();
 				resultIntent.putExtra("selectedContextItem", selectedIdent);
 				getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, resultIntent);
@@ -248,7 +249,7 @@ public class CellarTasksDialog extends DialogFragment implements View.OnClickLis
 		} else {
 			// Without request code 7300 nothing is reported for the temperature rows, because the
 			// activity listener only accepts an ident.
-			if (getTargetRequestCode() == 7300) {
+			if (getTargetRequestCode() == Constants.REQUEST_CODE_WINE_TASKS_ITEM_SELECTED) {
 				Intent resultIntent = new Intent();
 				resultIntent.putExtra("contextItemFirstText", contextItemText);
 				getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, resultIntent);

@@ -7,6 +7,7 @@ import java.util.Calendar;
 import si.ralsaren.farming.goods.model.Subject;
 import si.ralsaren.farming.goods.model.tHE_Move;
 import si.ralsaren.farming.goods.model.tHE_MoveItem;
+import si.ralsaren.farming.misc.constants.Constants;
 
 public class PantheonInvoiceFactory {
 
@@ -32,10 +33,10 @@ public class PantheonInvoiceFactory {
 
         // Only types 3500 and 1700 set issuer and receiver, with the two sides swapped; any other
         // type leaves both unset.
-        if(type.equals("3500")) {
+        if(type.equals(Constants.PACKING_SLIP_ISSUE_DOC_TYPE)) {
             last_pantheon_complaint.setAcReceiver(companyOwner.getAcSubject());
             last_pantheon_complaint.setAcIssuer(acClientCode);
-        } else if(type.equals("1700")){
+        } else if(type.equals(Constants.PACKING_SLIP_RECEIVE_DOC_TYPE)){
             last_pantheon_complaint.setAcReceiver(acClientCode);
             last_pantheon_complaint.setAcIssuer(companyOwner.getAcSubject());
         }

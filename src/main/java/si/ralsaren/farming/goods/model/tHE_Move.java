@@ -11,6 +11,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import si.ralsaren.farming.DataLabFarming;
+import si.ralsaren.farming.misc.constants.Constants;
 import si.ralsaren.farming.misc.userprefs.PreferenceManager;
 import si.ralsaren.offline.database.DbUtil;
 import si.ralsaren.offline.entity.Entity;
@@ -66,9 +67,9 @@ public class tHE_Move extends Entity implements ParentListItem, Serializable, Co
 		
 		// Only types "3500" and "1700" map to a request operation; any other type leaves sql
 		// empty. A null packingSlipType throws.
-		if(packingSlipType.equals("3500")) {
+		if(packingSlipType.equals(Constants.PACKING_SLIP_ISSUE_DOC_TYPE)) {
 			sql = "SELECT * FROM tFA_OfflineRequest WHERE requestOperationName = 'insertOfflinePackingSlip'";
-		} else if (packingSlipType.equals("1700")) {
+		} else if (packingSlipType.equals(Constants.PACKING_SLIP_RECEIVE_DOC_TYPE)) {
 			sql = "SELECT * FROM tFA_OfflineRequest WHERE requestOperationName = 'insertOfflinePackingSlipReceiving'";
 		}
 		
