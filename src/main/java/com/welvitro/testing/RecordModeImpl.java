@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.Window;
 import android.widget.AutoCompleteTextView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
@@ -34,8 +35,11 @@ public class RecordModeImpl implements RecordController, PatchTarget, TouchListe
      * Android key codes treated as control keys rather than text; the hardware subset below (back
      * and volume) is never recorded as a key press.
      */
-    static final int[] CONTROL_KEY_CODES = {67, 66, 111, 122, 82, 21, 22, 19, 20, 123, 92, 93, 4, 24, 25};
-    static final int[] HARDWARE_KEY_CODES = {4, 24, 25};
+    static final int[] CONTROL_KEY_CODES = {KeyEvent.KEYCODE_DEL, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_ESCAPE,
+            KeyEvent.KEYCODE_MOVE_HOME, KeyEvent.KEYCODE_MENU, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_RIGHT,
+            KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_MOVE_END, KeyEvent.KEYCODE_PAGE_UP,
+            KeyEvent.KEYCODE_PAGE_DOWN, KeyEvent.KEYCODE_BACK, KeyEvent.KEYCODE_VOLUME_UP, KeyEvent.KEYCODE_VOLUME_DOWN};
+    static final int[] HARDWARE_KEY_CODES = {KeyEvent.KEYCODE_BACK, KeyEvent.KEYCODE_VOLUME_UP, KeyEvent.KEYCODE_VOLUME_DOWN};
 
     private ArrayList recordListeners;
     private TouchGestureListener keyRecorder;
@@ -127,11 +131,12 @@ public class RecordModeImpl implements RecordController, PatchTarget, TouchListe
 
     private boolean isTextKeyEvent(KeyEvent keyEvent) {
         int length = CONTROL_KEY_CODES.length;
-        boolean z = true;
-        // Flag 2 is the soft-keyboard bit. Key code 0 with those meta bits is treated as text even
+        boolean isText = true;
+        // An unknown key code from the soft keyboard with Ctrl or Alt held is treated as text even
         // though it has no key code.
-        boolean z2 = (keyEvent.getFlags() & 2) != 0;
-        if (z2 && keyEvent.getKeyCode() == 0 && (keyEvent.getMetaState() & 4098) != 0) {
+        boolean fromSoftKeyboard = (keyEvent.getFlags() & KeyEvent.FLAG_SOFT_KEYBOARD) != 0;
+        if (fromSoftKeyboard && keyEvent.getKeyCode() == KeyEvent.KEYCODE_UNKNOWN
+                && (keyEvent.getMetaState() & (KeyEvent.META_CTRL_ON | KeyEvent.META_ALT_ON)) != 0) {
             return true;
         }
         int i = 0;
@@ -140,16 +145,16 @@ public class RecordModeImpl implements RecordController, PatchTarget, TouchListe
                 break;
             }
             if (CONTROL_KEY_CODES[i] == keyEvent.getKeyCode()) {
-                z = false;
+                isText = false;
                 break;
             }
             i++;
         }
         // A non-control key counts as text only if it maps to a Unicode character.
-        if (z) {
+        if (isText) {
             return keyEvent.getUnicodeChar() != 0;
         }
-        return z;
+        return isText;
     }
 
     private boolean isDropdownShowingFor(View view, AutoCompleteTextView autoCompleteTextView) {
@@ -183,10 +188,9 @@ public class RecordModeImpl implements RecordController, PatchTarget, TouchListe
     }
 
     private void startTouch(MotionEvent motionEvent) {
-        // Axes 0 and 1 are X and Y; the rounded values also drive the hit test in
-        // handleGroupTouch.
-        touchX = Math.round(motionEvent.getAxisValue(0));
-        touchY = Math.round(motionEvent.getAxisValue(1));
+        // The rounded values also drive the hit test in handleGroupTouch.
+        touchX = Math.round(motionEvent.getAxisValue(MotionEvent.AXIS_X));
+        touchY = Math.round(motionEvent.getAxisValue(MotionEvent.AXIS_Y));
         this.currentTouch = TouchEvent.createTouch();
         this.currentTouch.startTime = currentTime();
         this.currentTouch.x = touchX;
@@ -284,8 +288,8 @@ public class RecordModeImpl implements RecordController, PatchTarget, TouchListe
         return this.pendingHandler;
     }
 
-    public void onMenuItemSelected(MenuItem menuItem, int i) {
-        if (i == 0) {
+    public void onMenuItemSelected(MenuItem menuItem, int featureId) {
+        if (featureId == Window.FEATURE_OPTIONS_PANEL) {
             menuTracker.onMenuItemTouch(menuItem);
         }
     }
@@ -294,12 +298,11 @@ public class RecordModeImpl implements RecordController, PatchTarget, TouchListe
     public void onMotionEvent(MotionEvent motionEvent) {
         // Any touch first closes a pending text key press so the writer keeps events in order.
         flushKeyEvent();
-        // Masked action: 0 is DOWN, 1 is UP, 3 is CANCEL.
-        int action = motionEvent.getAction() & 255;
-        if (action == 0) {
+        int action = motionEvent.getAction() & MotionEvent.ACTION_MASK;
+        if (action == MotionEvent.ACTION_DOWN) {
             startTouch(motionEvent);
         }
-        if ((action == 3 || action == 1) && this.currentTouch != null && this.currentTouch.type == TouchEvent.TYPE_TOUCH) {
+        if ((action == MotionEvent.ACTION_CANCEL || action == MotionEvent.ACTION_UP) && this.currentTouch != null && this.currentTouch.type == TouchEvent.TYPE_TOUCH) {
             finishTouch();
         }
     }
@@ -476,7 +479,7 @@ public class RecordModeImpl implements RecordController, PatchTarget, TouchListe
                                     KeyHandler controller) {
         boolean ret = false;
         View view = null;
-        int action = event.getAction() & 0xff;
+        int action = event.getAction() & MotionEvent.ACTION_MASK;
 
         // Recording runs before dispatch so touchX and touchY are set for the hit test below.
         onMotionEvent(event);

@@ -16,7 +16,7 @@ interface TouchObserver {
 
 	void onActivityAttached(Activity activity);
 
-	void onMenuItemSelected(MenuItem item, int templateId);
+	void onMenuItemSelected(MenuItem item, int featureId);
 
 	void onViewAttached(View view);
 

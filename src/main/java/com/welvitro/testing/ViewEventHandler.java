@@ -45,8 +45,8 @@ class ViewEventHandler implements TouchObserver {
 	}
 
 	@Override
-	public void onMenuItemSelected(MenuItem item, int templateId) {
-		recorder.onMenuItemSelected(item, templateId);
+	public void onMenuItemSelected(MenuItem item, int featureId) {
+		recorder.onMenuItemSelected(item, featureId);
 	}
 
 	@Override
