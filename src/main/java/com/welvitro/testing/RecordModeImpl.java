@@ -80,7 +80,7 @@ public class RecordModeImpl implements RecordController, PatchTarget, TouchListe
     private static List buildCallChain(ISysNodeObject iSysNodeObject) {
         UUID contextId;
         UUID emptyId = new UUID(0, 0);
-        List arrayList = new ArrayList();
+        List calls = new ArrayList();
         while (iSysNodeObject != null && iSysNodeObject.getNodeType() != NodeType.NT_PROCESS.ordinal()) {
             SysNodeWrapper sysNodeWrapper = (SysNodeWrapper) iSysNodeObject;
             MappingNodeRef mappingRef = sysNodeWrapper.getMappingRef();
@@ -92,12 +92,12 @@ public class RecordModeImpl implements RecordController, PatchTarget, TouchListe
             recordedCall.nodeType = NodeType.values()[iSysNodeObject.getNodeType()];
             recordedCall.callArgs = iSysNodeObject.getCallArgs();
             recordedCall.contextId = contextId;
-            arrayList.add(recordedCall);
+            calls.add(recordedCall);
             iSysNodeObject = iSysNodeObject.getParent();
         }
         // Collected leaf-first, so reversing gives root-to-leaf order.
-        Collections.reverse(arrayList);
-        return arrayList;
+        Collections.reverse(calls);
+        return calls;
     }
 
     private void startKeyPress(KeyEvent keyEvent, long time) {
@@ -107,22 +107,22 @@ public class RecordModeImpl implements RecordController, PatchTarget, TouchListe
         this.currentTouch.endTime = time;
     }
 
-    private void clearNumberPickerFocus(ViewGroup viewGroup, int i, int i2) {
-        View findFocus = viewGroup.findFocus();
-        if (findFocus != null) {
-            ViewParent parent = findFocus.getParent();
-            if (findFocus.getParent() instanceof NumberPicker) {
+    private void clearNumberPickerFocus(ViewGroup viewGroup, int x, int y) {
+        View focused = viewGroup.findFocus();
+        if (focused != null) {
+            ViewParent parent = focused.getParent();
+            if (focused.getParent() instanceof NumberPicker) {
                 // The containment result is discarded; focus is cleared on any focused
                 // NumberPicker child whatever the touch point.
-                ViewBounds.getScreenRect((NumberPicker) parent).contains(i, i2);
-                findFocus.clearFocus();
+                ViewBounds.getScreenRect((NumberPicker) parent).contains(x, y);
+                focused.clearFocus();
             }
         }
     }
 
-    private boolean isHardwareKeyCode(int i) {
-        for (int i2 = 0; i2 < HARDWARE_KEY_CODES.length; i2++) {
-            if (HARDWARE_KEY_CODES[i2] == i) {
+    private boolean isHardwareKeyCode(int keyCode) {
+        for (int i = 0; i < HARDWARE_KEY_CODES.length; i++) {
+            if (HARDWARE_KEY_CODES[i] == keyCode) {
                 return true;
             }
         }
@@ -183,8 +183,8 @@ public class RecordModeImpl implements RecordController, PatchTarget, TouchListe
             return null;
         }
         MessageLoop.getSession().track(targetNode);
-        List buildCallChain = buildCallChain(targetNode);
-        return new ViewTrail(currentTime(), (RecordedCall[]) buildCallChain.toArray(new RecordedCall[buildCallChain.size()]), elementTarget);
+        List callChain = buildCallChain(targetNode);
+        return new ViewTrail(currentTime(), (RecordedCall[]) callChain.toArray(new RecordedCall[callChain.size()]), elementTarget);
     }
 
     private void startTouch(MotionEvent motionEvent) {
@@ -374,9 +374,9 @@ public class RecordModeImpl implements RecordController, PatchTarget, TouchListe
         if (target.isUnavailable()) {
             return;
         }
-        ViewTrail createRecordedAction = createRecordedAction(target);
-        if (createRecordedAction != null) {
-            dispatcher.onRecord(createRecordedAction);
+        ViewTrail trail = createRecordedAction(target);
+        if (trail != null) {
+            dispatcher.onRecord(trail);
         }
     }
 
