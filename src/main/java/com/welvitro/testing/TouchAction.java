@@ -3,7 +3,7 @@ package com.welvitro.testing;
 import android.view.View;
 
 /**
- * Records a touch when the current event's type is 1; assumes a current event exists.
+ * Records a touch when the current event is a touch; assumes a current event exists.
  */
 class TouchAction implements ViewAction {
 	
@@ -15,7 +15,7 @@ class TouchAction implements ViewAction {
 
 	@Override
 	public void perform(View v) {
-		if (this.owner.eventSink.getCurrentTouch().type == 1){ 
+		if (this.owner.eventSink.getCurrentTouch().type == TouchEvent.TYPE_TOUCH){ 
 			ViewElementTarget e = new ViewElementTarget(v, "Touch", null, false);
 			this.owner.eventSink.recordTarget(e);
 		}

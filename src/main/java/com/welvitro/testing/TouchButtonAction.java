@@ -3,7 +3,7 @@ package com.welvitro.testing;
 import android.view.View;
 
 /**
- * Records a button touch only when the current touch event has type 1.
+ * Records a button touch only when the current event is a touch.
  */
 class TouchButtonAction implements ViewAction {
 	
@@ -17,7 +17,7 @@ class TouchButtonAction implements ViewAction {
 	public void perform(View v) {
 		TouchEvent e = this.owner.eventSink.getCurrentTouch();
 		// Unlike the other actions, a missing current event is tolerated here.
-		if (e != null && e.type ==1) {		
+		if (e != null && e.type == TouchEvent.TYPE_TOUCH) {		
 			ViewElementTarget ve = new ViewElementTarget(v, "TouchButton", null, false);
 			this.owner.eventSink.recordTarget(ve);
 		}

@@ -11,7 +11,7 @@ public class TouchEvent {
     /**
      * Defaults to TYPE_KEY; the factories always overwrite it. x and y stay -1 for keys.
      */
-    public int type = 2;
+    public int type = TYPE_KEY;
     public int x = -1;
     public int y = -1;
     long startTime = 0;

@@ -3,7 +3,7 @@ package com.welvitro.testing;
 import android.view.View;
 
 /**
- * Records a zoom in only when the current event's type is 1.
+ * Records a zoom in only when the current event is a touch.
  */
 class ZoomInAction implements ViewAction {
 
@@ -15,7 +15,7 @@ class ZoomInAction implements ViewAction {
 	
 	@Override
 	public void perform(View v) {
-		if (this.owner.eventSink.getCurrentTouch().type == 1){ 
+		if (this.owner.eventSink.getCurrentTouch().type == TouchEvent.TYPE_TOUCH){ 
 			ViewElementTarget e = new ViewElementTarget(v, "ZoomIn", null, false);
 			// Target the parent view
 			e.view = (View)v.getParent();

@@ -3,7 +3,7 @@ package com.welvitro.testing;
 import android.view.View;
 
 /**
- * Records a zoom out on the parent view when the current event's type is 1.
+ * Records a zoom out on the parent view when the current event is a touch.
  */
 class ZoomOutAction implements ViewAction {
 
@@ -14,7 +14,7 @@ class ZoomOutAction implements ViewAction {
 	}
 	@Override
 	public void perform(View v) {
-		if (this.owner.eventSink.getCurrentTouch().type == 1){ 
+		if (this.owner.eventSink.getCurrentTouch().type == TouchEvent.TYPE_TOUCH){ 
 			ViewElementTarget e = new ViewElementTarget(v, "ZoomOut", null, false);
 			// Target the parent view
 			e.view = (View)v.getParent();
