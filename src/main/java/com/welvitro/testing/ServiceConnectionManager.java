@@ -64,7 +64,7 @@ public class ServiceConnectionManager implements ControllerConnection {
 
     private Intent createServiceIntent() {
         Intent serviceIntent = new Intent("com.welvitro.androidagent.service.ControllerService");
-        if (Build.VERSION.SDK_INT > 19)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT)
             serviceIntent.setPackage("com.welvitro.androidagent");
         return  serviceIntent;
     }

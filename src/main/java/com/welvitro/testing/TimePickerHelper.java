@@ -76,6 +76,6 @@ class TimePickerHelper {
     }
 
     boolean isLegacy() {
-        return Build.VERSION.SDK_INT < 16;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN;
     }
 }

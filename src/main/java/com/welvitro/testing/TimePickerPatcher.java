@@ -25,7 +25,7 @@ public class TimePickerPatcher extends BaseViewWatcher {
      * From API 20 the listener sits in a delegate object, so both fields must have resolved.
      */
     private boolean isSupported() {
-        if (Build.VERSION.SDK_INT < 20)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH)
             return listenerField != null;
         else
             return delegateField != null && listenerField != null;

@@ -208,7 +208,7 @@ public class TouchInjector {
 		int result = TouchResult.NoError.getCode();
 		try {
 			// SDK level 27 is the boundary between the two injection paths.
-			if (Build.VERSION.SDK_INT < 27)
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1)
 				touchBeforeOreo(x, y, duration);
 			else {
 

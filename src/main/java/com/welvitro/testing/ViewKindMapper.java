@@ -156,7 +156,7 @@ public class ViewKindMapper {
         kindByClass.put(simpleNameOf(TabWidget.class), ViewKind.TabWidget);
         // TextClock exists only from API level 17, so its entry is added only on devices at that
         // level or higher.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             kindByClass.put(simpleNameOf(TextClock.class), ViewKind.TextClock);
         }
         kindByClass.put("Toolbar", ViewKind.Toolbar);

@@ -75,9 +75,9 @@ class WindowManagerViews {
 
     protected static String getWindowManagerFieldName() {
         // Below 13 the mWindowManager field name is used, and from 17 the owner class changes too.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return "sDefaultWindowManager";
-        } else if (Build.VERSION.SDK_INT >= 13) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
             return "sWindowManager";
         } else {
             return "mWindowManager";
@@ -85,7 +85,7 @@ class WindowManagerViews {
     }
 
     protected static String getWindowManagerClassName() {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return "android.view.WindowManagerGlobal";
         } else {
             return "android.view.WindowManagerImpl";
