@@ -21,9 +21,9 @@ class NumberPickerListenerWrapper implements NumberPicker.OnValueChangeListener 
         this.timeListener = timeListener;
     }
     @Override
-    public void onValueChange(NumberPicker numberPicker, int i, int i2) {
+    public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
         if (listener != null)
-            listener.onValueChange(numberPicker, i, i2);
+            listener.onValueChange(numberPicker, oldVal, newVal);
 
         // Suppressing first makes the wrapped time listener record the change without notifying
         // the app a second time.

@@ -23,7 +23,7 @@ class TabChangeListenerWrapper implements TabHost.OnTabChangeListener {
     }
 
     @Override
-    public void onTabChanged(String s) {
+    public void onTabChanged(String tabId) {
         TabHost host = (TabHost) hostRef.get();
 
         if (host != null) {
@@ -64,6 +64,6 @@ class TabChangeListenerWrapper implements TabHost.OnTabChangeListener {
 
         // The app listener is called even when the host has already been collected.
         if (listener != null)
-            listener.onTabChanged(s);
+            listener.onTabChanged(tabId);
     }
 }

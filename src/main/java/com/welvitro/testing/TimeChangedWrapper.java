@@ -19,14 +19,14 @@ class TimeChangedWrapper implements TimePicker.OnTimeChangedListener {
         suppressed = true;
     }
     @Override
-    public void onTimeChanged(TimePicker timePicker, int i, int i2) {
+    public void onTimeChanged(TimePicker timePicker, int hourOfDay, int minute) {
         // The change is always dispatched, even when the app listener is suppressed.
-        ViewElementTarget target = new ViewElementTarget(timePicker, "wTime", new Object[] { new TimeValue(i, i2)}, true);
+        ViewElementTarget target = new ViewElementTarget(timePicker, "wTime", new Object[] { new TimeValue(hourOfDay, minute)}, true);
         owner.eventSink.recordTarget(target);
         boolean notify = !suppressed;
         suppressed = false;
 
         if (listener != null && notify)
-            listener.onTimeChanged(timePicker, i, i2);
+            listener.onTimeChanged(timePicker, hourOfDay, minute);
     }
 }

@@ -24,7 +24,7 @@ interface TouchObserver {
 
 	boolean onKeyEvent(KeyEvent e, View view, KeyHandler handler); 
 
-	boolean onMotionEvent(MotionEvent e, View view, Activity activity, KeyHandler t);
+	boolean onMotionEvent(MotionEvent e, View view, Activity activity, KeyHandler handler);
 
 	void onStop();
 
