@@ -61,7 +61,7 @@ public class NodeXmlWriter {
             serializer.attribute(namespace, isWinTouchModalAttr,
                     String.valueOf(view.isVisible()));
             serializer.attribute(namespace, winZOrderAttr,
-                    String.valueOf(view.getChildCount2()) );
+                    String.valueOf(view.getRootIndex()) );
         }
 
         serializer.startTag(namespace, callArgsTag);

@@ -3,7 +3,7 @@ package com.welvitro.testing;
 import android.view.View;
 
 /**
- * Provides information about a ViewNode: its index, view, class name, visibility and child count.
+ * Provides information about a ViewNode: its index, view, class name, visibility and window root index.
  */
 public interface ViewNodeInfo {
 	public int getChildIndex();
@@ -11,7 +11,7 @@ public interface ViewNodeInfo {
 	public String getClassName();
 	public boolean isVisible();
 	/**
-	 * Number of children of the node's view.
+	 * Index of the node's window root among the visible views.
 	 */
-	public int getChildCount2();
+	public int getRootIndex();
 }

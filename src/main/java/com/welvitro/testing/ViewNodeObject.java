@@ -164,7 +164,7 @@ class ViewNodeObject extends BaseSysNode implements ChildrenAwareObject, DialogV
 	 * @return The root index, -1 if the view is gone or its root was never found.
 	 */
 	@Override
-	public int getChildCount2() {
+	public int getRootIndex() {
 		View view = (View)viewRef.get();
 		if (view == null)
 			return -1;
