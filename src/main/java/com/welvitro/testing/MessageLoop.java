@@ -331,7 +331,7 @@ public class MessageLoop
             while (keys.hasNext()) {
                 Object key = keys.next();
                 TimedAction action = (TimedAction) MessageLoop.pendingCallbacks.get(key);
-                if (action.getElapsed() + action.getTimeout() < now) {
+                if (action.getStartTime() + action.getTimeout() < now) {
                     expired.add(key);
                 }
             }

@@ -6,6 +6,6 @@ package com.welvitro.testing;
 public interface TimedAction extends ViewTouchListener {
 	public void reset();
 	public boolean isComplete();
-	public long getElapsed();
+	public long getStartTime();
 	public long getTimeout();
 }

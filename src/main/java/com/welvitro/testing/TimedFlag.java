@@ -24,7 +24,7 @@ public abstract class TimedFlag implements TimedAction {
 		return flag.get();
 	}
 	@Override
-	public long getElapsed() {
+	public long getStartTime() {
 		return startTime;
 	}
 	@Override
