@@ -16,7 +16,7 @@ class JsDialogChildrenBuilder implements NodeHandler {
   }
 
   @Override
-  public int getNodeType2() {
+  public int getHandledNodeType() {
     return NodeType.NT_JSDIALOG.ordinal();
   }
 

@@ -47,7 +47,7 @@ class NativeChildrenSync implements NodeHandler
     }	
 
 	@Override
-	public int getNodeType2() 
+	public int getHandledNodeType() 
 	{
 		return NodeType.NT_XFVIEW.ordinal();
 	}

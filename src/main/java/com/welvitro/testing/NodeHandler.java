@@ -7,6 +7,6 @@ import com.welvitro.sys.ISysNodeObject;
  */
 interface NodeHandler
 {
-	public int getNodeType2();
+	public int getHandledNodeType();
 	public void handleNode(ISysNodeObject node);
 }

@@ -100,11 +100,11 @@ public class NodeTreeManager implements NodeTreeProvider
 	public void processNode(ISysNodeObject node)
 	{
 		// Only the first handler with a matching type runs; nodes of other types are ignored.
-		int nodeType2 = node.getNodeType();
+		int nodeType = node.getNodeType();
 		for (int i = 0; i < handlers.size(); i++)
 		{
 			NodeHandler handler = (NodeHandler) handlers.get(i);
-			if (handler.getNodeType2() != nodeType2) continue;
+			if (handler.getHandledNodeType() != nodeType) continue;
 			handler.handleNode(node);
 			return;
 		}

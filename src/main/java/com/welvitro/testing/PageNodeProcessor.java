@@ -91,7 +91,7 @@ class PageNodeProcessor implements NodeHandler {
     }
 
     @Override
-    public int getNodeType2() {
+    public int getHandledNodeType() {
         return NodeType.NT_PAGE.ordinal();
     }
 

@@ -166,7 +166,7 @@ class ProcessNodeBuilder implements NodeHandler {
         return Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1 ? "ActionBarOverlayLayout" : "LinearLayout";
     }
 
-    public int getNodeType2() {
+    public int getHandledNodeType() {
         return NodeType.NT_PROCESS.ordinal();
     }
 

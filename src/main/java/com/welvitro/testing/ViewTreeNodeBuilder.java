@@ -170,7 +170,7 @@ class ViewTreeNodeBuilder implements NodeHandler {
                (view.getClass().equals(ViewStub.class) && (view.getVisibility() == View.GONE));
     }
 
-    public int getNodeType2() {
+    public int getHandledNodeType() {
         return NodeType.NT_VIEW.ordinal();
     }
 

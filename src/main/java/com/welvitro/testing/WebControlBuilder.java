@@ -19,7 +19,7 @@ class WebControlBuilder implements NodeHandler {
 	}
 
 	@Override
-	public int getNodeType2() {
+	public int getHandledNodeType() {
 		return NodeType.NT_WEBCTRL.ordinal();
 	}
 
