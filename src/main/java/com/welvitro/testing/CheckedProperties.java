@@ -23,7 +23,7 @@ public class CheckedProperties extends BasePropertyReader
 
         if("wChecked".equalsIgnoreCase(propertyName))
         {
-            result = ViewUtils.isChecked2(object);
+            result = ViewUtils.isChecked(object);
         }
 
         return result;

@@ -34,7 +34,7 @@ public class SpinnerProperties extends BasePropertyReader
         for(int itemIndex = 0; itemIndex < itemCount; itemIndex++)
         {
             View child = ViewUtils.childAt(spinner, itemIndex);
-            if(child != null && ViewUtils.isChecked2(child))
+            if(child != null && ViewUtils.isChecked(child))
             {
                 selection = itemIndex;
             }

@@ -23,7 +23,7 @@ public class ToggleStateProperties extends BasePropertyReader
 
         if("wState".equalsIgnoreCase(propertyName))
         {
-            result = ViewUtils.isChecked2(object) ? 1 : 0;
+            result = ViewUtils.isChecked(object) ? 1 : 0;
         }
 
         return result;

@@ -56,7 +56,7 @@ class ViewUtils
         return textValue != null ? textValue.toString() : "";
     }
 
-    public static boolean isChecked2(View view)
+    public static boolean isChecked(View view)
     {
         if(view instanceof CompoundButton)
         {
