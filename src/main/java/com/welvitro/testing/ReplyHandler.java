@@ -81,15 +81,15 @@ class ReplyHandler extends Handler {
                 return;
         }
 
-        int sit = indexOfSeparator(messageBufferOfBytes);
-        boolean isTome = isVersionReply(messageBufferOfBytes, sit);
+        int separatorIndex = indexOfSeparator(messageBufferOfBytes);
+        boolean versionMatches = isVersionReply(messageBufferOfBytes, separatorIndex);
         ServiceConnectionManager manager = (ServiceConnectionManager) managerRef.get();
 
         if (manager == null)
             return;
 
-        if (isTome) {
-            listener.onData(messageBufferOfBytes, sit + ServiceConnectionManager.SEPARATOR_BYTES.length, sessionId);
+        if (versionMatches) {
+            listener.onData(messageBufferOfBytes, separatorIndex + ServiceConnectionManager.SEPARATOR_BYTES.length, sessionId);
         } else {
             manager.getConnection().sendString(manager.getVersionError(), sessionId);
         }

@@ -39,11 +39,11 @@ class ServiceConnectionHandler implements ServiceConnection {
 
     }
 
-    private void sendCommand(String data, int sessionId, int messageId, int command, int reply) {
-        sendChunked(data.getBytes(ServiceConnectionManager.UTF16_CHARSET), sessionId, messageId, command, reply);
+    private void sendCommand(String data, int sessionId, int command, int arg2, int messageId) {
+        sendChunked(data.getBytes(ServiceConnectionManager.UTF16_CHARSET), sessionId, command, arg2, messageId);
     }
 
-    private void sendChunked(byte[] data, int sessionId, int messageId, int command, int reply) {
+    private void sendChunked(byte[] data, int sessionId, int command, int arg2, int messageId) {
         Messenger service = this.service;
         if (null == service)
             return;
@@ -63,9 +63,9 @@ class ServiceConnectionHandler implements ServiceConnection {
             if (blockSize > 512000)
                 blockSize = 512000;
 
-            Message msg = Message.obtain(null, sessionId, messageId, command);
+            Message msg = Message.obtain(null, sessionId, command, arg2);
             Bundle bundle = new Bundle();
-            bundle.putInt("message_id", reply);
+            bundle.putInt("message_id", messageId);
             bundle.putString("version_id", "13");
             bundle.putString("application_name", manager.getApplicationName());
 
