@@ -25,10 +25,10 @@ public class QueryTask extends WebTaskBase
 		
 		try 
 		{
-			Object _testedObject = ObjectCacheProvider.getInstance().getObject(params.getFirstNodeId());
+			Object testedObject = ObjectCacheProvider.getInstance().getObject(params.getFirstNodeId());
 			DialogSource dialog = null;
-			if(_testedObject instanceof WebView)
-				dialog = DialogSource.from((WebView)_testedObject);
+			if(testedObject instanceof WebView)
+				dialog = DialogSource.from((WebView)testedObject);
 			else
 			{
 				reportNullPointer();

@@ -5,10 +5,10 @@ package com.welvitro.testing;
  */
 class ShutdownRunnable implements Runnable {
   final DispatchCommand task;
-  ShutdownRunnable(DispatchCommand dispatchEventControl) {
+  ShutdownRunnable(DispatchCommand command) {
     super();
 
-    this.task = dispatchEventControl;
+    this.task = command;
   }
 
   @Override

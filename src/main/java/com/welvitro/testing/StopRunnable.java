@@ -6,9 +6,9 @@ package com.welvitro.testing;
 class StopRunnable implements Runnable {
   final DispatchCommand command;
 
-  StopRunnable(DispatchCommand dispatchTaskKbl) {
+  StopRunnable(DispatchCommand command) {
     super();
-    this.command = dispatchTaskKbl;
+    this.command = command;
   }
 
   @Override

@@ -6,10 +6,10 @@ package com.welvitro.testing;
 class SyncStateRunnable implements Runnable {
   final DispatchCommand task;
 
-  SyncStateRunnable(DispatchCommand dispatchEventControl) {
+  SyncStateRunnable(DispatchCommand command) {
     super();
 
-    this.task = dispatchEventControl;
+    this.task = command;
   }
 
   @Override

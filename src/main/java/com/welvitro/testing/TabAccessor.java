@@ -19,12 +19,12 @@ class TabAccessor {
      * Looks up tab methods and the private tab strip field once per class; a failed lookup leaves
      * the remaining members null and is logged rather than thrown.
      */
-    public TabAccessor(Class in_class) {
+    public TabAccessor(Class tabLayoutClass) {
         Exception cachedError = null;
         try {
-            getTabAtMethod = in_class.getMethod("getTabAt", int.class);
-             getTabCountMethod = in_class.getMethod("getTabCount");
-            tabStripField = in_class.getDeclaredField("mTabStrip");
+            getTabAtMethod = tabLayoutClass.getMethod("getTabAt", int.class);
+             getTabCountMethod = tabLayoutClass.getMethod("getTabCount");
+            tabStripField = tabLayoutClass.getDeclaredField("mTabStrip");
             tabStripField.setAccessible(true);
         }
         catch(NoSuchMethodException e) {

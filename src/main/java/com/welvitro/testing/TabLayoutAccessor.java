@@ -19,8 +19,8 @@ class TabLayoutAccessor implements ScrollIndexProvider {
     private Method tabCountMethod;
     private Method selectedTabPositionMethod;
 
-    public TabLayoutAccessor(Class awarenessProviderClass) {
-        resolveMethods(awarenessProviderClass);
+    public TabLayoutAccessor(Class layoutClass) {
+        resolveMethods(layoutClass);
     }
 
     private Object invokeOn(Method method, View wrappedObject) {
@@ -37,13 +37,13 @@ class TabLayoutAccessor implements ScrollIndexProvider {
         return null;
     }
 
-    private void resolveMethods(Class awarenessProviderClass) {
+    private void resolveMethods(Class layoutClass) {
         // The methods are held per instance, so a repeated lookup for the same TabLayout class on
         // this instance returns without reflecting again.
-        if (awarenessProviderClass.equals(tabLayoutClass)) {
+        if (layoutClass.equals(tabLayoutClass)) {
             return;
         }
-        tabLayoutClass = awarenessProviderClass;
+        tabLayoutClass = layoutClass;
         try {
             // The methods are cleared before the lookup so that a failure never leaves methods
             // from a previous class in place.

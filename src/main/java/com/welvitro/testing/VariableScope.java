@@ -9,5 +9,5 @@ public interface VariableScope
 
 	boolean accepts(String fulltext);
 
-	VariableRef parse(String __globalText);
+	VariableRef parse(String globalText);
 }
