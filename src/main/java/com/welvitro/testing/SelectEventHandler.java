@@ -50,16 +50,16 @@ class SelectEventHandler extends BaseEventHandler {
      * Makes one SelectItem step per change, copied from selectEvent; selections come first, then
      * deselections with a false argument.
      */
-    private void addSelectItems(ArrayList x, int[] y) {
+    private void addSelectItems(ArrayList steps, int[] selectedIndices) {
         int[] wasSelected = ((SelectOptions) selectEvent.node.options).indexes;
 
         ArrayList selectItems = new ArrayList();
         ArrayList deselectItems = new ArrayList();
-        splitIndices(y, wasSelected, selectItems, deselectItems);
+        splitIndices(selectedIndices, wasSelected, selectItems, deselectItems);
         int countDown = selectItems.size() + deselectItems.size();
         for (int j = 0; j < selectItems.size(); ++j) {
             ViewTrail selectItemsEvent = new ViewTrail(selectEvent);
-            x.add(selectItemsEvent);
+            steps.add(selectItemsEvent);
             selectItemsEvent.node.methodName = "SelectItem";
             selectItemsEvent.node.callArgs = new Object[]{selectItems.get(j)};
 
@@ -70,7 +70,7 @@ class SelectEventHandler extends BaseEventHandler {
         }
         for (int j = 0; j < deselectItems.size(); ++j) {
             ViewTrail deselectEvents = new ViewTrail(selectEvent);
-            x.add(deselectEvents);
+            steps.add(deselectEvents);
             deselectEvents.node.methodName = "SelectItem";
             deselectEvents.node.callArgs = new Object[]{deselectItems.get(j), false};
 
@@ -83,11 +83,11 @@ class SelectEventHandler extends BaseEventHandler {
      * Fills selectItems with the new indices not already selected and deselectItems with the old
      * ones no longer selected; asArray restores shouldBeSelected after its first removeAll.
      */
-    private void splitIndices(int[] y, int[] wasSelected, ArrayList selectItems, ArrayList deselectItems) {
+    private void splitIndices(int[] selectedIndices, int[] wasSelected, ArrayList selectItems, ArrayList deselectItems) {
         HashSet shouldBeSelected = new HashSet();
         HashSet currentlySelected = new HashSet();
-        for (int i = 0; i < y.length; ++i)
-            shouldBeSelected.add(y[i]);
+        for (int i = 0; i < selectedIndices.length; ++i)
+            shouldBeSelected.add(selectedIndices[i]);
         for (int wasSelectedItem : wasSelected)
             currentlySelected.add(wasSelectedItem);
 
@@ -152,21 +152,21 @@ class SelectEventHandler extends BaseEventHandler {
     @Override
     public boolean onCommand(RecordedActionPart part) {
         boolean isTextView = EventMatcher.matches(selectEvent, part);
-        ArrayList x = new ArrayList();
+        ArrayList steps = new ArrayList();
         if (isTextView) {
             if (part.methodName.equals("change")) {
                 String selectedText = (String) part.callArgs[0];
-                int[] y = null;
+                int[] selectedIndices = null;
                 if (selectedText != null) {
-                    y = parseIndices(selectedText);
-                    if (y.length > 0) {
-                        StringBuilder selected = buildSelectedText(y);
+                    selectedIndices = parseIndices(selectedText);
+                    if (selectedIndices.length > 0) {
+                        StringBuilder selected = buildSelectedText(selectedIndices);
                         if (selected != null)
                             selectEvent.node.callArgs = new Object[]{selected.toString()};
-                        else if (y.length == 1)
-                            selectEvent.node.callArgs = new Object[]{y[0]};
+                        else if (selectedIndices.length == 1)
+                            selectEvent.node.callArgs = new Object[]{selectedIndices[0]};
                         else // There are non-unique entries selected, so need to check and deselect/select subset of items
-                            addSelectItems(x, y);
+                            addSelectItems(steps, selectedIndices);
                     } else {
                         // An empty selection is recorded as SelectItem(-1, false).
                         selectEvent.node.methodName = "SelectItem";
@@ -174,8 +174,8 @@ class SelectEventHandler extends BaseEventHandler {
                     }
                 }
                 recorder.pending.clear();
-                if (x.size() > 0)
-                    recorder.pending.addAll(x);
+                if (steps.size() > 0)
+                    recorder.pending.addAll(steps);
                 else
                     recorder.pending.add(selectEvent);
                 return false;
