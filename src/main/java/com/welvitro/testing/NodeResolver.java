@@ -102,8 +102,8 @@ class NodeResolver {
             ISysNodeObject childNode = rootNode.getChildAt(i);
             if (childNode instanceof DialogViewProvider) {
                 DialogViewProvider childProxy = (DialogViewProvider) childNode;
-                View view2 = childProxy.getView2();
-                if (isDescendantView(rootView, view2)) {
+                View childView = childProxy.getView2();
+                if (isDescendantView(rootView, childView)) {
                     result.add(childNode);
                 }
             }

@@ -40,15 +40,15 @@ public class RecordedAction extends ElementTarget implements NodeSource {
 		return r;
 	}
 
-	public RecordedAction (WebElement f, ISysNodeObject o, String methodName, Object[] callArgs, boolean enqueued)
+	public RecordedAction (WebElement element, ISysNodeObject sysNode, String methodName, Object[] callArgs, boolean enqueued)
 	{
-		this.nativeNode = f;
+		this.nativeNode = element;
 
         try {
             // Elements with tag hash 29 use a rect computed from their parent's element instead of
             // their own bounds.
-            if(f.getTagNameHash() == 29)
-                this.viewBounds = AreaRects.getAreaRect(f, (WebElement)o.getParent().getNativeValue());
+            if(element.getTagNameHash() == 29)
+                this.viewBounds = AreaRects.getAreaRect(element, (WebElement)sysNode.getParent().getNativeValue());
             else
             this.viewBounds = this.nativeNode.getBounds();
         } catch (TimeoutException e) {
@@ -66,7 +66,7 @@ public class RecordedAction extends ElementTarget implements NodeSource {
 		this.selector = new ElementSelector(methodName, callArgs, enqueued);
 		// Ties the action to the current recording state id at creation time.
 		this.selector.nodeId = Services.getRecordContext().getCurrentTouch().id;
-		this.node = o;
+		this.node = sysNode;
 		// Stores the element's sid under a fixed key as an extra.
 		this.putExtra("A3A3DF43-0B64-45F1-B23C-C5756ABA73A2", Integer.valueOf(this.nativeNode.getSid()));
 	}
@@ -74,9 +74,9 @@ public class RecordedAction extends ElementTarget implements NodeSource {
 	/**
 	 * Same as the other constructor but with no known node; resolveNode finds it later.
 	 */
-	public RecordedAction(WebElement f, String methodName, Object[] callArgs, boolean enqueued)
+	public RecordedAction(WebElement element, String methodName, Object[] callArgs, boolean enqueued)
 	{
-		this.nativeNode = f;
+		this.nativeNode = element;
 
         try {
             this.viewBounds = this.nativeNode.getBounds();

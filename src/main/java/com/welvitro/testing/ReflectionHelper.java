@@ -126,7 +126,7 @@ public class ReflectionHelper {
 	@SuppressWarnings("rawtypes")
 	public static Method[] findMethods(Object obj, String name, Class rt, int nParams) {
 		Class<?> clazz = obj.getClass();
-		ArrayList<Method> res2 = new ArrayList<Method>();
+		ArrayList<Method> found = new ArrayList<Method>();
 		while (clazz != null) {
 			// With no parameters only the nearest declaration is taken; each class lacking it
 			// prints a stack trace.
@@ -134,7 +134,7 @@ public class ReflectionHelper {
 				try {
 					Method method = clazz.getDeclaredMethod(name, noTypes);
 					method.setAccessible(true);
-					res2.add(method);
+					found.add(method);
 					break;
 				} catch (NoSuchMethodException e) {
 					e.printStackTrace();
@@ -145,7 +145,7 @@ public class ReflectionHelper {
 					Method method = methods[i];
 					// rt must be non-null here, unlike findMethod.
 					if (method.getName().equals(name) && method.getParameterTypes().length == nParams && rt.isAssignableFrom(method.getReturnType())) {
-						res2.add(methods[i]);
+						found.add(methods[i]);
 						methods[i].setAccessible(true);
 					}
 				}
@@ -153,7 +153,7 @@ public class ReflectionHelper {
 			clazz = clazz.getSuperclass();
 			//also try super-class.
 		}
-		return res2.toArray(new Method[res2.size()]);
+		return found.toArray(new Method[found.size()]);
 	}
 
 	public static Object getFieldValueChecked(Field field, Object object) throws ReflectionException

@@ -14,7 +14,7 @@ class ReflectiveListenerReader extends AutoCompleteClickHelper implements Listen
 	 * Each field handle is cached on first use and shared by all instances; null until the first
 	 * view with a non-null listener info object is read.
 	 */
-	private static Field clickListenerField2;
+	private static Field clickListenerField;
 	private static Field touchListenerField;
 	private static Field focusListenerField;
 	private static Field longClickListenerField;
@@ -55,16 +55,16 @@ class ReflectiveListenerReader extends AutoCompleteClickHelper implements Listen
 				Object listenerInfo = listenerInfoField.get(view);
 				if (listenerInfo != null)
 				{
-					if (clickListenerField2 == null)
+					if (clickListenerField == null)
 					{
 						// Looked up on the runtime class of the listener info object, which is
 						// only known once an instance exists.
-						clickListenerField2 = listenerInfo.getClass().getDeclaredField("mOnClickListener");
-						clickListenerField2.setAccessible(true);
+						clickListenerField = listenerInfo.getClass().getDeclaredField("mOnClickListener");
+						clickListenerField.setAccessible(true);
 					}
 					// Any reflection failure is printed and swallowed, so callers see null both
 					// for "no listener" and "could not read".
-					result = (View.OnClickListener) clickListenerField2.get(listenerInfo);
+					result = (View.OnClickListener) clickListenerField.get(listenerInfo);
 				}
 			}
 			catch (IllegalArgumentException e)

@@ -45,13 +45,13 @@ final class ScrollVisibilityRunnable implements Runnable {
 	 * gives 25.
 	 */
 	protected int clampDelta(int parentLimit, int parentLimitEnd, int childLimit) { 
-		int delta2 = x > 0 ? 5 : 0;
+		int margin = x > 0 ? 5 : 0;
 		
         if (childLimit - parentLimit <= 0)
-                return childLimit - parentLimit - delta2;
+                return childLimit - parentLimit - margin;
         else
         if (childLimit - parentLimitEnd > 0)
-                return childLimit - parentLimitEnd + delta2;
+                return childLimit - parentLimitEnd + margin;
         return 0;
 	}
 	

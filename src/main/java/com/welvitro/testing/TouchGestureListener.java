@@ -194,7 +194,7 @@ public class TouchGestureListener implements NotificationCallback {
 			int slop = touchConfig.getScaledTouchSlop();
 			// Squared distances avoid a square root. Example: a slop of 8 gives 64, so a move of
 			// (6,6) with 72 exceeds it.
-			int slop2 = slop * slop;
+			int slopSquared = slop * slop;
 			if (stack.items.size() < 2)
 				return false; 
 
@@ -207,7 +207,7 @@ public class TouchGestureListener implements NotificationCallback {
 				int dx = lastItem.x - firstX;
 				int dy = lastItem.y - firstY;
 				// Any sample past the slop counts, even if the finger came back to its start.
-				if (dx * dx + dy * dy > slop2)
+				if (dx * dx + dy * dy > slopSquared)
 					return true;
 			}
 

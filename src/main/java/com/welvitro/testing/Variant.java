@@ -83,8 +83,8 @@ public class Variant {
     static Variant readFrom(MemoryStream stream) {
         // Every record starts with a 2-byte type tag; the fixed-size kinds then take 16 more
         // bytes, so 18 in all.
-        short ot = stream.readShort();
-        switch(ot) {
+        short typeTag = stream.readShort();
+        switch(typeTag) {
             case 0:
                 // Unread bytes are skipped to keep the stream aligned with the next record.
                 stream.skip(16);
@@ -313,8 +313,8 @@ public class Variant {
                 case VAR_STRING:
                     String paramString = paramVariant.toString();
                     String thisString = this.toString();
-                    boolean Matches = WildcardUtils.matches(paramString, thisString, ignoreCase);
-                    if (Matches) {   //check if they are same
+                    boolean matches = WildcardUtils.matches(paramString, thisString, ignoreCase);
+                    if (matches) {   //check if they are same
                         return CompareResult.CR_EQUAL;
                     }
                     // A param greater in lexical order means this value is less; for example this

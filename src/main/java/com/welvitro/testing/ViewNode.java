@@ -15,9 +15,9 @@ public class ViewNode {
      * The parent link is set from the second argument; children start empty and grow through
      * addChild.
      */
-    public ViewNode(View view, ViewNode viewNode) {
+    public ViewNode(View view, ViewNode parent) {
         this.view  = view;
-        parent = viewNode;
+        this.parent = parent;
         children = new ArrayList();
     }
 

@@ -34,12 +34,12 @@ class ViewNodeFactory {
         // Find all the nodes we've kept. Keep track of the new nodes we need to add.
         for (int i = 0; i < oldChildList.size(); i++) {
             // Old entries must implement NodeFilter2. Matching uses accepts(), not equals().
-            NodeFilter2 node2 = (NodeFilter2) oldChildList.get(i);
+            NodeFilter2 oldNode = (NodeFilter2) oldChildList.get(i);
 
             boolean found = false;
             for (int j = 0; j < newChildList.size(); j++) {
                 ISysNodeObject node = (ISysNodeObject) newChildList.get(j);
-                if (node2.accepts(node)) {
+                if (oldNode.accepts(node)) {
                     // Only the first accepted new node is taken out of the added list. One new
                     // node can still match several old ones.
                     added.remove(node);

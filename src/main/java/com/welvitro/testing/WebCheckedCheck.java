@@ -31,8 +31,8 @@ public class WebCheckedCheck extends WebTaskBase {
 			if (container.isPageNode(nodeId)) {
 				// Stops at the first checked element, so the result is true when any element is
 				// checked.
-				for (WebElement iterator : container.getElements()) {
-					result = iterator.isChecked();
+				for (WebElement candidate : container.getElements()) {
+					result = candidate.isChecked();
 					if (result) {
 						break;
 					}

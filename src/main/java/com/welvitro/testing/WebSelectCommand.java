@@ -22,10 +22,10 @@ public class WebSelectCommand extends WebTaskBase {
 				if ("OPTION".equalsIgnoreCase(tag)) {
 					options.add(o);
 				} else if ("OPTGROUP".equalsIgnoreCase(tag)) {
-					WebElement[] child2 = o.getChildren();
-					for (WebElement pz : child2) {
-						if ("OPTION".equalsIgnoreCase(pz.getNodeName())) {
-							options.add(pz);
+					WebElement[] groupChildren = o.getChildren();
+					for (WebElement groupOption : groupChildren) {
+						if ("OPTION".equalsIgnoreCase(groupOption.getNodeName())) {
+							options.add(groupOption);
 						}
 					}
 				}
@@ -73,8 +73,8 @@ public class WebSelectCommand extends WebTaskBase {
 						// The group header counts as an item, e.g. one option plus a group of two
 						// gives a total of 4.
 						itemCount++;
-						for (WebElement pz : o.getChildren()) {
-							if ("OPTION".equalsIgnoreCase(pz.getNodeName())) {
+						for (WebElement groupOption : o.getChildren()) {
+							if ("OPTION".equalsIgnoreCase(groupOption.getNodeName())) {
 								itemCount++;
 							}
 						}
@@ -98,8 +98,8 @@ public class WebSelectCommand extends WebTaskBase {
 							itemCount++;
 						} else if ("OPTGROUP".equalsIgnoreCase(tag)) {
 							currentOptionGroup++;
-							for (WebElement pz : o.getChildren()) {
-								if ("OPTION".equalsIgnoreCase(pz.getNodeName())) {
+							for (WebElement groupOption : o.getChildren()) {
+								if ("OPTION".equalsIgnoreCase(groupOption.getNodeName())) {
 									itemCount++;
 									if(itemCount - 1 == optionIndex) {
 										// This only leaves the inner loop; the outer loop detects

@@ -67,7 +67,7 @@ public class WildcardUtils {
 		// fixed text is compared from the end.
 		if ((mask.length() > 0) && (mask.charAt(0) == '*') && (mask.charAt(mask.length() - 1) != '*')) { // *<custom_text>
 			// сравниваем перевернутые маску и строку
-			return matchFrom(reverse2(mask), reverse2(candidate), ignoreCase);
+			return matchFrom(reverse(mask), reverse(candidate), ignoreCase);
 		}
 		
 		return matchFrom(mask, candidate, ignoreCase);
@@ -81,7 +81,7 @@ public class WildcardUtils {
 		return candidate.charAt(index);
 	}
 	
-	private static String reverse2(String sequence) {
+	private static String reverse(String sequence) {
 		return new StringBuilder(sequence).reverse().toString();
 	}
 	

@@ -64,15 +64,15 @@ class XmlTreeWriter {
 	
 	
 	public String toXml(ArrayList nodes) {
-		String result2 = "";
+		String result = "";
 		try {
 			Writer stream = new StringWriter();
 			writeChildren(nodes, stream);
-			result2 = stream.toString();
+			result = stream.toString();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return result2;
+		return result;
 	}
 
 }
