@@ -289,8 +289,8 @@ public class NameMappingItem
 			DefaultContext context = new DefaultContext();
 			context.addOperatorGroup(new StandardOperatorTable());
 			context.addVariableScope(new DisplayValueResolver(node));
-			context.addVariableScope((VariableScope) new ConstantValueResolver());
-			context.addVariableScope((VariableScope) resolver);
+			context.addVariableScope(new ConstantValueResolver());
+			context.addVariableScope(resolver);
 			if (!context.parse(paramSet))
 				return false;
 			Node2 root = context.getRoot();

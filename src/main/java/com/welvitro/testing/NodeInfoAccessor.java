@@ -37,7 +37,6 @@ class NodeInfoAccessor implements IPropertyAccessor {
   @Override
   public IPropertyAccessor getPropertyValue(String name) {
     Object obj = null;
-    IPropertyAccessor result = null;
     // The built-in names are matched case-insensitively and checked before view properties, so a
     // view property of the same name is never reached.
     if ("ObjectType".equalsIgnoreCase(name)) {
@@ -69,8 +68,7 @@ class NodeInfoAccessor implements IPropertyAccessor {
         return null;
       }
     }
-    result = new ObjectPropertyAccessor(obj);
-    return result;
+    return new ObjectPropertyAccessor(obj);
   }
 
 }

@@ -46,11 +46,10 @@ public class NumberConverter {
      * destination type, an exception is thrown
      */
     public static Number convertNumber( Number arg, Class destType ) throws ConversionException {
-        double value = ((Number)arg).doubleValue();
+        double value = arg.doubleValue();
         if ( destType.equals(Short.class) ) {
             if ( value > 32767.0 || value < -32768.0 ) {
-                ConversionException ce = new ConversionException();
-                throw ce;
+                throw new ConversionException();
             }
             else {
                 return Short.valueOf((short) Math.round(value));
@@ -59,8 +58,7 @@ public class NumberConverter {
 
         if ( destType.equals(Byte.class)) {
             if ( value > 127.0 || value < -128.0 ) {
-                ConversionException ce = new ConversionException();
-                throw ce;
+                throw new ConversionException();
             }
             else {
                 return Byte.valueOf((byte) Math.round(value));
@@ -69,8 +67,7 @@ public class NumberConverter {
 
         if ( destType.equals(Integer.class)) {
             if ( value > 2147483647.0 || value < -2147483648.0 ) {
-                ConversionException ce = new ConversionException();
-                throw ce;
+                throw new ConversionException();
             }
             else {
                 return Integer.valueOf((int) Math.round(value));
@@ -80,8 +77,7 @@ public class NumberConverter {
         if ( destType.equals(Long.class)) {
             if ( !arg.getClass().equals(Long.class) &&
                     ( value > 9223372036854775807.0 || value < -9223372036854775808.0) ) {
-                ConversionException ce = new ConversionException();
-                throw ce;
+                throw new ConversionException();
             }
             else {
                 return Long.valueOf(arg.longValue());
@@ -90,11 +86,10 @@ public class NumberConverter {
 
         if ( destType.equals(Float.class)) {
             if ( Math.abs(value) > Float.MAX_VALUE ) {
-                ConversionException ce = new ConversionException();
-                throw ce;
+                throw new ConversionException();
             }
             else {
-                return Float.valueOf((float) arg.floatValue());
+                return Float.valueOf(arg.floatValue());
             }
         }
 

@@ -55,8 +55,6 @@ class ObjectPropertyAccessor implements IPropertyAccessor {
 	 * not searched. Any exception yields null.
 	 */
 	protected static Object getFieldValue(Object obj, String fieldName) {
-		Object value = null;
-
 		try {
 			Class<?> objClass = obj.getClass();
 			// arrays expose their length as a pseudo-field
@@ -75,7 +73,7 @@ class ObjectPropertyAccessor implements IPropertyAccessor {
 			// ignored, null is returned
 		}
 
-		return value;
+		return null;
 	}
 
 	private static final String[] propertyNames = new String[]{"enabled", "visible", "top", "left", "ScreenLeft",

@@ -106,9 +106,7 @@ class ProcessNode extends BaseSysNode implements ChildrenAwareObject, ChildListH
             parseCallArgs();
         }
 
-        String[] result = new String[callArgParts.size()];
-        result = (String[]) callArgParts.toArray(result);
-        return result;
+        return (String[]) callArgParts.toArray(new String[callArgParts.size()]);
     }
 
     public CallDescriptor getDescriptor() {

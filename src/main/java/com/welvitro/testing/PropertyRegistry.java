@@ -136,8 +136,7 @@ public class PropertyRegistry
 		UUID [] result = new UUID[matchingProviders.length];
 		for ( int i = 0; i < result.length; i++ )
 		{
-			UUID id = matchingProviders[i].getId();
-			result[i] = id;
+			result[i] = matchingProviders[i].getId();
 		}
 		return result;
 	}

@@ -44,7 +44,7 @@ public class QueryTask extends WebTaskBase
 			
 			String resultString = "";
 			params.buildArgs();
-			int nodeid = (int)params.getNodeId();
+			int nodeid = params.getNodeId();
 			// Needs two arguments, type then expression; fewer throws here, uncaught by the
 			// handlers below.
 			String type = (String) params.args[0];			

@@ -37,9 +37,7 @@ public class ScrollProperties extends BasePropertyReader
 
     private Integer scrollMin(View object)
     {
-        Integer result = 0;
-
-        return result;
+        return 0;
     }
 
     /**

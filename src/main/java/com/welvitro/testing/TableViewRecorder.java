@@ -5,7 +5,6 @@ import android.view.View;
 import com.welvitro.sys.IPropertyAccessor;
 import com.welvitro.sys.ISysNodeObject;
 
-import java.util.UUID;
 
 class TableViewRecorder extends ListItemRecorder implements RecordingRule {
 
@@ -26,8 +25,7 @@ class TableViewRecorder extends ListItemRecorder implements RecordingRule {
     LookupResult lr = ev.getArgument(EventAttr.VIEW_AT_POINT);
     // The attribute is cleared right after being read, before any check, so every exit below,
     // including the early returns, leaves the event without the view.
-    UUID id = EventAttr.VIEW_AT_POINT;
-    ev.putArgument(id, null);
+    ev.putArgument(EventAttr.VIEW_AT_POINT, null);
 
     if (!lr.getFound()) {
       // no data attached to the event

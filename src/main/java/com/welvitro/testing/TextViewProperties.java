@@ -50,7 +50,7 @@ public class TextViewProperties extends BasePropertyReader
             return text != null ? text.subSequence(start, end).toString() : null;
         }
 
-        return  String.valueOf("");
+        return  "";
     }
 
     private int selectionStart(View view)

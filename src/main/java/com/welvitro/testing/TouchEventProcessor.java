@@ -136,9 +136,7 @@ public class TouchEventProcessor implements Runnable {
 				continue;
 			values.add(DomNodes.getTextContent(option));
 		}
-		String[] res = new String[values.size()];
-		res = (String[])values.toArray(res);
-		return res;
+		return (String[])values.toArray(new String[values.size()]);
 	}
 
 	private final static String[] textboxCallNames =

@@ -51,9 +51,9 @@ public class ViewCenterTask extends HookCommand {
 		// With no match, all six values are returned as zero.
 		Rect bounds = new Rect(0, 0, 0, 0);
 		Point location = new Point(0, 0);
-		Object controlImpl = XamarinFormsBridge.getNativeView(request.args[0]);
+		View controlImpl = XamarinFormsBridge.getNativeView(request.args[0]);
 		if (controlImpl != null) {
-			View backButton = ViewHelper.findNavigationButton((View)controlImpl);
+			View backButton = ViewHelper.findNavigationButton(controlImpl);
 			if (backButton != null) {
 				backButton = findTouchableChild(backButton, location);
 				if (backButton != null) {

@@ -25,8 +25,7 @@ class ViewHolderHelper {
         View v = null;
 
         if (viewField != null) {
-            Object value = ReflectionHelper.getFieldValue(viewField, holder);
-            v = (View) value;
+            v = (View) ReflectionHelper.getFieldValue(viewField, holder);
         }
 
         return v;

@@ -121,24 +121,20 @@ class ViewNodeObject extends BaseSysNode implements ChildrenAwareObject, DialogV
 	protected String[] getNameArgs() {
 
 		View view = (View)viewRef.get();
-		String[] retval = null;
 		ArrayList<String> list = new ArrayList<String>();
 
 
 		if(view != null) {
 			try {
-				View tempView = (View)viewRef.get();
-				String controlText = (String)PropertyLookup.readProperty("ControlText", tempView, null);
-				list.add((String) controlText);
+				String controlText = (String)PropertyLookup.readProperty("ControlText", view, null);
+				list.add(controlText);
 			} catch (NoSuchElementException e) {
 				list.add("");
 			}
 		}
 		// Strips the kind name from the view name, e.g. kind "Button" turns "okButton" into "ok".
 		list.add(viewName.replaceAll(viewKind.toString(), ""));
-		retval = (String[])list.toArray(new String[list.size()]);
-
-		return retval;
+		return list.toArray(new String[list.size()]);
 	}
 
 	@Override
@@ -150,7 +146,7 @@ class ViewNodeObject extends BaseSysNode implements ChildrenAwareObject, DialogV
 	public int getChildIndex() {
 		// One argument means index 1; a second argument is taken as the explicit index; anything
 		// else gives -1.
-		Object[] args = ((CallDescriptor)(nodeDescriptor)).getArguments();
+		Object[] args = nodeDescriptor.getArguments();
 		if(args.length == 1)
 			return 1;
 		else if(args.length == 2)

@@ -18,8 +18,7 @@ public class ViewTreeBuilder  {
             return buildTree((ViewGroup)v);
         }
         else {
-            ViewNode node =  new ViewNode(v, null);
-            return node;
+            return new ViewNode(v, null);
         }
     }
 

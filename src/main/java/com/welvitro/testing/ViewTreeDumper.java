@@ -86,8 +86,7 @@ public class ViewTreeDumper extends AnswerTaskBase {
         if (request.nodeType == NodeType.NT_VIEW) {
             Object view = ObjectCacheProvider.getInstance().getObject(request.objectId);
             if (view instanceof View) {
-                ISysNodeObject node = treeProvider.findNodeForView((View)view);
-                return node;
+                return treeProvider.findNodeForView((View)view);
             }
         }
 

@@ -116,9 +116,8 @@ class ViewTreeNodeBuilder implements NodeHandler {
     }
 
     private void attachPageWrapper(PageNode targetNode) {
-        UUID PAGE_TYPE_ID = PageAccessor.UUID_KEY;
         PageAccessor pageWrapper = new PageAccessor(targetNode);
-        targetNode.addNodeExtender(PAGE_TYPE_ID, pageWrapper);
+        targetNode.addNodeExtender(PageAccessor.UUID_KEY, pageWrapper);
     }
 
     private static boolean isNotNumberPicker(View view) {

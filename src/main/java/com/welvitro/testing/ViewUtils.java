@@ -37,8 +37,7 @@ class ViewUtils
             return ((ViewGroup)view).getChildAt(index);
         }
 
-        Class paramTypes[] = intParamTypes;
-        Method method = ReflectionHelper.findMethod(view, "getChildAt", (Class)null, paramTypes);
+        Method method = ReflectionHelper.findMethod(view, "getChildAt", (Class)null, intParamTypes);
         return (View)ReflectionHelper.invokeMethod(method, view, index);
     }
 
