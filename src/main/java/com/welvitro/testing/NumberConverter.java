@@ -48,7 +48,7 @@ public class NumberConverter {
     public static Number convertNumber( Number arg, Class destType ) throws ConversionException {
         double value = arg.doubleValue();
         if ( destType.equals(Short.class) ) {
-            if ( value > 32767.0 || value < -32768.0 ) {
+            if ( value > Short.MAX_VALUE || value < Short.MIN_VALUE ) {
                 throw new ConversionException();
             }
             else {
@@ -57,7 +57,7 @@ public class NumberConverter {
         }
 
         if ( destType.equals(Byte.class)) {
-            if ( value > 127.0 || value < -128.0 ) {
+            if ( value > Byte.MAX_VALUE || value < Byte.MIN_VALUE ) {
                 throw new ConversionException();
             }
             else {
@@ -66,7 +66,7 @@ public class NumberConverter {
         }
 
         if ( destType.equals(Integer.class)) {
-            if ( value > 2147483647.0 || value < -2147483648.0 ) {
+            if ( value > Integer.MAX_VALUE || value < Integer.MIN_VALUE ) {
                 throw new ConversionException();
             }
             else {
@@ -76,7 +76,7 @@ public class NumberConverter {
 
         if ( destType.equals(Long.class)) {
             if ( !arg.getClass().equals(Long.class) &&
-                    ( value > 9223372036854775807.0 || value < -9223372036854775808.0) ) {
+                    ( value > Long.MAX_VALUE || value < Long.MIN_VALUE) ) {
                 throw new ConversionException();
             }
             else {

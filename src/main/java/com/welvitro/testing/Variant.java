@@ -163,7 +163,7 @@ public class Variant {
             // Values below 2147483647 become int variants; larger ones go to the double
             // constructor, so precision can drop.
             Long longValue = ((Long) value);
-            if(longValue < 2147483647)
+            if(longValue < Integer.MAX_VALUE)
                 return new Variant(longValue.intValue());
             return new Variant(longValue.longValue());
         }
