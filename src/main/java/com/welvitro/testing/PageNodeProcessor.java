@@ -12,11 +12,11 @@ class PageNodeProcessor implements NodeHandler {
     private NodeTreeProvider owner;
     private WebControlFilter elementRegistry;
 
-    PageNodeProcessor(NodeTreeProvider provider, CommandBuilder _nodeConverter) {
+    PageNodeProcessor(NodeTreeProvider provider, CommandBuilder nodeConverter) {
         owner = provider;
         elementRegistry = new WebControlFilter();
 
-        nodeConverter = _nodeConverter;
+        this.nodeConverter = nodeConverter;
     }
 
     /**
@@ -66,8 +66,8 @@ class PageNodeProcessor implements NodeHandler {
         ArrayList filtered = null;
 
         try {
-            WebElement in[] = pageMarker.getKey().getElements();
-            Collections.addAll(controlList, nodeConverter.buildCommands(in));
+            WebElement elements[] = pageMarker.getKey().getElements();
+            Collections.addAll(controlList, nodeConverter.buildCommands(elements));
             filtered = elementRegistry.filterControls(children, controlList);
         } catch(TimeoutException ex){
             // No elements.

@@ -22,8 +22,8 @@ public class PopupUtils {
 			touchInterceptorField = PopupWindow.class
 					.getDeclaredField("mTouchInterceptor");
 			touchInterceptorField.setAccessible(true);
-		} catch (NoSuchFieldException e1) {
-			e1.printStackTrace();
+		} catch (NoSuchFieldException e) {
+			e.printStackTrace();
 		}
 	}
 	

@@ -27,18 +27,18 @@ class TabSelectionListener implements android.app.ActionBar.TabListener {
 	//Compute the touched view always
 	private View findTouchedTabView() {
 		View touchedTabView = owner.actionBarView;
-		ActionBarReflector acesssor = owner.getAccessor(actionBar);
+		ActionBarReflector accessor = owner.getAccessor(actionBar);
 		// Assumes the mTabScrollView field was found and set; otherwise this dereference fails.
-		ViewGroup tabScollView = acesssor.getTabScrollView(actionBar);
+		ViewGroup tabScrollView = accessor.getTabScrollView(actionBar);
 		// Child 0 of the tab scroll view holds either the tab row or a collapsed Spinner; only the
 		// tab row is searched.
-		if (tabScollView.getChildCount() > 0) {
-			View tabScrollViewChild = tabScollView.getChildAt(0);
+		if (tabScrollView.getChildCount() > 0) {
+			View tabScrollViewChild = tabScrollView.getChildAt(0);
 			Rect tempBounds = new Rect();
 			if (!(tabScrollViewChild instanceof Spinner))
 			{
 				//Get ActionBar.Tabs ViewGroup
-				ViewGroup  tabViewGroup = (ViewGroup)tabScollView.getChildAt(0);
+				ViewGroup  tabViewGroup = (ViewGroup)tabScrollView.getChildAt(0);
 				int touchedX = owner.eventSink.getCurrentTouch().x;
 				int touchedY = owner.eventSink.getCurrentTouch().y;
 				int count = tabViewGroup.getChildCount();				

@@ -47,10 +47,10 @@ class TextInputHandler extends BaseElementHandler {
     }
 
     @Override
-    public Object getValue(String s, WebElement element) throws PropertyException {
-        if ("wText".equalsIgnoreCase(s))
+    public Object getValue(String propertyName, WebElement element) throws PropertyException {
+        if ("wText".equalsIgnoreCase(propertyName))
             return getText(element);
-        if ("wSelection".equalsIgnoreCase(s))
+        if ("wSelection".equalsIgnoreCase(propertyName))
         {
             String fullText = getText(element);
             // substring throws StringIndexOutOfBoundsException, not PropertyException, if start
@@ -58,13 +58,13 @@ class TextInputHandler extends BaseElementHandler {
             // the result is "bc".
             return fullText.substring(getSelectionStart(element), getSelectionEnd(element));
         }
-        if ("wSelectionStart".equalsIgnoreCase(s))
+        if ("wSelectionStart".equalsIgnoreCase(propertyName))
             return getSelectionStart(element);
-        if ("wSelectionEnd".equalsIgnoreCase(s))
+        if ("wSelectionEnd".equalsIgnoreCase(propertyName))
             return getSelectionEnd(element);
 
        // Any name not listed above is rejected.
-       throw new PropertyException(s);
+       throw new PropertyException(propertyName);
     }
 
     @Override
@@ -79,11 +79,11 @@ class TextInputHandler extends BaseElementHandler {
     }
 
     @Override
-    public boolean supports(String s)
+    public boolean supports(String propertyName)
     {
         for(int i = 0; i < textAttributeNames.length; i++)
         {
-            if (textAttributeNames[i].equalsIgnoreCase(s))
+            if (textAttributeNames[i].equalsIgnoreCase(propertyName))
                 return true;
         }
         return false;

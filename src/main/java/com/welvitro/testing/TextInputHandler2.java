@@ -21,11 +21,11 @@ class TextInputHandler2 extends BaseEventHandler {
     public boolean canHandle(ViewTrail event) {
         pendingEvents.clear();
         RecordedCall lastStep = event.getLastCall();
-        String oldCallName = lastStep.callName;
+        String callName = lastStep.callName;
 
         if (lastStep.nodeType == NodeType.NT_WEBCTRL
                 && event.node.methodName.equals("Keys")
-                && (oldCallName.equals("Textbox") || oldCallName.equals("PasswordBox") || oldCallName.equals("SearchBox"))) {
+                && (callName.equals("Textbox") || callName.equals("PasswordBox") || callName.equals("SearchBox"))) {
             pendingEvents.add(event);
             return true;
         } else

@@ -46,13 +46,13 @@ public class TouchTask extends AnswerTaskBase{
 
 		
 		TouchInjector injector = new TouchInjector(v);
-		boolean r = true;
+		boolean succeeded = true;
 		int status = injector.longTouch(x, y, delay);
 		
 		// -1 from longTouch means the touch could not be made. It is reported as a null pointer.
 		if (status != -1){
-			r = (status == TouchResult.NoError.getCode()); 
-			this.answer.addValue(r, Boolean.TYPE.getName());
+			succeeded = (status == TouchResult.NoError.getCode()); 
+			this.answer.addValue(succeeded, Boolean.TYPE.getName());
 		} else {
 			this.reportNullPointer();
 		}

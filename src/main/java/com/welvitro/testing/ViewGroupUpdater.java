@@ -10,9 +10,9 @@ class ViewGroupUpdater implements Runnable
 	final ViewEventHandler owner;
 	private ViewGroup viewGroup = null;
 
-	ViewGroupUpdater(ViewEventHandler object)
+	ViewGroupUpdater(ViewEventHandler owner)
 	{
-		owner = object;
+		this.owner = owner;
 	}
 
 	public void setViewGroup(ViewGroup group)
