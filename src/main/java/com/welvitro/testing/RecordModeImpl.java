@@ -282,10 +282,10 @@ public class RecordModeImpl implements RecordController, PatchTarget, TouchListe
     @Override
     public RecordedAction findAction(WebElement webElement) {
         // Only the last action recorded by recordAction can match.
-        if (this.pendingHandler == null || !this.pendingHandler.matchesNode(webElement)) {
+        if (this.pendingAction == null || !this.pendingAction.matchesNode(webElement)) {
             return null;
         }
-        return this.pendingHandler;
+        return this.pendingAction;
     }
 
     public void onMenuItemSelected(MenuItem menuItem, int featureId) {
@@ -315,9 +315,9 @@ public class RecordModeImpl implements RecordController, PatchTarget, TouchListe
     }
 
     @Override
-    public void startSpinnerTouch(View tracker, MotionEvent event, SelectionSink handler) {
+    public void startSpinnerTouch(View spinnerView, MotionEvent event, SelectionSink handler) {
         spinnerDownTime = event.getDownTime();
-        this.activeSpinner = (Spinner) tracker;
+        this.activeSpinner = (Spinner) spinnerView;
         // Requires a current touch; the spinner is tied to that touch's id.
         spinnerTouchId = currentTouch.id;
         currentHandler = handler;
@@ -385,11 +385,11 @@ public class RecordModeImpl implements RecordController, PatchTarget, TouchListe
         dispatcher.enqueueInput(recordedActionPart);
     }
 
-    private RecordedAction pendingHandler = null;
+    private RecordedAction pendingAction = null;
 
     @Override
     public void recordAction(RecordedAction recordedAction) {
-        pendingHandler = RecordedAction.copy(recordedAction);
+        pendingAction = RecordedAction.copy(recordedAction);
     }
 
     public void recordCommand(String command, Object[] args) {
@@ -634,7 +634,7 @@ public class RecordModeImpl implements RecordController, PatchTarget, TouchListe
         flushKeyEvent();
         stopRecording();
         dispatcher.reset();
-        pendingHandler = null;
+        pendingAction = null;
         writer.writeTimestamp(currentTime());
     }
 

@@ -7,5 +7,5 @@ import android.view.View;
  * Told of a touch on a spinner-like view, with the sink that gets its selection.
  */
 public interface TouchListener {
-    void startSpinnerTouch(View tracker, MotionEvent event, SelectionSink handler);
+    void startSpinnerTouch(View spinnerView, MotionEvent event, SelectionSink handler);
 }
