@@ -88,8 +88,8 @@ public class ServiceConnectionManager implements ControllerConnection {
     }
 
     @Override
-    public void sendString(String s, int sessionId) {
-        connection.sendString(s, sessionId);
+    public void sendString(String data, int sessionId) {
+        connection.sendString(data, sessionId);
     }
 
     @Override

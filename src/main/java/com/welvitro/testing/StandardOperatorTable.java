@@ -24,14 +24,14 @@ public class StandardOperatorTable implements OperatorGroup
 	}
 
 	@Override
-	public boolean hasOperator(String s)
+	public boolean hasOperator(String operatorName)
 	{
 		Operator op;
 		for (Iterator iter = operators.iterator(); iter.hasNext(); )
 		{
 			op = (Operator) iter.next();
 			String name = op.getName();
-			if (name != null && name.equals(s))
+			if (name != null && name.equals(operatorName))
 				return true;
 		}
 		return false;
@@ -41,14 +41,14 @@ public class StandardOperatorTable implements OperatorGroup
 	 * Returns a new copy so callers never share the prototype; null when no name matches.
 	 */
 	@Override
-	public Operator findOperator(String s)
+	public Operator findOperator(String operatorName)
 	{
 		Operator op;
 		for (Iterator iter = operators.iterator(); iter.hasNext(); )
 		{
 			op = (Operator) iter.next();
 			String name = op.getName();
-			if (name != null && name.equals(s))
+			if (name != null && name.equals(operatorName))
 				return op.copy();
 		}
 		return null;

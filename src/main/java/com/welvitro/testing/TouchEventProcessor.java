@@ -110,8 +110,8 @@ public class TouchEventProcessor implements Runnable {
 
 	private static boolean isLinkOrLabel(String name)
 	{
-		for (String i : linkCallNames)
-			if (i.equals(name))
+		for (String callName : linkCallNames)
+			if (callName.equals(name))
 				return true;
 		return false;
 	}
@@ -144,9 +144,9 @@ public class TouchEventProcessor implements Runnable {
 
 	private static boolean isTextInput(String name)
 	{
-		for (String i : textboxCallNames)
+		for (String callName : textboxCallNames)
 		{
-			if (i.equals(name))
+			if (callName.equals(name))
 				return true;
 		}
 		return false;
