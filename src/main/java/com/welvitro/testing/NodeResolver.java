@@ -189,19 +189,19 @@ class NodeResolver {
                 View childView = (View) childViews.get(i);
 
                 viewHierarchy = getViewAncestry(childView);
-                NodeMatch match2 = findDeepestMatch(viewHierarchy, rootNode);
+                NodeMatch childMatch = findDeepestMatch(viewHierarchy, rootNode);
                 // A partial match adds every node under the deepest match whose view lies below
                 // childView. A full match adds the exact node.
-                if (match2.index != viewHierarchy.size() - 1) {
-                    ISysNodeObject rootNode2 = rootNode;
-                    if (match2.node != null) {
-                        rootNode2 = match2.node;
+                if (childMatch.index != viewHierarchy.size() - 1) {
+                    ISysNodeObject searchRoot = rootNode;
+                    if (childMatch.node != null) {
+                        searchRoot = childMatch.node;
                     }
 
-                    List matchingChildren = findMatchingChildren(rootNode2, childView);
+                    List matchingChildren = findMatchingChildren(searchRoot, childView);
                     result.addAll(matchingChildren);
                 } else {
-                    result.add(match2.node);
+                    result.add(childMatch.node);
                 }
             }
         }
