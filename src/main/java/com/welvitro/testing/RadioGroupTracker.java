@@ -31,7 +31,7 @@ public class RadioGroupTracker extends BaseViewWatcher {
                         View checked = radioGroup.findViewById(checkedId);
                         if (checked != null) {
                             String label = labeler != null ? labeler.getTextOf(checked) : null;
-                            Object item = label != null ? label : (Object) radioGroup.indexOfChild(checked);
+                            Object item = label != null ? label : radioGroup.indexOfChild(checked);
                             eventSink.recordTarget(new ViewElementTarget(radioGroup, CommandNames.CMD_SELECT_ITEM, new Object[] { item }, false));
                         }
                         if (listener != null)

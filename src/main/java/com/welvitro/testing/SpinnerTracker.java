@@ -41,7 +41,7 @@ public class SpinnerTracker extends BaseViewWatcher implements SelectionSink {
         Spinner spinner = eventSink.getSpinner();
         if (spinner != null) {
             Object item = spinner.getItemAtPosition(position);
-            Object name = item instanceof String ? item : (Object) position;
+            Object name = item instanceof String ? item : position;
             eventSink.recordTarget(new ViewElementTarget(spinner, CommandNames.CMD_SELECT_ITEM, new Object[] { name }, false));
         }
     }
