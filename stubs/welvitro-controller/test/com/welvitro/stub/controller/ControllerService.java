@@ -21,6 +21,7 @@ import android.os.RemoteException;
 
 import com.welvitro.testing.MessageLoop;
 import com.welvitro.testing.ObjectCacheProvider;
+import com.welvitro.testing.ServiceConnectionManager;
 import com.welvitro.uibinder.Binder;
 import com.welvitro.uibinder.ViewListener;
 import com.welvitro.uibinder.ViewTreeWatcher;
@@ -85,12 +86,12 @@ public class ControllerService extends Service {
 
     private void receive(Message msg) {
         Bundle data = msg.getData();
-        if (msg.arg1 == 14) {
+        if (msg.arg1 == ServiceConnectionManager.CMD_ACTIVITY_RESUMED) {
             agent = msg.replyTo;
             session = msg.what;
             applicationName = data.getString("application_name");
             resumeCount++;
-        } else if (msg.arg1 == 18) {
+        } else if (msg.arg1 == ServiceConnectionManager.CMD_SEND_DATA) {
             int id = data.getInt("message_id");
             byte[] bytes = data.getByteArray("data");
             if (data.getBoolean("multipart")) {
