@@ -96,7 +96,7 @@ public class CommandParser {
         }
 
         if (verifyParams)
-            ((TaskParams)callParams).resolveTypeNames();
+            ((TaskParams)callParams).extractNodeIds();
 
         return callParams;
     }

@@ -3,14 +3,14 @@ package com.welvitro.testing;
 public class TaskParams extends CallArguments
 {
 	/**
-	 * Stays -1 until resolveTypeNames runs.
+	 * Stays -1 until extractNodeIds runs.
 	 */
 	private int firstNodeId = -1;
 	/**
 	 * Removes the leading id parameters so params start at the real arguments; web controls carry
 	 * a second id after the first.
 	 */
-	public void resolveTypeNames()
+	public void extractNodeIds()
 	{
 		firstNodeId = Integer.parseInt((String)params.get(0));
 		params.remove(0);
