@@ -75,27 +75,27 @@ public class ObjectCache {
 	/**
 	 * Decrements the count and removes the entry at zero. Returns false for an unknown id.
 	 */
-	public boolean removeObject(int instance) {
-		if (objects.indexOfKey(instance) >= 0) {
-			Object o = getObject(instance);
+	public boolean removeObject(int id) {
+		if (objects.indexOfKey(id) >= 0) {
+			Object o = getObject(id);
 			
-			int refCount = (Integer) refCounts.get(instance);
+			int refCount = (Integer) refCounts.get(id);
 			
 			if (refCount > 1) {
 				--refCount;
 				
-				refCounts.put(instance, refCount);
+				refCounts.put(id, refCount);
 				
 				Log2.logDebug("ObjectCacheStorage", 
 						   "-- [%s id: %d] refC: %d objCount: %d.", 
-						   o.getClass().getSimpleName(), instance, refCount, objects.size());				
+						   o.getClass().getSimpleName(), id, refCount, objects.size());				
 			} else {
 				Log2.logDebug("ObjectCacheStorage", 
 				"-- [%s id: %d] refC: %d objCount: %d.", 
- 			   o.getClass().getSimpleName(), instance, 0, objects.size() - 1);
+ 			   o.getClass().getSimpleName(), id, 0, objects.size() - 1);
 				
-				objects.remove(instance);
-				refCounts.remove(instance);
+				objects.remove(id);
+				refCounts.remove(id);
 			}
 			
 			return true;

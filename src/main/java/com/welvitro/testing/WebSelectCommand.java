@@ -12,9 +12,9 @@ public class WebSelectCommand extends WebTaskBase {
 	 * Flattens options, including those one level inside optgroups, into a single list and reads a
 	 * property of the option at optionIndex.
 	 */
-	private void readOptionProperty(DialogSource dialogSource, int handlerid, int optionIndex, String propertyName) {
+	private void readOptionProperty(DialogSource dialogSource, int selectId, int optionIndex, String propertyName) {
 		try {
-			WebElement select = dialogSource.getElement(handlerid);
+			WebElement select = dialogSource.getElement(selectId);
 			WebElement[] child = select.getChildren();
 			List<WebElement> options = new ArrayList<WebElement>();
 			for (WebElement o : child) {
@@ -55,11 +55,11 @@ public class WebSelectCommand extends WebTaskBase {
 	/**
 	 * Synthetic popup properties count each optgroup header as an item, besides its options.
 	 */
-	private void readSynthPopupProperty(DialogSource dialogSource, int handlerid, int optionIndex, String propertyName) {
+	private void readSynthPopupProperty(DialogSource dialogSource, int selectId, int optionIndex, String propertyName) {
 		try {
 			long itemCount = 0;
 
-			WebElement select = dialogSource.getElement(handlerid);
+			WebElement select = dialogSource.getElement(selectId);
 			WebElement[] child = select.getChildren();
 			// A property name this method does not recognise answers with an empty string.
 			String propValue = "";
@@ -131,16 +131,16 @@ public class WebSelectCommand extends WebTaskBase {
 			WebView webView = (WebView) obj;
 			DialogSource dialogSource = DialogSource.from(webView);
 			if (dialogSource != null) {
-				int handlerid = params.getNodeId();
+				int selectId = params.getNodeId();
 				// args[0] is the option index and args[1] the property name; the wSynth prefix
 				// selects the popup counters.
 				int optionIndex = Integer.parseInt((String) params.params.get(0));
 				String name = (String) params.params.get(1);
 				if (name != null) {
 					if(name.startsWith("wSynth")) {
-						readSynthPopupProperty(dialogSource, handlerid, optionIndex, name);
+						readSynthPopupProperty(dialogSource, selectId, optionIndex, name);
 					} else {
-						readOptionProperty(dialogSource, handlerid, optionIndex, name);
+						readOptionProperty(dialogSource, selectId, optionIndex, name);
 					}
 					// The helper methods signal completion themselves.
 					return;
