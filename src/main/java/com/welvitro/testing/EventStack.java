@@ -12,7 +12,7 @@ class EventStack {
 	 */
 	boolean isSingleDown() {
 		if (items.size() == 1)
-			return ((TouchSample)items.get(0)).type == MotionEvent.ACTION_DOWN;
+			return items.get(0).type == MotionEvent.ACTION_DOWN;
 		return false;
 	}
 
@@ -23,7 +23,7 @@ class EventStack {
 	boolean isEndingEvent() {
 		int count = items.size();
 		if (count > 0) {
-			int type = ((TouchSample)items.get(count-1)).type;
+			int type = items.get(count-1).type;
 			return 
 					(type == MotionEvent.ACTION_UP) ||
 					(type == MotionEvent.ACTION_CANCEL);
@@ -34,7 +34,7 @@ class EventStack {
 	TouchSample peekLast() {
 		int count = items.size();
 		if (count > 0)
-			return (TouchSample)items.get(count-1);
+			return items.get(count-1);
 		return null;
 	}
 }

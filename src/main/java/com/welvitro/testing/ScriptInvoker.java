@@ -7,6 +7,6 @@ import java.util.concurrent.TimeoutException;
  */
 public interface ScriptInvoker
 {
-    String evaluate(final String scriptCode, boolean silent) throws TimeoutException;
+    String evaluate(final String scriptCode, boolean logErrors) throws TimeoutException;
     String callFunction(final String aName, final Object... aParameters) throws TimeoutException;
 }

@@ -174,7 +174,7 @@ class CalendarFragment : BaseFragment(), View.OnClickListener, (DayItem) -> Unit
         if (eventsFragment == null) {
             eventsFragment = CalendarEventsFragment()
             // the main screen's forecast, also when it came before the calendar was opened
-            (weatherResponse ?: EventBus.getDefault().getStickyEvent(WeatherResponseObject::class.java) as WeatherResponseObject?)
+            (weatherResponse ?: EventBus.getDefault().getStickyEvent(WeatherResponseObject::class.java))
                 ?.let { eventsFragment?.setWeatherObject(it) }
         }
         fragmentManager.beginTransaction()

@@ -27,7 +27,7 @@ public class tFA_PackingSlip extends Entity {
 	 * Dobis podatke iz tabele glede posameznega dokumenta
 	 */
 	public static tFA_PackingSlip getData(String slipType) {
-		return (tFA_PackingSlip) _queryFirst("tFA_PackingSlip", "anQId", tFA_PackingSlip.class, "SELECT * FROM tFA_PackingSlip WHERE acDocType = ?",
+		return _queryFirst("tFA_PackingSlip", "anQId", tFA_PackingSlip.class, "SELECT * FROM tFA_PackingSlip WHERE acDocType = ?",
 				new String[] {String.valueOf(slipType)});
 	}
 	

@@ -174,7 +174,7 @@ public class tHE_Move extends Entity implements ParentListItem, Serializable, Co
 	}
 	
 	public tHE_Move getByAcKey(String acKey) {
-		return (tHE_Move) _queryFirst("tHE_Move", "anQId", tHE_Move.class, "SELECT * FROM tHE_Move WHERE acKey = ?", new String[] {String.valueOf(acKey)});
+		return _queryFirst("tHE_Move", "anQId", tHE_Move.class, "SELECT * FROM tHE_Move WHERE acKey = ?", new String[] {String.valueOf(acKey)});
 	}
 
 	public List<?> getChildItemList() {

@@ -83,7 +83,7 @@ open class WoExItem(
       WOExItemResourcesMaterialRead::class.java,
       query,
       null
-    ) as ArrayList<WOExItemResourcesMaterialRead>?
+    )
   }
 
   fun getAllResourcesMaterial(anNo: Int, acKey: String): ArrayList<WOExItemResourcesMaterialRead>? {
@@ -110,7 +110,7 @@ ORDER BY anQID"""
       WOExItemResourcesMaterialRead::class.java,
       query,
       null
-    ) as ArrayList<WOExItemResourcesMaterialRead>?
+    )
   }
 
   fun getAllResourcesMaterialOnSelfPropeled(
@@ -135,7 +135,7 @@ ORDER BY anQID"""
       WOExItemResourcesMaterialRead::class.java,
       query,
       null
-    ) as ArrayList<WOExItemResourcesMaterialRead>?
+    )
   }
 
 
@@ -157,7 +157,7 @@ ORDER BY anQID"""
           "LEFT JOIN tHF_WOExItemResources as res\n" +
           "ON item.acKey = res.acKey AND res.anNo = item.anNo where res.acResursID = '${acWorker?.replace("'", "''")}'\n" +
           "AND strftime('%Y-%m-%d','${dateSearch.replace("'", "''")}') BETWEEN strftime('%Y-%m-%d',adSchedStartDate) AND strftime('%Y-%m-%d',ifnull(adSchedEndDate, '2100-01-01')) ORDER BY item.acKey, res.adSchedStartDate DESC"
-    return _queryAll(TABLE, ID, WoExItem::class.java, loadQuery, null) as ArrayList<WoExItem>?
+    return _queryAll(TABLE, ID, WoExItem::class.java, loadQuery, null)
   }
 
   fun itemAcKeyAndAnNo(): String {

@@ -91,7 +91,7 @@ open class WoExItemResources(
 
     fun getAll(): ArrayList<WoExItemResources>? {
         val sql = "SELECT * FROM $TABLE"
-        return _queryAll(TABLE, ID, WoExItemResources::class.java, sql, null) as ArrayList<WoExItemResources>?
+        return _queryAll(TABLE, ID, WoExItemResources::class.java, sql, null)
     }
 
     /**
@@ -112,7 +112,7 @@ open class WoExItemResources(
             WoExItemResourcesCA::class.java,
             sql,
             arrayOf(acKey.toString())
-        ) as WoExItemResourcesCA?
+        )
     }
 
 }

@@ -65,7 +65,7 @@ open class WoExItemResourcesCA(
 
         // The acKey value is bound as a parameter, while anNo is an Int and is put straight into
         // the SQL text.
-        return _queryAll(TABLE, ID, WoExItemResourcesCA::class.java, sql, arrayOf(acKey)) as ArrayList<WoExItemResourcesCA>?
+        return _queryAll(TABLE, ID, WoExItemResourcesCA::class.java, sql, arrayOf(acKey))
     }
 
     // "plan / actual", with the actual area shown in blue
