@@ -17,7 +17,7 @@ class DataStorageSize(val arrayList: ArrayList<out StorageSize>) {
             var freeStorage = 0L
             try {
                 val stat = StatFs(Environment.getDataDirectory().getPath())
-                freeStorage = if (android.os.Build.VERSION.SDK_INT >= 18) {
+                freeStorage = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     // Multiplying two Longs avoids the Int overflow that a large free space would
                     // cause.
                     stat.availableBlocksLong * stat.blockSizeLong //Using big number to avoid cast overflow
