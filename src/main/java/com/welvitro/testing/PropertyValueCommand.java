@@ -30,7 +30,7 @@ public class PropertyValueCommand extends AnswerTaskBase {
 			return;
 		}
 		request.buildArgs();
-		// With no arguments, completion is never signalled on this path.
+		// With no arguments, the answer is an InvalidParamCount error.
 		if (request.args.length > 0) {
 			String name =  (String) request.params.get(0);
 			Object result = null;
@@ -56,8 +56,10 @@ public class PropertyValueCommand extends AnswerTaskBase {
 				// A missing property answers with a null Object value, not an error.
 				answer.addValue(result, Object.class.getName());
 			}
-			latch.signal();
+		} else {
+			answer.addResult(ErrorCode.InvalidParamCount, null);
 		}
+		latch.signal();
 	}
 
 }

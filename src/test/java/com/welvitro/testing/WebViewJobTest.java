@@ -103,6 +103,7 @@ public class WebViewJobTest {
         int dialogUid = Integer.parseInt(dialog.getAttribute("objectUid"));
         assertEquals("Reload the forecast?", value(call(command("get_JSProperty", dialogUid, NT_JSDIALOG,
                 "java.lang.String", "Message"))));
+        assertTrue(call(command("get_JSProperty", dialogUid, NT_JSDIALOG)).startsWith(ANSWER));
         String buttons = call(command("GetChilds", dialogUid, NT_JSDIALOG));
         Element ok = AgentTestSupport.elements(buttons.substring(ANSWER.length()), "child").get(0);
         assertEquals("OK", ((Element) ok.getElementsByTagName("callArg").item(0)).getAttribute("value"));
