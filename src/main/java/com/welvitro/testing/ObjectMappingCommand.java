@@ -21,7 +21,9 @@ public class ObjectMappingCommand extends AnswerTaskBase {
 		request.buildArgs();
 		if (request.args.length < 1)
 		{
-			// Returns without signalling the latch when no arguments were given.
+			// With no arguments, the answer is an InvalidParamCount error.
+			answer.addResult(ErrorCode.InvalidParamCount, null);
+			latch.signal();
 			return;
 		}
 		

@@ -7,6 +7,7 @@ import static com.welvitro.testing.AgentTestSupport.activity;
 import static com.welvitro.testing.AgentTestSupport.controller;
 import static com.welvitro.testing.AgentTestSupport.value;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
 import android.widget.EditText;
@@ -41,5 +42,12 @@ public class ObjectTreeTest {
         field.getLocationOnScreen(xy);
         Rect bounds = new Rect(xy[0], xy[1], xy[0] + field.getWidth(), xy[1] + field.getHeight());
         assertEquals(bounds.flattenToString(), value(controller.call(command("GetViewScreenRect", uid, NT_VIEW))));
+    }
+
+    @Test
+    public void answersAPropertyRequestWithoutAName() throws Exception {
+        AgentTestSupport.openLoginScreen();
+        int uid = AgentTestSupport.findView(R.id.et_user_name);
+        assertTrue(controller.call(command("getProperty", uid, NT_VIEW)).startsWith(AgentTestSupport.ANSWER));
     }
 }
