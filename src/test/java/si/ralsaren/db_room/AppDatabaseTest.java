@@ -162,6 +162,18 @@ public class AppDatabaseTest {
     }
 
     @Test
+    public void noListOfDeletedWorkOrderCaIdsDeletesNothing() {
+        AppDatabase db = AppDatabase.Companion.getRoomDatabase(RuntimeEnvironment.getApplication());
+        SupportSQLiteDatabase raw = db.getOpenHelper().getWritableDatabase();
+        raw.execSQL("INSERT INTO tHF_WOExItemResourcesCA (anQId, anQIdRes, anQIdCA) VALUES (3, 1, 5)");
+        db.woExItemResourceCAModel().deleteDeleted(null);
+        Cursor cursor = raw.query("SELECT count(*) FROM tHF_WOExItemResourcesCA");
+        assertTrue(cursor.moveToFirst());
+        assertEquals(1, cursor.getInt(0));
+        cursor.close();
+    }
+
+    @Test
     public void sessionFilterCountsDaysSinceInsemination() {
         AppDatabase db = AppDatabase.Companion.getRoomDatabase(RuntimeEnvironment.getApplication());
         SupportSQLiteDatabase raw = db.getOpenHelper().getWritableDatabase();

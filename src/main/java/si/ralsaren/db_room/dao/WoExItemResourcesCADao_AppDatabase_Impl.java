@@ -76,6 +76,9 @@ public class WoExItemResourcesCADao_AppDatabase_Impl implements WoExItemResource
 
     @Override
     public void deleteDeleted(List<Integer> ids) {
+        if (ids == null) {
+            return;
+        }
         // The SQL is built at call time because the IN list needs one placeholder per id; with
         // three ids it reads "IN (?,?,?)".
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();

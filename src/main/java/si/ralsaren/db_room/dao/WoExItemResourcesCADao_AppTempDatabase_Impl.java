@@ -76,6 +76,9 @@ public class WoExItemResourcesCADao_AppTempDatabase_Impl implements WoExItemReso
 
     @Override
     public void deleteDeleted(List<Integer> ids) {
+        if (ids == null) {
+            return;
+        }
         // Placeholders are generated per call to match the list size; two ids give "IN (?,?)".
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM tHF_WOExItemResourcesCA WHERE anQId IN (");
