@@ -24,10 +24,10 @@ interface PostDao{
     fun getPostFromPostCode(post:String?):LiveData<PostRoom?>
 
     /**
-     * Blocking call; must not run on the main thread.
+     * Blocking call; must not run on the main thread. Null when no post matches the code.
      */
     @Query("SELECT * FROM tFA_Post WHERE acPost = :post")
-    fun getPostFromPostCodeObject(post:String?):PostRoom
+    fun getPostFromPostCodeObject(post:String?):PostRoom?
 
     /**
      * Rows with an existing primary key are replaced.

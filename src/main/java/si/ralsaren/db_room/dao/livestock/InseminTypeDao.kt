@@ -15,11 +15,10 @@ interface InseminTypeDao {
     fun getAllInseminType(): LiveData<List<InseminTypeRoom>>
 
     /**
-     * A non-null return type means an unmatched or null name is not reported as an empty result;
-     * if several rows share the name, one is returned.
+     * Null for an unmatched or null name; if several rows share the name, one is returned.
      */
     @Query("SELECT * FROM tFA_SetLiveStockInseminType WHERE acName = :name")
-    fun getInseminTypeByName(name: String?): InseminTypeRoom
+    fun getInseminTypeByName(name: String?): InseminTypeRoom?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(array: List<InseminTypeRoom>)

@@ -32,8 +32,8 @@ interface LivestockOrientationDao {
 
 
     /**
-     * Non-null return; a missing id does not give an empty result.
+     * Null when no row has the id.
      */
     @Query("SELECT * FROM tFA_SetLiveStockOrientation WHERE anQId = :id")
-    fun getById(id: Int): LivestockOrientationRoom
+    fun getById(id: Int): LivestockOrientationRoom?
 }

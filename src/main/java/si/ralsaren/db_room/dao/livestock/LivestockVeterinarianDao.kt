@@ -17,10 +17,9 @@ interface LivestockVeterinarianDao {
     fun getAll(): LiveData<List<LivestockVeterinarianRoom>>
 
     /**
-     * Exact match on the combined name-and-service text; a non-null return type, so no match is
-     * not shown as an empty result.
+     * Exact match on the combined name-and-service text; null when nothing matches.
      */
     @Query("select * from tFA_LivestockVeterinarian \n" +
             "where acVetNameAndService = :vetNameAndService")
-    fun getVetByNameAndService(vetNameAndService: String?): LivestockVeterinarianRoom
+    fun getVetByNameAndService(vetNameAndService: String?): LivestockVeterinarianRoom?
 }

@@ -61,14 +61,14 @@ and acEventType = 'ARRIVAL' order by adDateOfArrival desc""")
 
     /**
      * Totals all ARRIVAL rows of one herd on one gmid; anQId is taken from an arbitrary row of the
-     * group. Returns null-mapped values when nothing matches.
+     * group. Returns null when nothing matches.
      */
     @Query("""select anQId, acHerdCode, acHerdName, acGMID, sum(anNoOfAnimalsCurrent) anNoOfAnimalsCurrent, sum(anNoOfAnimalsArrival) anNoOfAnimalsArrival, sum(anWeightCurrent ) anWeightCurrent from tFA_PigGroups 
 where acEventType = 'ARRIVAL' 
 and acGmid = :gmid 
 and acHerdCode = :herdCode 
 group by acHerdCode, acHerdName, acGMID""")
-    fun getPigByGmidAndHerdCode(gmid: String?, herdCode: String?): PigGroupsRoom
+    fun getPigByGmidAndHerdCode(gmid: String?, herdCode: String?): PigGroupsRoom?
 
     /**
      * Gives the current animal count per herd, summed over its arrivals.

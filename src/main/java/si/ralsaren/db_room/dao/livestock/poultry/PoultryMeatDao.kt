@@ -98,7 +98,7 @@ interface PoultryMeatDao {
             "and anNoOfAnimalsCurrent > 0 \n" +
             "group by acHerdCode, acHerdName, acBreed, acGMID, acSetOfAnimalType"
     )
-    fun getPoultryByGmidTypeAndHerdCode(gmid: String?, animalType: String?, herdCode: String?): PoultryMeatRoom
+    fun getPoultryByGmidTypeAndHerdCode(gmid: String?, animalType: String?, herdCode: String?): PoultryMeatRoom?
 
     /**
      * The inner select filters first; the outer one sums arrivals, current counts and both weights
