@@ -3,6 +3,7 @@ package si.ralsaren.db_room.view_model.livestock
 import android.app.Application
 import android.arch.lifecycle.AndroidViewModel
 import android.arch.lifecycle.LiveData
+import android.arch.lifecycle.MutableLiveData
 import com.arasthel.asyncjob.AsyncJob
 import si.ralsaren.db_room.AppDatabase
 import si.ralsaren.db_room.model.TfaParamRoom
@@ -14,11 +15,11 @@ class LivestockReproductionViewModel(application: Application) : AndroidViewMode
     private lateinit var mDB: AppDatabase
     lateinit var livestockReproduction: LiveData<List<ReproductionWithLivestock>>
     /**
-     * Filled on a background thread with no callback, so it can still be null, or hold the
-     * previous result, right after getInseminationTypeByName returns.
+     * Filled on a background thread; observers get the type once getInseminationTypeByName's
+     * query is done (null when no type has the name).
      */
-    var inseminationType : InseminTypeRoom? = null
-    var veterinarians: LivestockVeterinarianRoom? = null
+    val inseminationType : MutableLiveData<InseminTypeRoom?> = MutableLiveData()
+    val veterinarians : MutableLiveData<LivestockVeterinarianRoom?> = MutableLiveData()
     lateinit var tfaParam : LiveData<TfaParamRoom>
 
     init {
@@ -36,7 +37,7 @@ class LivestockReproductionViewModel(application: Application) : AndroidViewMode
         AsyncJob.doInBackground(object : AsyncJob.OnBackgroundJob {
             // Runs off the main thread, which Room requires for a direct, non-LiveData query.
             override fun doOnBackground() {
-                inseminationType = mDB.inseminationTypeModel().getInseminTypeByName(name)
+                inseminationType.postValue(mDB.inseminationTypeModel().getInseminTypeByName(name))
             }
         })
     }
@@ -59,14 +60,14 @@ class LivestockReproductionViewModel(application: Application) : AndroidViewMode
     }
 
     /**
-     * Like getInseminationTypeByName, the result lands in veterinarians later on a background
-     * thread; readers cannot tell when it has been set.
+     * Like getInseminationTypeByName, the result is posted to veterinarians from a background
+     * thread; observers get it when the query is done.
      */
     fun getVeterinarians(name: String?) {
         // Background job that does not have return
         AsyncJob.doInBackground(object : AsyncJob.OnBackgroundJob {
             override fun doOnBackground() {
-                veterinarians = mDB.livestockVeterinarianModel().getVetByNameAndService(name)
+                veterinarians.postValue(mDB.livestockVeterinarianModel().getVetByNameAndService(name))
             }
         })
     }
