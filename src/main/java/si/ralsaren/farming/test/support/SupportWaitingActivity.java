@@ -84,6 +84,7 @@ public class SupportWaitingActivity extends BaseActivity implements BaseDialog.D
                         // started yet. Any other value is treated as the connect code.
                         switch (userCode) {
                             case "0":
+                                stopCallSupport();
                                 showUserMissingDialog();
                                 break;
                             case "-1":

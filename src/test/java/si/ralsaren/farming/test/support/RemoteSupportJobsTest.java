@@ -18,6 +18,7 @@ import si.ralsaren.farming.R;
 import si.ralsaren.stub.farmapi.FarmApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +71,15 @@ public class RemoteSupportJobsTest {
         assertEquals(SupportFeedbackActivity.class.getName(), survey.getComponent().getClassName());
         assertEquals("70001", survey.getStringExtra("id"));
         assertTrue(waiting.isFinishing());
+    }
+
+    @Test
+    public void unknownSessionShowsTheDialogOnceAndStopsPolling() {
+        Intent intent = new Intent(DataLabFarming.appContext, SupportWaitingActivity.class).putExtra("id", "70001");
+        SupportWaitingActivity waiting = Robolectric.buildActivity(SupportWaitingActivity.class, intent).setup().get();
+        AppTestSupport.waitUntil(() -> waiting.getSupportFragmentManager().findFragmentByTag("dialogUserDoesntExist") != null);
+
+        assertFalse(waiting.handler.hasCallbacks(waiting.callSupport));
     }
 
     @Test
