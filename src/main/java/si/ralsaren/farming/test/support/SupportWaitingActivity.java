@@ -247,6 +247,12 @@ public class SupportWaitingActivity extends BaseActivity implements BaseDialog.D
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        stopCallSupport();
+    }
+
 
     @Override
     public void onResume() {

@@ -83,6 +83,18 @@ public class RemoteSupportJobsTest {
     }
 
     @Test
+    public void leavingTheWaitingScreenStopsPolling() {
+        server.table("islSessions").add(new com.google.gson.JsonParser().parse("{\"anuserid\":\"70001\"}"));
+        Intent intent = new Intent(DataLabFarming.appContext, SupportWaitingActivity.class).putExtra("id", "70001");
+        ActivityController<SupportWaitingActivity> controller = Robolectric.buildActivity(SupportWaitingActivity.class, intent).setup();
+        SupportWaitingActivity waiting = controller.get();
+        AppTestSupport.waitUntil(() -> waiting.handler.hasCallbacks(waiting.callSupport));
+
+        controller.pause().stop().destroy();
+        assertFalse(waiting.handler.hasCallbacks(waiting.callSupport));
+    }
+
+    @Test
     public void surveyOfTheSessionReachesTheServer() {
         server.table("islSessions").add(new com.google.gson.JsonParser().parse("{\"anuserid\":\"70001\"}"));
         Intent intent = new Intent(DataLabFarming.appContext, SupportFeedbackActivity.class).putExtra("id", "70001");
