@@ -495,18 +495,19 @@ public class DateUtil {
 
     }
 
-    public String getFormattedDateAndTime(long unixSeconds) {
+    /**
+     * Takes milliseconds, unlike getFormattedDate(long), which takes seconds; 0 prints "/".
+     */
+    public String getFormattedDateAndTime(long millis) {
 
         DateTimeFormatter formatter = DateTimeFormat.forPattern("dd. MMMM yyyy HH:mm");
-        if (unixSeconds == 0) {
+        if (millis == 0) {
 
             return "/";
 
         } else {
 
-            // The value goes to DateTime as milliseconds, while getFormattedDate(long) multiplies
-            // by 1000; callers must pass the unit this method uses.
-            DateTime dateTime = new DateTime(unixSeconds);
+            DateTime dateTime = new DateTime(millis);
             return dateTime.toString(formatter);
 
         }
