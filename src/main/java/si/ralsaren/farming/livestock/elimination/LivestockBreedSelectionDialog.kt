@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
+import android.content.Intent
 import android.os.Bundle
 import android.support.v4.app.DialogFragment
 import android.support.v7.widget.AppCompatTextView
@@ -15,8 +16,8 @@ import si.ralsaren.db_room.model.documents.SetItem
 import si.ralsaren.farming.R
 
 /**
- * Breeds come through the constructor, so after recreation the no-arg constructor leaves them null
- * and onCreateDialog would throw.
+ * Breeds come through the constructor and are kept in the saved state, so a dialog the framework
+ * recreates with the no-arg constructor gets them back. The list goes back to the target as "breeds".
  */
 class LivestockBreedSelectionDialog @SuppressLint("ValidFragment") constructor(private var breeds: ArrayList<SetItem>?) : DialogFragment() {
 
@@ -26,6 +27,7 @@ class LivestockBreedSelectionDialog @SuppressLint("ValidFragment") constructor(p
 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        breeds = breeds ?: savedInstanceState?.getSerializable("breeds") as ArrayList<SetItem>?
         // Throws if called while not attached to an activity.
         val context = activity!!
         val mLayoutInflater = context.layoutInflater
@@ -50,13 +52,18 @@ class LivestockBreedSelectionDialog @SuppressLint("ValidFragment") constructor(p
         return builder.create()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("breeds", breeds)
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
     private fun sendResultToTarget() {
         // Requires setTargetFragment beforehand, otherwise this throws.
-        targetFragment!!.onActivityResult(targetRequestCode, Activity.RESULT_OK, null)
+        targetFragment!!.onActivityResult(targetRequestCode, Activity.RESULT_OK, Intent().putExtra("breeds", breeds))
     }
 
     /**

@@ -2,6 +2,7 @@ package si.ralsaren.farming.livestock.movement;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import si.ralsaren.farming.R;
 import si.ralsaren.farming.livestock.LivestockTestSupport;
@@ -104,5 +106,24 @@ public class LivestockMovementTest {
         RecyclerView rows = screen.findViewById(R.id.recycler_view_livestock1);
         LivestockTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, screen.findViewById(R.id.tv_empty_livestock1).getVisibility());
+    }
+
+    @Test
+    public void theBreedChoiceIsStillOfferedAfterTheScreenTurns() {
+        Intent intent = new Intent(support.app, LivestockMovementAddActivity.class)
+                .putExtra("livestockGroupMovement", true).putExtra("acSetOfAnimalType", "CATTLE");
+        ActivityController<LivestockMovementAddActivity> screen = Robolectric.buildActivity(LivestockMovementAddActivity.class, intent).setup();
+        choose(screen.get().findViewById(R.id.spinner_current_gmid), "100234567");
+        ((ViewPager) screen.get().findViewById(R.id.view_pager_livestock1)).setCurrentItem(1);
+        RecyclerView animals = screen.get().findViewById(R.id.recycler_view_elimination);
+        LivestockTestSupport.waitFor(() -> animals.getAdapter() != null && animals.getAdapter().getItemCount() > 0);
+        screen.get().findViewById(R.id.et_breeds_selection).performClick();
+        LivestockTestSupport.waitFor(() -> screen.get().getSupportFragmentManager().findFragmentByTag("dialogAnimalSelection") != null);
+
+        screen.recreate();
+
+        DialogFragment breeds = (DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("dialogAnimalSelection");
+        // "all breeds" and the two cattle breeds
+        assertEquals(3, ((RecyclerView) breeds.getDialog().findViewById(R.id.rv_breeds_dialog)).getAdapter().getItemCount());
     }
 }

@@ -282,9 +282,10 @@ class LivestockSelectListFragment : BaseFragment(),
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // 9100 is the request code set on the breed dialog in onClick. The dialog edits the shared
-        // breeds list in place, so the reload only needs the current selection.
+        // 9100 is the request code set on the breed dialog in onClick. The dialog edits the breeds
+        // list in place and hands it back, which matters when either was recreated in between.
         if (requestCode == Constants.REQUEST_CODE_LIVESTOCK_SELECT_LIST_FRAGMENT && resultCode == DialogInterface.BUTTON_POSITIVE) {
+            (data?.getSerializableExtra("breeds") as ArrayList<SetItem>?)?.let { breeds = it }
             livestockSelectListFragmentViewModel.getAnimalsByGmidAndType(gmid, animalType, breeds!!.filter { it.selected }.map { it.acIdent!! })
             updateBreedTitle()
         }
