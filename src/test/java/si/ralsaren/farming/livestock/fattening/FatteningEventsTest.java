@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import si.ralsaren.farming.R;
 import si.ralsaren.farming.request_manager.OfflineRequestManagerActivity;
@@ -163,6 +164,22 @@ public class FatteningEventsTest {
         assertEquals("M-BROIL", sent.get("acMeal").getAsString());
         assertEquals(0.15, sent.getAsJsonObject("fatteningGroup").get("anQty").getAsDouble(), 0.0001);
         assertEquals("POULTRY", server.callsTo("PUT", "api/fatteningfeeding").get(0).query.get("fatteningType"));
+    }
+
+    @Test
+    public void thePoultryFeedingDialogOffersEachMealOnceAfterTheScreenTurns() throws Exception {
+        ActivityController<FatteningFeedingActivity> screen = Robolectric.buildActivity(FatteningFeedingActivity.class,
+                intent(FatteningFeedingActivity.class, FatteningType.POULTRY)).setup();
+        RecyclerView groups = list(screen.get().findViewById(android.R.id.content), R.id.recycler_view_groups);
+        waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() > 0);
+        row(groups, 0).performClick();
+        View dialog = dialog(screen.get(), "dialogFeeding").getDialog().findViewById(R.id.spinner_feeding_dialog_meal).getRootView();
+        int meals = spinnerCount(dialog, R.id.spinner_feeding_dialog_meal);
+
+        screen.recreate();
+
+        View turned = dialog(screen.get(), "dialogFeeding").getDialog().findViewById(R.id.spinner_feeding_dialog_meal).getRootView();
+        assertEquals(meals, spinnerCount(turned, R.id.spinner_feeding_dialog_meal));
     }
 
     @Test

@@ -66,7 +66,8 @@ class FatteningFeedingDialog : DialogFragment() {
 
         if (args != null){
             if (args.containsKey("meal")){
-                this.meals = args.getSerializable("meal") as ArrayList<Meal>
+                // Copied so that adding the placeholder does not change the argument's own list.
+                this.meals = ArrayList(args.getSerializable("meal") as ArrayList<Meal>)
             }
         }
 
@@ -148,8 +149,6 @@ class FatteningFeedingDialog : DialogFragment() {
         })
 
         // The placeholder shifts every real meal up by one index. position > 0 below skips it.
-        // The list comes from the arguments, so the placeholder is added again each time this runs
-        // on the same list.
         meals?.add(0, Meal(activity!!.getString(R.string.select_meal)))
 
         // If the "meal" argument was absent, meals is null and this cast throws.
