@@ -1,7 +1,11 @@
 package si.ralsaren.farming.livestock.health;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -16,13 +20,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
+
+import si.ralsaren.db_room.model.livestock.LivestockMedicalRoom;
 
 import si.ralsaren.farming.AppTestSupport;
 import si.ralsaren.farming.R;
 import si.ralsaren.farming.livestock.LivestockFarmApiStandIn;
 import si.ralsaren.farming.livestock.health.add.LivestockHealthAddSwipeActivity;
+import si.ralsaren.farming.livestock.health.add.medicine.LivestockHealthMedicineEditDialog;
 import si.ralsaren.farming.misc.custom_widgets.CustomSpinnerWithTitle;
 import si.ralsaren.stub.farmapi.SyncHandlers;
 
@@ -115,5 +125,39 @@ public class LivestockHealthJobsTest {
             String anNo = ((TextView) row.findViewById(R.id.tv_anno_health)).getText().toString();
             assertEquals("Medicine " + anNo + " (1 ml)", ((TextView) row.findViewById(R.id.tv_medicines)).getText().toString());
         }
+    }
+
+    /** Stands in for the medicine page: keeps each answer of the edit dialog. */
+    public static class Answers extends Fragment {
+        final List<Intent> answers = new ArrayList<>();
+
+        @Override
+        public void onActivityResult(int requestCode, int resultCode, Intent data) {
+            answers.add(data);
+        }
+    }
+
+    @Test
+    public void deletingAMedicineAnswersOnceAsDeleted() throws Exception {
+        Intent intent = new Intent().putExtra("Livestock", LivestockFarmApiStandIn.animal("SI12345001", "CATTLE"));
+        LivestockHealthAddSwipeActivity activity = Robolectric.buildActivity(LivestockHealthAddSwipeActivity.class, intent).setup().get();
+        Answers page = new Answers();
+        activity.getSupportFragmentManager().beginTransaction().add(page, "answers").commitNow();
+        LivestockMedicalRoom medicine = new LivestockMedicalRoom();
+        medicine.setAcMedical("Medicine 1");
+        Bundle args = new Bundle();
+        args.putSerializable("livestockMedicine", medicine);
+        LivestockHealthMedicineEditDialog dialog = new LivestockHealthMedicineEditDialog();
+        dialog.setArguments(args);
+        dialog.setTargetFragment(page, 3200);
+        dialog.show(activity.getSupportFragmentManager(), "dialogMedicineEdit");
+        AppTestSupport.waitUntil(() -> dialog.getDialog() != null && ((CustomSpinnerWithTitle<?>) dialog.getDialog()
+                .findViewById(R.id.spin_medicine_warehouse)).getItemSelected() != null);
+
+        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, page.answers.size());
+        assertTrue(((LivestockMedicalRoom) page.answers.get(0).getSerializableExtra("editedMedicine")).isDeleted());
     }
 }

@@ -183,6 +183,7 @@ class LivestockHealthMedicineEditDialog : DialogFragment(), TextWatcher,
             }
             if (validated) {
                 saveMedicine()
+                returnResult()
             }
         }
     }
@@ -219,8 +220,6 @@ class LivestockHealthMedicineEditDialog : DialogFragment(), TextWatcher,
             0
         else
             Integer.parseInt(etRepeatEveryNDays?.text.toString())
-
-        returnResult()
 
 
     }
