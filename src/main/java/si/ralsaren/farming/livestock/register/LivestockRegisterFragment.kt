@@ -554,10 +554,8 @@ class LivestockRegisterFragment : BaseFragment(), RadioGroup.OnCheckedChangeList
                 val locationCode = data.getStringExtra("locationCode")
                 val locationName = data.getStringExtra("locationName")
 
-                // If a location was already chosen, that object is changed in place and not
-                // replaced by a new one.
-                if (livestockLocation == null)
-                    livestockLocation = LivestockHerdRoom()
+                // A new object, so a location already chosen from the list is not overwritten.
+                livestockLocation = LivestockHerdRoom()
                 livestockLocation!!.acGmid = locationCode
                 livestockLocation!!.acHerdName = locationName
 
