@@ -178,6 +178,9 @@ public class IdentEditDialog extends DialogFragment implements
                         @Override
                         public void success(ContractPrice contractPrice, Response response) {
                             contractPriceLayout.setVisibility(View.GONE);
+                            // The user may have cancelled or left the dialog while the price was on its way.
+                            if (!isAdded())
+                                return;
                             ResponseHelper rh = new ResponseHelper(response);
                             if (rh.isSuccess()) {
                                 intent.putExtra("packingSlipPrice", contractPrice.getnVrniCena());
@@ -185,7 +188,7 @@ public class IdentEditDialog extends DialogFragment implements
                                 // The dialog is dismissed only on a successful response. On an
                                 // error it stays open so the user can retry or tick the box.
                                 getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, intent);
-                                IdentEditDialog.this.dismiss();
+                                IdentEditDialog.this.dismissAllowingStateLoss();
                             } else
                                 showError(getResources().getString(R.string.error_getting_price_contract));
                         }
@@ -193,6 +196,8 @@ public class IdentEditDialog extends DialogFragment implements
                         @Override
                         public void failure(RetrofitError error) {
                             contractPriceLayout.setVisibility(View.GONE);
+                            if (!isAdded())
+                                return;
                             showError(getResources().getString(R.string.error_getting_price_contract));
                         }
                     });
