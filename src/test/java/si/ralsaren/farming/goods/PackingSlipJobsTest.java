@@ -226,4 +226,29 @@ public class PackingSlipJobsTest {
         assertEquals("65.70", ((TextView) items.getView().findViewById(R.id.tv_total_price)).getText().toString());
         assertEquals("Main warehouse", items.getSelectedWarehouse().getAcSubject());
     }
+
+    @Test
+    public void contractPriceArrivingAfterCancelLeavesTheItem() {
+        openSlip("1700", 0, 1).findViewById(R.id.linear_layout_edit).performClick();
+        Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        GoodsSwipeActivity activity = Robolectric.buildActivity(GoodsSwipeActivity.class, edit).setup().get();
+        GoodsItemsFragment items = (GoodsItemsFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewpager_goods + ":1");
+        ListView list = items.getView().findViewById(R.id.listViewIdents);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        ShadowLooper.idleMainLooper();
+        View root = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialogIdentEdit"))
+                .getDialog().findViewById(R.id.et_ident_quantity).getRootView();
+        ((EditText) root.findViewById(R.id.et_ident_quantity)).setText("5");
+        // the stand-in answers the contract price only after the user has cancelled
+        synchronized (server.tables) {
+            root.findViewById(R.id.tv_save).performClick();
+            root.findViewById(R.id.tv_cancel).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        View progress = root.findViewById(R.id.linear_layout_contract_price_download);
+        AppTestSupport.waitUntil(() -> progress.getVisibility() == View.GONE);
+        assertEquals("65.70", ((TextView) items.getView().findViewById(R.id.tv_total_price)).getText().toString());
+    }
+
 }
