@@ -32,6 +32,9 @@ import org.robolectric.shadows.ShadowLooper;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
+import eu.ralsaren.posprinting.Printer;
+import eu.ralsaren.posprinting.PrinterFactory;
+import eu.ralsaren.posprinting.PrinterType;
 import si.ralsaren.db_room.AppDatabase;
 import si.ralsaren.farming.AppTestSupport;
 import si.ralsaren.farming.DataLabFarming;
@@ -251,4 +254,12 @@ public class PackingSlipJobsTest {
         assertEquals("65.70", ((TextView) items.getView().findViewById(R.id.tv_total_price)).getText().toString());
     }
 
+    @Test
+    public void slipPrintsOnAStarUsbPrinterWithItsCut() throws Exception {
+        Printer printer = new PrinterFactory().createPrinter(PrinterType.STAR_USB, RuntimeEnvironment.getApplication(), null);
+        printer.addText("Dairy Co-op");
+        printer.feed(3);
+        printer.cutter();
+        printer.print();
+    }
 }

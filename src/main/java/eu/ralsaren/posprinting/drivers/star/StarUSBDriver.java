@@ -112,7 +112,7 @@ public class StarUSBDriver {
     }
 
     public byte[] prepareCut(CutType cutType) {
-        byte[] cut = {};
+        byte[] cut = {0x1b, 0x64, 0x00};
 
         switch (cutType) {
             case FULL_CUT:
@@ -140,8 +140,8 @@ public class StarUSBDriver {
     public byte[] prepareQrCode(CorrectionLevelOption correctionLevelOption, Model _model, byte cellSize, byte[] byteArray) throws PrintException {
         Buffer buffer = new Buffer();
 
-        byte[] model = {};
-        byte[] level = {};
+        byte[] model = {0x1b, 0x1d, 0x79, 0x53, 0x30, 0x00};
+        byte[] level = {0x1b, 0x1d, 0x79, 0x53, 0x31, 0x00};
         byte[] adjustByteArray;
         byte[] cutter;
 
