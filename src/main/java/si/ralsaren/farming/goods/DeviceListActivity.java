@@ -19,6 +19,7 @@ import android.widget.ProgressBar;
 
 import com.squareup.picasso.Picasso;
 
+import java.util.Collections;
 import java.util.Locale;
 import java.util.Set;
 
@@ -98,9 +99,13 @@ public class DeviceListActivity extends BaseActivity {
 
 		// Get the local Bluetooth adapter
 		bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+		// A device without Bluetooth has no adapter: nothing is paired and there is nothing to scan with
+		if (bluetoothAdapter == null) {
+			scanButton.setVisibility(View.GONE);
+		}
 
 		// Get a set of currently paired devices
-		Set<BluetoothDevice> pairedDevices = bluetoothAdapter.getBondedDevices();
+		Set<BluetoothDevice> pairedDevices = bluetoothAdapter != null ? bluetoothAdapter.getBondedDevices() : Collections.<BluetoothDevice>emptySet();
 
 		// If there are paired devices, add each one to the ArrayAdapter
 		if (pairedDevices.size() > 0) {

@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
 import java.io.ByteArrayOutputStream;
@@ -120,5 +121,13 @@ public class BluetoothPrinterJobsTest {
         assertTrue(printed, printed.contains("2635000000012"));
         assertTrue(printed, printed.contains("Dairy Co-op"));
         assertTrue(printed, printed.contains("HAY"));
+    }
+
+    @Test
+    public void printerListOpensOnADeviceWithoutBluetooth() {
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        DeviceListActivity devices = Robolectric.buildActivity(DeviceListActivity.class).setup().get();
+        assertEquals(0, ((ListView) devices.findViewById(R.id.paired_devices)).getAdapter().getCount());
+        assertEquals(View.GONE, devices.findViewById(R.id.button_scan).getVisibility());
     }
 }
