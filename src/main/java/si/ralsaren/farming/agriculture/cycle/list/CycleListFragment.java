@@ -309,8 +309,9 @@ public class CycleListFragment extends BaseFragment implements AppBarLayout.OnOf
         ArrayList<Cycle> cyclesToDisplay = new ArrayList<>();
         // When showOnlyOpen is true, completed cycles (status "I") are left out; when false, every
         // cycle with a non-null status is kept. Cycles with a null status, and null entries,
-        // appear in neither view.
-        if(showOnlyOpen) {
+        // appear in neither view. With no list loaded (a failed load, or an answer without a list)
+        // nothing is shown.
+        if(cycles != null && showOnlyOpen) {
             // Keep cycles whose status is not "I"
             for (Cycle cycle : cycles) {
                 if (cycle != null && cycle.getAcCycleStatus() != null && !cycle.getAcCycleStatus().equalsIgnoreCase("I")) {
@@ -318,7 +319,7 @@ public class CycleListFragment extends BaseFragment implements AppBarLayout.OnOf
                 }
             }
         }
-        else{
+        else if(cycles != null){
             for (Cycle cycle : cycles) {
                 if(cycle != null && cycle.getAcCycleStatus() != null) {
                     cyclesToDisplay.add(cycle);

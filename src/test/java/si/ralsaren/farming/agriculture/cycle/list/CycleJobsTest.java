@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ListView;
 
 import org.junit.After;
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 import si.ralsaren.farming.AppTestSupport;
 import si.ralsaren.farming.R;
@@ -83,6 +86,16 @@ public class CycleJobsTest {
 
         assertEquals(cycle.getAcWOKey(), server.callsTo("GET", "api/agriculture/ca").get(0).query.get("acWOKey"));
         assertEquals(2, cas.getAdapter().getCount());
+    }
+
+    @Test
+    public void theOpenCycleFilterAfterAFailedLoadShowsTheEmptyList() {
+        AppTestSupport.logIn("farmer", "wrong-password");
+        CycleListActivity activity = openList("A");
+        AppTestSupport.waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        CycleListFragment fragment = (CycleListFragment) activity.getSupportFragmentManager().findFragmentByTag("cycleFragment");
+        fragment.onOptionsItemSelected(shadowOf(activity).getOptionsMenu().findItem(R.id.show_only_open_cycles));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_empty_list_cycle).getVisibility());
     }
 
     private static RecyclerView waitForList(CycleListActivity activity) {
