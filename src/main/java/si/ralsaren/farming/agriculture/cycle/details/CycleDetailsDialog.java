@@ -47,12 +47,13 @@ public class CycleDetailsDialog extends DialogFragment {
      */
     private void loadCAOrientations() {
         // The callback is anonymous and keeps a reference to this dialog, so its fields and
-        // getString are used after the request completes, possibly after the dialog has closed.
+        // getString are used after the request completes; an answer that arrives after the dialog
+        // has closed is dropped.
         Callback callback = new Callback<ArrayList<CycleCAOrientation>>() {
 
             public void handleCAOrientations(ArrayList<CycleCAOrientation> data, Response response) {
                 ResponseHelper helper = new ResponseHelper(response);
-                if (helper.isSuccess()) {
+                if (helper.isSuccess() && isAdded()) {
                     Log.d("CycleDetailsDialog", "getCAOrientations onSuccess retrofit: " + helper.getJsonResponse());
                     // Runs only on a successful response; cycleCA must be non-null here, so this
                     // lookup assumes the "workItemType" argument was supplied.

@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DialogFragment;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
 import org.junit.After;
 import org.junit.Before;
@@ -96,6 +100,27 @@ public class CycleJobsTest {
         CycleListFragment fragment = (CycleListFragment) activity.getSupportFragmentManager().findFragmentByTag("cycleFragment");
         fragment.onOptionsItemSelected(shadowOf(activity).getOptionsMenu().findItem(R.id.show_only_open_cycles));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_empty_list_cycle).getVisibility());
+    }
+
+    @Test
+    public void aCropAreasInfoClosedBeforeTheOrientationsArriveLeavesTheDetailsOpen() {
+        for (JsonElement ca : server.table("cycleCAs")) {
+            ca.getAsJsonObject().remove("acOrientation");
+        }
+        Cycle orchard = new Gson().fromJson(server.table("cycles").get(3), Cycle.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CycleDetailsActivity.class)
+                .putExtra("cycle", orchard).putExtra("taskType", "O").putExtra("isAnalysis", false);
+        CycleDetailsActivity details = Robolectric.buildActivity(CycleDetailsActivity.class, intent).setup().get();
+        ListView cas = details.findViewById(R.id.lv_agrocycle_cas);
+        AppTestSupport.waitUntil(() -> cas.getAdapter() != null && cas.getAdapter().getCount() > 0);
+        cas.getAdapter().getView(0, null, cas).findViewById(R.id.row_agro_cycle_btn_info).performClick();
+        details.getFragmentManager().executePendingTransactions();
+        ((DialogFragment) details.getFragmentManager().findFragmentByTag("dialogCycleDetails")).dismiss();
+        details.getFragmentManager().executePendingTransactions();
+        AppTestSupport.waitUntil(() -> !server.callsTo("GET", "api/ca/orientation").isEmpty());
+        long answered = System.currentTimeMillis() + 500;
+        AppTestSupport.waitUntil(() -> System.currentTimeMillis() > answered);
+        assertTrue(!details.isFinishing());
     }
 
     private static RecyclerView waitForList(CycleListActivity activity) {
