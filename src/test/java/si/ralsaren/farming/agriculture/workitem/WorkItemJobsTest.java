@@ -140,6 +140,16 @@ public class WorkItemJobsTest {
         assertTrue(materials, materials.startsWith("HERB-01\r6.5\rl\r") && materials.contains("NPK-15\r250.0\rkg\r"));
     }
 
+    @Test
+    public void theCropAreasOfACycleWithoutAnyOpenAsAnEmptyList() {
+        cycle = new com.google.gson.Gson().fromJson(server.table("cycles").get(2), Cycle.class);
+        WorkItemAddEditActivity activity = openProtectionItem();
+        activity.findViewById(R.id.btn_work_item_cas_agriculture).performClick();
+        AppTestSupport.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("dialogSubdivisions") != null);
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialogSubdivisions");
+        assertEquals(0, ((ListView) dialog.getDialog().findViewById(R.id.dialog_multi_choice_listview)).getAdapter().getCount());
+    }
+
     private WorkItemAddEditActivity openProtectionItem() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkItemAddEditActivity.class)
                 .putExtra("cycle", cycle).putExtra("taskType", "A").putExtra("acTask", "PROT");

@@ -26,7 +26,7 @@ public class WorkItemSubdivisionsDialog extends DialogFragment {
 
     private OnSubdivisionsSelectedListener listener;
     private ArrayList<CycleCA> initial;
-    private ArrayList<CycleCA> selected;
+    private ArrayList<CycleCA> selected = new ArrayList<>();
     private boolean past;
 
     public interface OnSubdivisionsSelectedListener {
@@ -67,7 +67,7 @@ public class WorkItemSubdivisionsDialog extends DialogFragment {
         }
 
         // The rows edit copies, so changes made before Cancel never reach the caller's objects; an
-        // empty or absent list leaves selected null.
+        // empty or absent list leaves selected empty.
         if (initial != null && !initial.isEmpty()) {
             selected = new ArrayList<>();
             for (CycleCA ca : initial) {
