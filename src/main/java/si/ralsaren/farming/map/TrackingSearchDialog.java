@@ -212,9 +212,9 @@ public class TrackingSearchDialog extends DialogFragment implements View.OnClick
     @Override
     public void onTimeSelected(DateTime timeSelected, int currentViewId) {
         // Both branches overwrite selectedDate with the chosen hour and minute. Clearing a time
-        // (null) sets selectedDate to null, and the next time selection then throws on null.
+        // (null) keeps selectedDate, so the day is still searched.
         if (currentViewId == timeFrom.getId()) {
-            DateTime dateTime = null;
+            DateTime dateTime = selectedDate;
             if (timeSelected != null) {
                 // Example: date 2017-05-03T00:00Z with a picked time of 14:30 gives
                 // 2017-05-03T14:30Z. Seconds and millis are kept.
@@ -223,7 +223,7 @@ public class TrackingSearchDialog extends DialogFragment implements View.OnClick
             selectedDate = dateTime;
 
         } else if (currentViewId == this.timeTo.getId()) {
-            DateTime dateTime = null;
+            DateTime dateTime = selectedDate;
             if (timeSelected != null) {
                 dateTime = this.selectedDate.withHourOfDay(timeSelected.getHourOfDay()).withMinuteOfHour(timeSelected.getMinuteOfHour());
             }

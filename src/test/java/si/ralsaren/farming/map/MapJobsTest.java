@@ -188,6 +188,18 @@ public class MapJobsTest {
         assertTrue(((java.util.List<?>) lines.get(map)).isEmpty());
     }
 
+    @Test
+    public void clearingAnHourOfTheTrackingSearchStillSearchesTheDay() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapDisplayActivity.class).putExtra("mode", "TrackingOverview");
+        MapDisplayActivity activity = Robolectric.buildActivity(MapDisplayActivity.class, intent).setup().visible().get();
+        AppTestSupport.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("dialogTrackingSearch") != null);
+        android.app.Dialog search = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialogTrackingSearch")).getDialog();
+        search.findViewById(R.id.et_tracking_hour_from).findViewById(R.id.imageView_delete_calendar).performClick();
+        search.findViewById(R.id.tv_save).performClick();
+        AppTestSupport.waitUntil(() -> !server.callsTo("POST", "api/tracking").isEmpty());
+        assertTrue(server.callsTo("POST", "api/tracking").get(0).body.getAsJsonObject().get("date").getAsString().startsWith(DateTime.now().toString("yyyy-MM-dd")));
+    }
+
     /** Adds a worker's position of today, at the given time of day, to the stand-in's trackings. */
     private void addTodaysPosition(int anQId, int worker, double latitude, double longitude, String time) {
         JsonObject position = new JsonObject();
