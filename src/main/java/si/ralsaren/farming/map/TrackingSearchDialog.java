@@ -242,7 +242,9 @@ public class TrackingSearchDialog extends DialogFragment implements View.OnClick
 
     private void applyFilter(TrackingFilterObject trackingFilterObject) {
         if (trackingFilterObject != null) {
-            selectedDate = trackingFilterObject.getDateFilter();
+            // dateFilter is transient, so a filter restored from saved state has only its date
+            // string; the day is rebuilt from that, with the same UTC label.
+            selectedDate = trackingFilterObject.getDateFilter() != null ? trackingFilterObject.getDateFilter() : new DateTime(trackingFilterObject.getDate(), DateTimeZone.UTC);
             timeFrom.setEtDateLayout(dateUtil.getDateTimeObjectFromTimeString(trackingFilterObject.getTimeFrom()));
             timeTo.setEtDateLayout(dateUtil.getDateTimeObjectFromTimeString(trackingFilterObject.getTimeTo()));
             // The hour section is shown if either bound is non-empty. Example: from "" and to
