@@ -42,6 +42,16 @@ class GeometryDateNameFilterDialog(private val onOkClick: ((DateTime?, String?) 
     private var fieldObserver: Observer<List<FieldWithDetail>>? = null
     private var caObserver: Observer<List<FieldCA>>? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system after its activity was recreated: the constructor values and the
+        // OK callback are gone, so the dialog is closed instead of shown.
+        if (fieldFilter == null) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         Crashlytics.setString("screen", javaClass.simpleName)
 
@@ -92,8 +102,8 @@ class GeometryDateNameFilterDialog(private val onOkClick: ((DateTime?, String?) 
         }
 
         // fieldFilter picks the data source for the whole dialog: true searches field details by
-        // date, false searches this field's CAs. It has no default, so the dialog must be
-        // constructed with it set or this throws.
+        // date, false searches this field's CAs. Callers must set it; a dialog restored without
+        // it is closed in onCreate.
         if (fieldFilter!!) {
             fieldDetailViewModel.searchFieldsDetailsWithDateAndNameDialog(dateSelected, null)
             // The observer is bound to the activity's lifecycle and is removed when the dialog's

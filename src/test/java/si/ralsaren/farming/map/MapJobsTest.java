@@ -2,6 +2,7 @@ package si.ralsaren.farming.map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 
 import java.util.ArrayList;
@@ -198,6 +200,17 @@ public class MapJobsTest {
         search.findViewById(R.id.tv_save).performClick();
         AppTestSupport.waitUntil(() -> !server.callsTo("POST", "api/tracking").isEmpty());
         assertTrue(server.callsTo("POST", "api/tracking").get(0).body.getAsJsonObject().get("date").getAsString().startsWith(DateTime.now().toString("yyyy-MM-dd")));
+    }
+
+    @Test
+    public void theDateAndNameFilterIsClosedWhenItsMapIsRecreated() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapDisplayActivity.class).putExtra("mode", "Fields");
+        ActivityController<MapDisplayActivity> map = Robolectric.buildActivity(MapDisplayActivity.class, intent).setup().visible();
+        new GeometryDateNameFilterDialog((date, name) -> kotlin.Unit.INSTANCE, true, null, null).show(map.get().getFragmentManager(), "dialogDateNameFilter");
+        AppTestSupport.waitUntil(() -> map.get().getFragmentManager().findFragmentByTag("dialogDateNameFilter") != null);
+        map.recreate();
+        AppTestSupport.waitUntil(() -> true);
+        assertNull(map.get().getFragmentManager().findFragmentByTag("dialogDateNameFilter"));
     }
 
     /** Adds a worker's position of today, at the given time of day, to the stand-in's trackings. */
