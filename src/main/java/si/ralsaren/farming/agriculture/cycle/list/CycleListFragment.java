@@ -204,7 +204,9 @@ public class CycleListFragment extends BaseFragment implements AppBarLayout.OnOf
                 ResponseHelper responseHelper = new ResponseHelper(response);
                 Log.v(TAG, "Retrofit openCycle onSuccess: " + responseHelper.getJsonResponse());
 
-                if(responseHelper.isSuccess()){
+                // A list left before the answer arrives is not reloaded; getString would throw on
+                // the detached fragment.
+                if(responseHelper.isSuccess() && isAdded()){
                     // reload cycles
                     loadCycles();
 

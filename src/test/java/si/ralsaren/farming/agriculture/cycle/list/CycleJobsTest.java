@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DialogFragment;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -28,6 +30,7 @@ import si.ralsaren.farming.AppTestSupport;
 import si.ralsaren.farming.R;
 import si.ralsaren.farming.agriculture.cycle.details.CycleDetailsActivity;
 import si.ralsaren.farming.agriculture.model.Cycle;
+import si.ralsaren.farming.misc.constants.Constants;
 import si.ralsaren.stub.farmapi.FarmApiServer;
 
 /** The production cycles of a module, the open-cycle filter, a cycle's crop areas. */
@@ -121,6 +124,23 @@ public class CycleJobsTest {
         long answered = System.currentTimeMillis() + 500;
         AppTestSupport.waitUntil(() -> System.currentTimeMillis() > answered);
         assertTrue(!details.isFinishing());
+    }
+
+    @Test
+    public void leavingTheListBeforeAReopenedCycleIsAnsweredKeepsTheAppRunning() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CycleListActivity.class).putExtra("taskType", "A");
+        ActivityController<CycleListActivity> list = Robolectric.buildActivity(CycleListActivity.class, intent).setup();
+        waitForList(list.get());
+        CycleListFragment fragment = (CycleListFragment) list.get().getSupportFragmentManager().findFragmentByTag("cycleFragment");
+        // the stand-in answers the reopen only after the list has been left
+        synchronized (server.tables) {
+            fragment.onActivityResult(Constants.REQUEST_CODE_CONTEXT_ITEM_SELECTED, Activity.RESULT_OK, null);
+            list.pause().stop().destroy();
+        }
+        AppTestSupport.waitUntil(() -> !server.callsTo("GET", "api/cycle/26-A-001/open").isEmpty());
+        long answered = System.currentTimeMillis() + 500;
+        AppTestSupport.waitUntil(() -> System.currentTimeMillis() > answered);
+        assertEquals(1, server.callsTo("GET", "api/cycle").size());
     }
 
     private static RecyclerView waitForList(CycleListActivity activity) {
