@@ -149,7 +149,10 @@ public class MapJobsTest {
         AppTestSupport.waitUntil(() -> !server.callsTo("POST", "api/tracking").isEmpty());
         assertTrue(server.callsTo("POST", "api/tracking").get(0).body.getAsJsonObject().get("date").getAsString().startsWith(today));
 
-        AppTestSupport.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("dialogTrackingSearch") == null);
+        // the answer is handled once its positions are on the map
+        GoogleMap map = mapOf(activity);
+        AppTestSupport.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("dialogTrackingSearch") == null
+                && map.getMarkers().size() >= 2);
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.option_item_positions_agriculture));
         AppTestSupport.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("dialogTrackingOverview") != null);
         DialogFragment positions = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialogTrackingOverview");
