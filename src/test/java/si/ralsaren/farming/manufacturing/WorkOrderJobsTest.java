@@ -216,7 +216,7 @@ public class WorkOrderJobsTest {
         ((EditText) editor.findViewById(R.id.edit_text_work_order_item_area)).setText("2.5");
         ((EditText) editor.findViewById(R.id.edit_text_work_order_item_note)).setText("Nozzles cleaned");
         AppTestSupport.waitUntil(() -> AppTempDatabase.Companion.returnDb()
-                .query("SELECT acNote FROM tHF_WOExItemResources WHERE anQId = 11 AND anArea = 2.5").getCount() == 1);
+                .query("SELECT 1 FROM tHF_WOExItemResources WHERE anQId = 11 AND anArea = 2.5 AND acNote = 'Nozzles cleaned'").getCount() == 1);
 
         shadowOf(editor).clickMenuItem(R.id.option_item_save);
         AppTestSupport.waitUntil(editor::isFinishing);
