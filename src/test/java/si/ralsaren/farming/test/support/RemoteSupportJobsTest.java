@@ -84,6 +84,8 @@ public class RemoteSupportJobsTest {
 
     @Test
     public void leavingTheWaitingScreenStopsPolling() {
+        // the only supporter is busy with another session, so the poll answers "-1" and goes on
+        server.table("islSessions").add(new com.google.gson.JsonParser().parse("{\"anuserid\":\"70000\",\"islUsrCode\":\"482913\"}"));
         server.table("islSessions").add(new com.google.gson.JsonParser().parse("{\"anuserid\":\"70001\"}"));
         Intent intent = new Intent(DataLabFarming.appContext, SupportWaitingActivity.class).putExtra("id", "70001");
         ActivityController<SupportWaitingActivity> controller = Robolectric.buildActivity(SupportWaitingActivity.class, intent).setup();
