@@ -6,8 +6,6 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import retrofit.Callback;
-
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -191,7 +189,7 @@ public interface ApiServiceTest {
     public Call<ArrayList<WoExItemResourcesCARoom>> getWorkorderItemResourcesCARoom(@Body SyncModel syncModel);
 
     @GET("api/agriculture/selectedworkers")
-    public void getSelectedWorkers(@Query("acWOKey") String acWOKey, @Query("anWONo") String anWONo, Callback<ArrayList<Worker>> callback);
+    public Call<ArrayList<Worker>> getSelectedWorkers(@Query("acWOKey") String acWOKey, @Query("anWONo") String anWONo);
     //######################################## Feeding ##########################
     @POST("api/livestock/mealswrapper")
     public Call<MealsWrapper> getMealsWrapperRoom(@Body SyncModel syncModel);

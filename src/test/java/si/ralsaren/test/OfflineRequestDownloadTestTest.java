@@ -20,6 +20,7 @@ import si.ralsaren.farming.AppTestSupport;
 import si.ralsaren.farming.misc.dialogs.DownloadDataDialog;
 import si.ralsaren.farming.misc.userprefs.PreferenceManager;
 import si.ralsaren.farming.request_manager.RequestDownloaded;
+import si.ralsaren.offline.model.book_coded.Worker;
 import si.ralsaren.stub.farmapi.FarmApiServer;
 import si.ralsaren.stub.farmapi.SyncHandlers;
 
@@ -146,5 +147,12 @@ public class OfflineRequestDownloadTestTest {
 
         assertTrue(SyncTestSupport.room("select acName from tFA_LiveStock").contains("Daisy"));
         assertEquals(server.table("livestock").size(), SyncTestSupport.room("select anQId from tFA_LiveStock").size());
+    }
+
+    @Test
+    public void theSelectedWorkersOfAWorkItemAreLoaded() throws Exception {
+        List<Worker> workers = RestClientTest.getApiServiceTest().getSelectedWorkers("26-A-001", "1").execute().body();
+
+        assertEquals("Ana Novak", workers.get(0).getAcWorker());
     }
 }
