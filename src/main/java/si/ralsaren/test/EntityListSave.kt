@@ -51,12 +51,11 @@ fun ArrayList<out Entity>?.saveAllEntitiesAndCheckStorageAndSaveSyncTime(
 }
 
 /**
- * insertAll is a Unit argument, so the insert has already run when this function is called. It
- * happens even if the storage check fails.
+ * insertAll runs only after the storage check has passed, and the sync time is stored after it.
  */
 fun ArrayList<out Any>?.saveAllRoomEntitiesAndCheckStorageAndSaveSyncTime(
     syncTime: String,
-    syncConstantValue: String, insertAll:Unit
+    syncConstantValue: String, insertAll:() -> Unit
 ) {
     if (this != null) {
         if (this.isNotEmpty()) {
@@ -69,8 +68,7 @@ fun ArrayList<out Any>?.saveAllRoomEntitiesAndCheckStorageAndSaveSyncTime(
                 }
             }
 
-            // Evaluating the Unit value here does nothing.
-            insertAll
+            insertAll()
             setSyncTimeInPreference(syncTime,syncConstantValue)
         }
     }

@@ -1,5 +1,6 @@
 package si.ralsaren.test;
 
+import android.os.Environment;
 import android.support.v7.app.AppCompatActivity;
 
 import com.google.gson.JsonPrimitive;
@@ -10,12 +11,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import de.greenrobot.event.EventBus;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import si.ralsaren.farming.AppTestSupport;
 import si.ralsaren.farming.misc.dialogs.DownloadDataDialog;
 import si.ralsaren.farming.misc.userprefs.PreferenceManager;
@@ -154,5 +158,30 @@ public class OfflineRequestDownloadTestTest {
         List<Worker> workers = RestClientTest.getApiServiceTest().getSelectedWorkers("26-A-001", "1").execute().body();
 
         assertEquals("Ana Novak", workers.get(0).getAcWorker());
+    }
+
+    @Test
+    public void aRoomListIsInsertedOnlyWhenThereIsSpaceForIt() {
+        boolean[] inserted = {false};
+        Function0<Unit> insert = () -> {
+            inserted[0] = true;
+            return Unit.INSTANCE;
+        };
+
+        EntityListSaveKt.saveAllRoomEntitiesAndCheckStorageAndSaveSyncTime(new ArrayList<>(Arrays.asList(sized(Long.MAX_VALUE / 4))), "2026-01-01T00:00:00", "syncDateSpaceTest", insert);
+        assertFalse(inserted[0]);
+        assertTrue(new PreferenceManager(activity).getStringPrefs("syncDateSpaceTest").isEmpty());
+
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 1000, 1000);
+        EntityListSaveKt.saveAllRoomEntitiesAndCheckStorageAndSaveSyncTime(new ArrayList<>(Arrays.asList(sized(100))), "2026-01-01T00:00:00", "syncDateSpaceTest", insert);
+        assertTrue(inserted[0]);
+        assertEquals("2026-01-01T00:00:00", new PreferenceManager(activity).getStringPrefs("syncDateSpaceTest"));
+    }
+
+    private static StorageSize sized(long bytes) {
+        return new StorageSize() {
+            public long getApproximateItemSize() { return bytes; }
+            public int getItemsCountLimitForStorageCheck() { return 0; }
+        };
     }
 }
