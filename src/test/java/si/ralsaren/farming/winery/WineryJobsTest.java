@@ -47,6 +47,7 @@ import si.ralsaren.farming.oil_production.OilProductionSwipeActivity;
 import si.ralsaren.farming.misc.custom_widgets.CustomSpinnerWithTitle;
 import si.ralsaren.farming.winery.model.Cellar;
 import si.ralsaren.farming.winery.model.Wine;
+import si.ralsaren.farming.winery.model.WineAnalysisJson;
 import si.ralsaren.farming.winery.wine_analysis.WineAnalysisInfoFragment;
 import si.ralsaren.farming.winery.wine_analysis.WineAnalysisSwipeActivity;
 import si.ralsaren.offline.model.book_coded.Worker;
@@ -430,6 +431,11 @@ public class WineryJobsTest {
         assertEquals(86.0, sent.get("anAnalysisScore").getAsDouble(), 0.001);
         assertEquals(1, sent.get("anItemsCount").getAsInt());
         assertTrue(server.callsTo("PUT", "api/wine/setoilanalysis").isEmpty());
+    }
+
+    @Test
+    public void analysisNumberReadsZeroWhenNeverSet() {
+        assertEquals(0, new WineAnalysisJson().getAnNo());
     }
 
     @Test

@@ -6,8 +6,8 @@ package si.ralsaren.farming.winery.model;
  */
 public class WineAnalysisJson {
 	/**
-	 * Stored boxed but exposed through int getter and setter. The getter unboxes, so read it only
-	 * after setAnNo has run.
+	 * Stored boxed but exposed through int getter and setter. The getter reads 0 until setAnNo
+	 * has run.
 	 */
 	private Integer anNo;
 	private String acAnalysis;
@@ -125,10 +125,10 @@ public class WineAnalysisJson {
 	}
 
 	/**
-	 * Unboxes the Integer field on every call.
+	 * Unboxes the Integer field on every call, or gives 0 when it was never set.
 	 */
 	public int getAnNo() {
-		return anNo;
+		return anNo == null ? 0 : anNo;
 	}
 
 	public Double getAnPhLevel() {
