@@ -68,6 +68,7 @@ import si.ralsaren.stub.farmapi.FarmApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -305,6 +306,13 @@ public class WineryJobsTest {
         Wine chosen = (Wine) shadowOf(add).getResultIntent().getSerializableExtra("wineObject");
         assertEquals("KLET1-S1", chosen.getAcWineContainerSubject());
         assertEquals(250, chosen.getWineQuantity());
+    }
+
+    @Test
+    public void bottlingTaskHasNoExtraInformationPage() throws Exception {
+        WineTaskSwipeActivity task = openFirstContainerTask(R.id.option_item_wine_bottling).get();
+        ShadowLooper.idleMainLooper();
+        assertNull(task.getExtraInfoFragment());
     }
 
     @Test

@@ -400,10 +400,7 @@ public class WineTaskSwipeActivity extends BaseActivity implements ViewPager.OnP
             case acIdentGrapePressing:
             case acIdentWineRacking:
             case acIdentWineBlending:
-            case acIdentWineBottling:
-                // In these four reshaped layouts the extra information page moved to index 3. For
-                // bottling, index 3 still holds used material, so this cast does not match that
-                // page.
+                // In these three reshaped layouts the extra information page moved to index 3.
                 result = (WineTaskInfoExtraFragment) getFragmentAt(3);
                 break;
             case acIdentWineCleaning:
@@ -418,6 +415,8 @@ public class WineTaskSwipeActivity extends BaseActivity implements ViewPager.OnP
                 // These types keep the full five-page layout, so extra information is at index 4.
                 result = (WineTaskInfoExtraFragment) getFragmentAt(4);
                 break;
+            case acIdentWineBottling:
+                // Bottling lost its extra information page; index 3 holds used material.
             default:
                 break;
         }
