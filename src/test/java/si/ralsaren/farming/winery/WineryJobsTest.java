@@ -46,6 +46,7 @@ import si.ralsaren.farming.misc.custom_widgets.ButtonWithTitle;
 import si.ralsaren.farming.oil_production.OilProductionSwipeActivity;
 import si.ralsaren.farming.misc.custom_widgets.CustomSpinnerWithTitle;
 import si.ralsaren.farming.winery.model.Cellar;
+import si.ralsaren.farming.winery.model.CellarByproductItem;
 import si.ralsaren.farming.winery.model.Wine;
 import si.ralsaren.farming.winery.model.WineAnalysisJson;
 import si.ralsaren.farming.winery.wine_analysis.WineAnalysisInfoFragment;
@@ -62,7 +63,9 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import si.ralsaren.farming.winery.wine_tasks.AddContainerActivity;
 import si.ralsaren.farming.winery.wine_tasks.WineTaskSwipeActivity;
+import si.ralsaren.farming.winery.wine_tasks.wine_byproducts.ByproductsActivity;
 import si.ralsaren.farming.winery.wine_tasks.wine_byproducts.WineActivity;
+import si.ralsaren.farming.goods.model.PackingSlipWarehouses;
 import si.ralsaren.stub.farmapi.FarmApiServer;
 
 import static org.junit.Assert.assertEquals;
@@ -313,6 +316,29 @@ public class WineryJobsTest {
         WineTaskSwipeActivity task = openFirstContainerTask(R.id.option_item_wine_bottling).get();
         ShadowLooper.idleMainLooper();
         assertNull(task.getExtraInfoFragment());
+    }
+
+    @Test
+    public void byproductKeepsTheUnitTypedForIt() throws Exception {
+        CellarByproductItem pomace = new CellarByproductItem("Pomace", null, "kg");
+        pomace.setAcIdent("POM");
+        ArrayList<CellarByproductItem> items = new ArrayList<>();
+        items.add(new CellarByproductItem("select"));
+        items.add(pomace);
+        ArrayList<PackingSlipWarehouses> warehouses = new ArrayList<>();
+        warehouses.add(new PackingSlipWarehouses("select"));
+        warehouses.add(new PackingSlipWarehouses("KLET1"));
+        ByproductsActivity add = Robolectric.buildActivity(ByproductsActivity.class, new Intent().putExtra("byproductItem", items)
+                .putExtra("byproductWarehouses", warehouses).putExtra("wineCellarByproductPercent", 0.0)).setup().get();
+        ((CustomSpinnerWithTitle) add.findViewById(R.id.spinner_add_byproducts_item)).setSelected(1);
+        ((CustomSpinnerWithTitle) add.findViewById(R.id.spinner_add_byproducts_warehouse)).setSelected(1);
+        ShadowLooper.idleMainLooper();
+        ((EditText) add.findViewById(R.id.et_byproducts_add_quantity)).setText("20");
+        ((EditText) add.findViewById(R.id.et_byproducts_add_um)).setText("t");
+        shadowOf(add).clickMenuItem(R.id.option_item_save);
+
+        CellarByproductItem saved = (CellarByproductItem) shadowOf(add).getResultIntent().getSerializableExtra("byproductObject");
+        assertEquals("t", saved.getAcUM());
     }
 
     @Test

@@ -116,6 +116,7 @@ public class ByproductsActivity extends BaseActivity implements TextWatcher, Cus
         // neither empty nor a lone ".".
         CellarByproductItem item = (CellarByproductItem) itemSpinner.getItemSelected();
         item.setItemQuantity(Double.parseDouble(quantityEditText.getText().toString()));
+        item.setAcUM(umEditText.getText().toString());
         item.setAcWarehouse(((PackingSlipWarehouses) warehouseSpinner.getItemSelected()).getAcSubject());
 
         String percentFromTextView = percentEditText.getText().toString();
