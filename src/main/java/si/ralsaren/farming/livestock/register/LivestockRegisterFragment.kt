@@ -557,6 +557,7 @@ class LivestockRegisterFragment : BaseFragment(), RadioGroup.OnCheckedChangeList
                 // A new object, so a location already chosen from the list is not overwritten.
                 livestockLocation = LivestockHerdRoom()
                 livestockLocation!!.acGmid = locationCode
+                livestockLocation!!.acHerdCode = locationCode
                 livestockLocation!!.acHerdName = locationName
 
                 ac_livestock_register_autocomplete.setText(livestockLocation!!.toString())

@@ -1,5 +1,6 @@
 package si.ralsaren.farming.livestock.register;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -19,6 +20,7 @@ import java.util.List;
 
 import si.ralsaren.farming.R;
 import si.ralsaren.farming.livestock.LivestockTestSupport;
+import si.ralsaren.farming.misc.constants.Constants;
 import si.ralsaren.farming.misc.custom_widgets.CustomSpinnerWithTitle;
 import si.ralsaren.farming.misc.custom_widgets.DateWithIcons;
 import si.ralsaren.stub.farmapi.FarmApiServer;
@@ -102,5 +104,20 @@ public class LivestockRegisterSwipeActivityTest {
         new OfflineRequestDownloadTest(support.app).getLivestockListRoom();
         LivestockTestSupport.waitFor(() -> LivestockTestSupport.count(
                 "SELECT count(*) FROM tFA_LiveStock WHERE acAnimal = 'SI99990001' AND acBreed = 'HOL'") == 1);
+    }
+
+    @Test
+    public void aLocationFromTheAddLocationScreenGivesTheRegisterDataItsCode() {
+        Intent intent = new Intent(support.app, LivestockRegisterSwipeActivity.class).putExtra("animalType", "CATTLE");
+        LivestockRegisterSwipeActivity activity = Robolectric.buildActivity(LivestockRegisterSwipeActivity.class, intent).setup().get();
+        LivestockTestSupport.waitFor(() -> activity.getFragmentByPosition(2) != null && activity.getFragmentByPosition(2).getView() != null);
+        LivestockRegisterFragment register = (LivestockRegisterFragment) activity.getFragmentByPosition(0);
+        ((RadioButton) activity.findViewById(R.id.radio_button_register_female)).setChecked(true);
+        choose(activity.findViewById(R.id.swt_ls_register_livestock_orientation), 1);
+
+        register.onActivityResult(Constants.REQUEST_CODE_ADD_USER_LOCATION, Activity.RESULT_OK,
+                new Intent().putExtra("locationCode", "H-NEW").putExtra("locationName", "New barn"));
+
+        assertEquals("H-NEW", register.getRegisterData().getAcGMID());
     }
 }
