@@ -266,11 +266,11 @@ public class CycleListFragment extends BaseFragment implements AppBarLayout.OnOf
 
         if(taskType != null) {
             // Analysis mode never calls the server; it shows fixed local cycles. analysisMode is
-            // set after loadSampleCycles has already run populateList, so the first adapter built
-            // here gets the old flag value.
+            // set before loadSampleCycles runs populateList, so the adapter built there opens
+            // details in analysis mode.
             if(taskType.equals("analysis")) {
-                loadSampleCycles();
                 analysisMode = true;
+                loadSampleCycles();
                 return;
             }
 

@@ -143,6 +143,16 @@ public class CycleJobsTest {
         assertEquals(1, server.callsTo("GET", "api/cycle").size());
     }
 
+    @Test
+    public void aRowOfTheAnalysisListOpensItsDetailsInAnalysisMode() {
+        CycleListActivity activity = openList("analysis");
+        RecyclerView list = waitForList(activity);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card_view_layout_cycle_row).performClick();
+        assertTrue(shadowOf(activity).getNextStartedActivity().getBooleanExtra("isAnalysis", false));
+    }
+
     private static RecyclerView waitForList(CycleListActivity activity) {
         RecyclerView list = activity.findViewById(R.id.recycler_view_cycle_list);
         AppTestSupport.waitUntil(() -> list.getAdapter() != null);
