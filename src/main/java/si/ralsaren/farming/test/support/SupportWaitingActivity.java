@@ -111,7 +111,10 @@ public class SupportWaitingActivity extends BaseActivity implements BaseDialog.D
 
                 @Override
                 public void success(SupporterID supporterId, Response response) {
-                    handleSupporterId(supporterId, response);
+                    // A poll answered after the screen was left launches nothing.
+                    if (!isDestroyed()) {
+                        handleSupporterId(supporterId, response);
+                    }
                 }
             });
         }

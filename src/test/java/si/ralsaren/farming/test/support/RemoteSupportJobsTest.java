@@ -97,6 +97,22 @@ public class RemoteSupportJobsTest {
     }
 
     @Test
+    public void aSupporterCodeAnsweredAfterTheWaitingScreenWasLeftLaunchesNoRemoteApp() {
+        server.table("islSessions").add(new com.google.gson.JsonParser().parse("{\"anuserid\":\"70001\"}"));
+        Intent intent = new Intent(DataLabFarming.appContext, SupportWaitingActivity.class).putExtra("id", "70001");
+        ActivityController<SupportWaitingActivity> controller;
+        // the stand-in answers the first poll only after the screen has been left
+        synchronized (server.tables) {
+            controller = Robolectric.buildActivity(SupportWaitingActivity.class, intent).setup();
+            controller.pause().stop().destroy();
+        }
+        AppTestSupport.waitUntil(() -> !server.callsTo("GET", "api/remotesupport/supporterid").isEmpty());
+        long answered = System.currentTimeMillis() + 500;
+        AppTestSupport.waitUntil(() -> System.currentTimeMillis() > answered);
+        assertEquals(null, shadowOf(controller.get()).peekNextStartedActivity());
+    }
+
+    @Test
     public void surveyOfTheSessionReachesTheServer() {
         server.table("islSessions").add(new com.google.gson.JsonParser().parse("{\"anuserid\":\"70001\"}"));
         Intent intent = new Intent(DataLabFarming.appContext, SupportFeedbackActivity.class).putExtra("id", "70001");
