@@ -24,8 +24,12 @@ public class GpsUtil implements LocationListener {
     public GpsUtil() {
         // locationManager is static and only assigned in getGPSData, so that must run before this
         // constructor or the call throws. Updates come at most every 3000 ms with no minimum
-        // distance.
+        // distance, until stopUpdates releases them.
         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER,3000,0,this);
+    }
+
+    public void stopUpdates() {
+        locationManager.removeUpdates(this);
     }
 
     public static void setContext(Context contextNew) {
