@@ -137,6 +137,8 @@ public class WeatherForecastFragment extends BaseFragment implements SwipeRefres
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 Log.d("WeatherFragment", responseString);
+                // The screen may have been left while the request ran; nothing is shown then.
+                if (!isAdded()) return;
 
                 // A reply containing this text is treated as an unknown city; everything else is
                 // parsed as a current-weather object.
@@ -309,6 +311,7 @@ public class WeatherForecastFragment extends BaseFragment implements SwipeRefres
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 Log.d("WeatherFragment", responseString);
+                if (!isAdded()) return;
 
                 Gson gson = new Gson();
                 Type collectionType = new TypeToken<OpenWeatherForecast>() {

@@ -3,6 +3,7 @@ package si.ralsaren.farming.weather;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import si.ralsaren.farming.AppTestSupport;
 import si.ralsaren.farming.DataLabFarming;
@@ -63,6 +65,15 @@ public class WeatherForecastFragmentTest {
         assertEquals("3/-1°C", text(view, R.id.text_friday_temperature));
         assertEquals("Ljubljana", new PreferenceManager(DataLabFarming.appContext).getStringPrefs("weatherLocation"));
         assertEquals("6", server.calls.get(server.calls.size() - 1).query.get("cnt"));
+    }
+
+    @Test
+    public void leavingBeforeTheWeatherArrivesKeepsTheAppRunning() {
+        new PreferenceManager(DataLabFarming.appContext).setStringPrefs("weatherLocation", "Ljubljana");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new WeatherForecastFragment()).commitNow();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new Fragment()).commitNow();
+        AppTestSupport.waitUntil(() -> !ShadowLog.getLogsForTag("WeatherFragment").isEmpty());
     }
 
     @Test
