@@ -173,9 +173,11 @@ public class WeatherForecastFragment extends BaseFragment implements SwipeRefres
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                // Failures are only logged; the spinner started in onStart is not stopped on this
-                // path.
+                // No forecast request follows to stop the spinner started in onStart, so it is
+                // stopped here.
                 Log.v("WeatherFragment", "getWeatherFragment onFailure: " + throwable.getLocalizedMessage() + " --- " + responseString);
+                swipeRefreshLayout.setRefreshing(false);
+                if (isAdded()) SnackBarUtil.showSimpleSnackBar(cloudsText, getString(R.string.error_try_again));
             }
 
             @Override
@@ -341,6 +343,7 @@ public class WeatherForecastFragment extends BaseFragment implements SwipeRefres
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 Log.v("WeatherFragment", "getWeatherFragment onFailure: " + throwable.getLocalizedMessage() + " --- " + responseString);
+                if (isAdded()) SnackBarUtil.showSimpleSnackBar(cloudsText, getString(R.string.error_try_again));
             }
 
             @Override

@@ -1,9 +1,11 @@
 package si.ralsaren.farming.weather;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -65,6 +67,18 @@ public class WeatherForecastFragmentTest {
         assertEquals("3/-1°C", text(view, R.id.text_friday_temperature));
         assertEquals("Ljubljana", new PreferenceManager(DataLabFarming.appContext).getStringPrefs("weatherLocation"));
         assertEquals("6", server.calls.get(server.calls.size() - 1).query.get("cnt"));
+    }
+
+    @Test
+    public void aFailedRequestStopsTheSpinnerAndSaysSo() {
+        server.stop();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        WeatherForecastFragment fragment = new WeatherForecastFragment();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, fragment).commitNow();
+        AppTestSupport.waitUntil(() -> main.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text) != null);
+
+        assertEquals("Error try again", text(main.getWindow().getDecorView(), android.support.design.R.id.snackbar_text));
+        assertFalse(((SwipeRefreshLayout) fragment.getView().findViewById(R.id.swipe_refresh_weather)).isRefreshing());
     }
 
     @Test
