@@ -4,6 +4,7 @@ import android.arch.persistence.room.Entity
 import android.arch.persistence.room.PrimaryKey
 import android.support.annotation.NonNull
 import org.joda.time.DateTime
+import java.io.Serializable
 
 /**
  * Room stores each instance as a row of tFA_Calendar keyed by anQId, so saving two events with the
@@ -26,7 +27,7 @@ data class CalendarEventRoom(
     var acAnimal: String? = null,
     var acAnimalName: String? = null,
     var acSex: String? = null
-) {
+) : Serializable {
     // An event belongs to an animal only when both the animal and its type set are given
     fun isAnimalEvent(): Boolean{
         // Null and empty strings both count as missing, so an event with a blank animal is never

@@ -67,8 +67,15 @@ class CalendarEventsFragment: BaseFragment() {
         super.onDestroyView()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // An event dialog left open across a rotation still answers for this event.
+        outState.putSerializable("selectedEvent", selectedEvent)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let { selectedEvent = it.getSerializable("selectedEvent") as CalendarEventRoom? }
         // Guards against a view created after the fragment is detached, when activity and context
         // would be null for the !! calls below.
         if(!isAdded) return

@@ -172,7 +172,10 @@ class CalendarFragment : BaseFragment(), View.OnClickListener, (DayItem) -> Unit
 
     private fun showEventsFragment() {
         if (eventsFragment == null) {
-            eventsFragment = CalendarEventsFragment()
+            // The one restored after a rotation, its view already in this frame, is kept, since an
+            // open event dialog answers to it; one left from an earlier calendar screen is not.
+            eventsFragment = (fragmentManager.findFragmentByTag("calendarEventsFragment") as CalendarEventsFragment?)
+                ?.takeIf { it.view?.parent == events_frame } ?: CalendarEventsFragment()
             // the main screen's forecast, also when it came before the calendar was opened
             (weatherResponse ?: EventBus.getDefault().getStickyEvent(WeatherResponseObject::class.java))
                 ?.let { eventsFragment?.setWeatherObject(it) }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.provider.CalendarContract;
+import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import com.google.gson.JsonObject;
 
@@ -28,8 +31,12 @@ import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Executors;
 
+import si.ralsaren.db_room.AppDatabase;
+import si.ralsaren.db_room.model.CalendarEventRoom;
 import si.ralsaren.farming.AppTestSupport;
 import si.ralsaren.farming.DataLabFarming;
 import si.ralsaren.farming.MainActivity;
@@ -104,6 +111,29 @@ public class CalendarJobsTest {
         AppTestSupport.waitUntil(() -> dayHasEvents(grid, today));
         RecyclerView events = calendar.getView().findViewById(R.id.rv_calendar_events_calendareventsfragment);
         AppTestSupport.waitUntil(() -> texts(events).stream().anyMatch(text -> text.startsWith("Copper spraying\nSpray the orchard")));
+    }
+
+    @Test
+    public void anEventChosenBeforeARotationIsTheOneSaved() throws Exception {
+        CalendarEventRoom vet = new CalendarEventRoom();
+        vet.setAnQId(9100);
+        vet.setAdStart(DateTime.now().withTimeAtStartOfDay().plusHours(8));
+        vet.setAdFinish(DateTime.now().withTimeAtStartOfDay().plusHours(10));
+        vet.setAnEventTypeID(1);
+        vet.setAcEventDescription("vet visit");
+        Executors.newSingleThreadExecutor().submit(() -> AppDatabase.Companion.getRoomDatabase(main).calendarEventModel().insertAll(Collections.singletonList(vet))).get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        main = controller.get();
+        RecyclerView events = openCalendar().getView().findViewById(R.id.rv_calendar_events_calendareventsfragment);
+        AppTestSupport.waitUntil(() -> texts(events).stream().anyMatch(text -> text.startsWith("Vet visit")));
+        events.getChildAt(0).performClick();
+        controller.recreate();
+        main = controller.get();
+        AppTestSupport.waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("dialogCalendarEvent") != null);
+        DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("dialogCalendarEvent");
+        dialog.getDialog().findViewById(R.id.linear_layout_first).performClick();
+
+        assertEquals("vet visit", shadowOf(main).getNextStartedActivity().getStringExtra(CalendarContract.Events.TITLE));
     }
 
     @Test
