@@ -123,6 +123,19 @@ public class DashboardPanelsTest {
     }
 
     @Test
+    public void counterPanelWithABandWithoutMaxShowsTheValue() throws Exception {
+        for (JsonElement chart : server.table("charts")) {
+            String data = chart.getAsJsonObject().get("acData").getAsString();
+            chart.getAsJsonObject().addProperty("acData", data.replace("<Max>6</Max>", ""));
+        }
+        ChartFragment fragment = showPanel("MILK_FAT");
+        View gauge = fragment.requireView().findViewById(R.id.gauge_chart);
+        AppTestSupport.waitUntil(() -> gauge.getVisibility() == View.VISIBLE);
+
+        assertEquals("4.1", ((TextView) gauge.findViewById(R.id.txt_value)).getText().toString());
+    }
+
+    @Test
     public void counterPanelWithNoRowsKeepsTheGaugeHidden() throws Exception {
         for (JsonElement details : server.table("chartDetails")) {
             details.getAsJsonObject().add("rows", new JsonArray());

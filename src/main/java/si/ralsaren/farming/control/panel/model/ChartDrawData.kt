@@ -61,7 +61,8 @@ class ChartDrawData(
             counterActions.add(CounterData(
                 colorNode.textContent.toInt(),
                 minNode?.textContent?.toFloat(),
-                maxNode?.textContent?.toFloat() as Float,
+                // A band without Max ends where it starts, so it is drawn empty.
+                maxNode?.textContent?.toFloat() ?: minNode?.textContent?.toFloat() ?: 0f,
                 visibleNode.textContent.toBoolean()
             ))
         }
