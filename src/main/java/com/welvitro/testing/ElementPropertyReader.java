@@ -49,7 +49,7 @@ class ElementPropertyReader implements PropertyAccessor {
                 case 0: {
                     boolean value = true;
                     if (element != null) {
-                        value = element.isEnabled();
+                        value = element.isShown();
                     } else {
                         value = false;
                     }

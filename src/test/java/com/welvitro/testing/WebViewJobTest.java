@@ -111,6 +111,30 @@ public class WebViewJobTest {
         assertTrue(result.getResult());
     }
 
+    @Test
+    public void readsTheStateAndTextOfPageElements() throws Exception {
+        int web = openPage();
+        page(web);
+        // The link is shown, enabled and neither focused nor editable; the button is shown but disabled.
+        assertEquals("true", property(web, 3, "Visible"));
+    }
+
+    private int openPage() throws Exception {
+        RestClientMeteoBlue.BASE_URL = "http://127.0.0.1:9/meteo";
+        controller = AgentTestSupport.controller = ControllerService.start(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeteoGramActivity.class)
+                .putExtra("acLocationMeteoGram", "Ljubljana");
+        webView = Robolectric.buildActivity(MeteoGramActivity.class, intent).setup().get().findViewById(R.id.main_image);
+        ControllerService.waitUntil(controller::isAttached);
+        int web = AgentTestSupport.findView(R.id.main_image);
+        assertEquals("<CUSTOM_OK>", await(controller.sendCustom(101, profile("android.webkit.WebView"))));
+        return web;
+    }
+
+    private String property(int web, int sid, String name) throws Exception {
+        return value(call(command("getProperty", sid, NT_WEBCTRL, "int", String.valueOf(web), "int", "-1", "java.lang.String", name)));
+    }
+
     private List<Element> page(int web) throws Exception {
         String reply = call(command("GetChilds", 0, NT_PAGE, "int", String.valueOf(web)));
         return AgentTestSupport.elements(reply.substring(ANSWER.length()), "child");
@@ -156,7 +180,7 @@ public class WebViewJobTest {
                     for (int i = 0; i < names.length(); i++) values.put(prop(args.getInt(1), names.getString(i)));
                     return values.toString();
                 case "text": return String.valueOf(prop(args.getInt(0), args.getString(1)));
-                case "state": return "true";
+                case "state": return String.valueOf(args.getString(0).matches("shown|displayed") || args.getString(0).equals("enabled") && args.getInt(1) != 3);
                 default: return "null";
             }
         } catch (Exception e) {
@@ -172,6 +196,7 @@ public class WebViewJobTest {
 
     private static Object prop(int sid, String name) {
         if ("textContent".equals(name)) return sid == 2 ? "Forecast" : sid == 3 ? "Refresh" : JSONObject.NULL;
+        if ("disabled".equals(name)) return sid == 3 ? "true" : JSONObject.NULL;
         return JSONObject.NULL;
     }
 
