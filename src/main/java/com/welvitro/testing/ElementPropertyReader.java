@@ -76,7 +76,7 @@ class ElementPropertyReader implements PropertyAccessor {
                 case 3: {
                     boolean value = true;
                     if (element != null) {
-                        value = element.isShown();
+                        value = element.isEnabled();
                     } else {
                         value = false;
                     }

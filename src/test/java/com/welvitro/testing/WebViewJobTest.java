@@ -117,6 +117,7 @@ public class WebViewJobTest {
         page(web);
         // The link is shown, enabled and neither focused nor editable; the button is shown but disabled.
         assertEquals("true", property(web, 3, "Visible"));
+        assertEquals("false", property(web, 3, "Enabled"));
     }
 
     private int openPage() throws Exception {
