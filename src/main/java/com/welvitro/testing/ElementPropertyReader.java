@@ -82,11 +82,11 @@ class ElementPropertyReader implements PropertyAccessor {
                     }
                     result = value;
                 } break;
-                // Declared Object so the result of isVisibleAndEnabled is returned as it stands.
+                // Declared Object so the result of isFocused is returned as it stands.
                 case 4: {
                     Object value;
                     if (element != null) {
-                        value = element.isVisibleAndEnabled();
+                        value = element.isFocused();
                     } else {
                         value = false;
                     }

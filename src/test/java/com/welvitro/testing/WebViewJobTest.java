@@ -118,6 +118,7 @@ public class WebViewJobTest {
         // The link is shown, enabled and neither focused nor editable; the button is shown but disabled.
         assertEquals("true", property(web, 3, "Visible"));
         assertEquals("false", property(web, 3, "Enabled"));
+        assertEquals("false", property(web, 2, "IsFocused"));
     }
 
     private int openPage() throws Exception {
