@@ -67,7 +67,7 @@ class ElementPropertyReader implements PropertyAccessor {
                 case 2: {
                     boolean value = true;
                     if (element != null) {
-                        value = element.isEditable();
+                        value = element.isDisplayed();
                     } else {
                         value = false;
                     }

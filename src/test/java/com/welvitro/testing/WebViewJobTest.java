@@ -119,6 +119,7 @@ public class WebViewJobTest {
         assertEquals("true", property(web, 3, "Visible"));
         assertEquals("false", property(web, 3, "Enabled"));
         assertEquals("false", property(web, 2, "IsFocused"));
+        assertEquals("true", property(web, 2, "Exists"));
     }
 
     private int openPage() throws Exception {
