@@ -92,7 +92,7 @@ class ElementPropertyReader implements PropertyAccessor {
                     }
                     result = value;
                 } break;
-                // Ids 5 and 12 both read getValue, so they always return the same result.
+                // Ids 5, 12 and 16 all read getValue, so they always return the same result.
                 case 5: {
                     Object value = "";
                     if (element != null) {
@@ -105,7 +105,7 @@ class ElementPropertyReader implements PropertyAccessor {
                 case 6: {
                     Object value = "";
                     if (element != null) {
-                        value = element.getTextContent();
+                        value = element.getId();
                     } else {
                         value = "";
                     }
@@ -123,12 +123,12 @@ class ElementPropertyReader implements PropertyAccessor {
                     }
                     result = value;
                 } break;
-                // Ids 8, 11 and 17 return "" for a null element, so callers may get either a
+                // Ids 10, 11 and 15 return "" for a null element, so callers may get either a
                 // string or the getter's own type.
                 case 8: {
                     Object value = "";
                     if (element != null) {
-                        value = element.getOffsetTop();
+                        value = element.getTextContent();
                     } else {
                         value = "";
                     }
@@ -146,7 +146,7 @@ class ElementPropertyReader implements PropertyAccessor {
                 case 10: {
                     Object value = "";
                     if (element != null) {
-                        value = element.getClassName();
+                        value = element.getOffsetLeft();
                     } else {
                         value = "";
                     }
@@ -155,7 +155,7 @@ class ElementPropertyReader implements PropertyAccessor {
                 case 11: {
                     Object value = "";
                     if (element != null) {
-                          value = element.getTabIndex();
+                          value = element.getOffsetTop();
                     } else {
                           value = "";
                     }
@@ -173,7 +173,7 @@ class ElementPropertyReader implements PropertyAccessor {
                 case 13: {
                         Object value = "";
                         if (element != null) {
-                            value = element.getHref();
+                            value = element.getTitle();
                         } else {
                             value = "";
                         }
@@ -182,7 +182,7 @@ class ElementPropertyReader implements PropertyAccessor {
                 case 14: {
                         Object value = "";
                         if (element != null) {
-                              value = element.getId();
+                              value = element.getClassName();
                         } else {
                               value = "";
                         }
@@ -191,7 +191,7 @@ class ElementPropertyReader implements PropertyAccessor {
                 case 15: {
                         Object value = "";
                         if (element != null) {
-                            value = element.getText();
+                            value = element.getTabIndex();
                         } else {
                             value = "";
                         }
@@ -200,7 +200,7 @@ class ElementPropertyReader implements PropertyAccessor {
                 case 16: {
                         Object value = "";
                         if (element != null) {
-                            value = element.getNodeName();
+                            value = element.getValue();
                         } else {
                             value = "";
                         }
@@ -209,7 +209,7 @@ class ElementPropertyReader implements PropertyAccessor {
                 case 17: {
                         Object value = "";
                         if (element != null) {
-                            value = element.getOffsetLeft();
+                            value = element.getText();
                         } else {
                             value = "";
                         }
@@ -227,7 +227,7 @@ class ElementPropertyReader implements PropertyAccessor {
                 case 19: {
                         Object value = "";
                         if (element != null) {
-                            value = element.getTitle();
+                            value = element.getNodeName();
                         } else {
                             value = "";
                         }

@@ -120,6 +120,10 @@ public class WebViewJobTest {
         assertEquals("false", property(web, 3, "Enabled"));
         assertEquals("false", property(web, 2, "IsFocused"));
         assertEquals("true", property(web, 2, "Exists"));
+        assertEquals("forecast", property(web, 2, "idStr"));
+        assertEquals("Forecast", property(web, 2, "textContent"));
+        assertEquals("A", property(web, 2, "nodeName"));
+        assertEquals("-1", property(web, 2, "tabIndex"));
     }
 
     private int openPage() throws Exception {
