@@ -20,15 +20,6 @@ class MotionEventReplayer implements Runnable
 
 	private void dispatchMotionEvent(MotionEvent event)
 	{
-		int action = event.getAction() & MotionEvent.ACTION_MASK;
-
-		// Move events are injected with their recorded times unchanged.
-		if (action == MotionEvent.ACTION_MOVE)
-		{
-			owner.request.handleTouchEvent(event);
-			return;
-		}
-
 		int count = event.getPointerCount();
 		MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[count];
 		MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];

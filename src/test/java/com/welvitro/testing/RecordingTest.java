@@ -36,7 +36,7 @@ public class RecordingTest {
      * A name mapping (MemoryStream layout: little-endian ints, UTF-16 strings after their length, UUID bytes in
      * MemoryStream.byteOrderMap order) with no project variables, no templates and a single root item.
      */
-    private static String nameMapping(UUID rootId) {
+    static String nameMapping(UUID rootId) {
         ByteBuffer data = ByteBuffer.allocate(200).order(ByteOrder.LITTLE_ENDIAN);
         data.putInt(0).putInt(0).putInt(1);
         byte[] id = ByteBuffer.allocate(16).putLong(rootId.getMostSignificantBits()).putLong(rootId.getLeastSignificantBits()).array();

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.webkit.JsResult;
 import android.webkit.WebView;
 
@@ -20,9 +22,12 @@ import java.io.DataOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -34,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowWebView;
 import org.w3c.dom.Element;
 
@@ -124,6 +130,36 @@ public class WebViewJobTest {
         assertEquals("Forecast", property(web, 2, "textContent"));
         assertEquals("A", property(web, 2, "nodeName"));
         assertEquals("-1", property(web, 2, "tabIndex"));
+    }
+
+    @Test
+    public void aRecordedSwipeOnThePageReachesItAsOneGesture() throws Exception {
+        int web = openPage();
+        assertEquals("true", value(call(command("mode_manage", 0, AgentTestSupport.NT_PROCESS, "int", String.valueOf(RecordState.START.ordinal()),
+                "java.lang.String", RecordingTest.nameMapping(UUID.randomUUID()), "java.lang.String", "0"))));
+        List<MotionEvent> seen = new ArrayList<>();
+        webView.setOnTouchListener((v, e) -> seen.add(MotionEvent.obtain(e)));
+        // Robolectric's WebView takes no size from layout: give it the room below the toolbar.
+        webView.setRight(320);
+        webView.setBottom(470);
+        webView.setTop(56);
+        int[] at = new int[2];
+        webView.getLocationInWindow(at);
+        long down = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < 3; i++) {
+            webView.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 50 * i, actions[i], at[0] + 20, at[1] + 20 + 10 * i, 0));
+        }
+        // The agent replays the gesture a while after the user made it.
+        ShadowSystemClock.advanceBy(Duration.ofMillis(500));
+        ControllerService.waitUntil(() -> {
+            answerScript();
+            return seen.size() == 3;
+        });
+        for (int i = 1; i < 3; i++) {
+            assertEquals(seen.get(0).getDownTime(), seen.get(i).getDownTime());
+            assertEquals(seen.get(0).getEventTime() + 50 * i, seen.get(i).getEventTime());
+        }
     }
 
     private int openPage() throws Exception {
