@@ -141,7 +141,7 @@ public class IdentEditDialog extends DialogFragment implements
             if (quantityInput.getText() == null || quantityInput.getText().toString().isEmpty()) {
                 quantityLabel.setTextColor(ContextCompat.getColor(getActivity(), R.color.light_red));
                 return;
-            } else if (Double.parseDouble(quantityInput.getText().toString()) > selectedIdent.getAnStock() && documentType.equals("3500") && warehouse.getAcStockInMinus().equals("F")) {
+            } else if (Double.parseDouble(quantityInput.getText().toString()) > selectedIdent.getAnStock() && "3500".equals(documentType) && warehouse != null && "F".equals(warehouse.getAcStockInMinus())) {
                 quantityLabel.setTextColor(ContextCompat.getColor(getActivity(), R.color.light_red));
                 showError(getResources().getString(R.string.stock_cannot_negative));
                 return;
@@ -168,7 +168,7 @@ public class IdentEditDialog extends DialogFragment implements
                     PriceCalcForItem priceCalcForItem = new PriceCalcForItem(
                             buyer.getAcSubject(),
                             buyer.getAcPriceRate(),
-                            warehouse.getAcSubject(),
+                            warehouse != null ? warehouse.getAcSubject() : null,
                             selectedIdent.getAcIdent(),
                             Double.parseDouble(quantity)
                     );

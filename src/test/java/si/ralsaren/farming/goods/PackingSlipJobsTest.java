@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -48,6 +49,7 @@ import si.ralsaren.farming.goods.model.tFA_PackingSlip;
 import si.ralsaren.farming.goods.model.tHE_Move;
 import si.ralsaren.farming.goods.model.tHE_MoveItem;
 import si.ralsaren.farming.goods.model.tHE_SetItem;
+import si.ralsaren.farming.misc.constants.Constants;
 import si.ralsaren.farming.request_manager.OfflineRequestManagerActivity;
 import si.ralsaren.offline.entity.Entity;
 import si.ralsaren.offline.model.request.OfflineRequest;
@@ -261,5 +263,30 @@ public class PackingSlipJobsTest {
         printer.feed(3);
         printer.cutter();
         printer.print();
+    }
+
+    @Test
+    public void itemDialogWithoutDocumentTypeOrWarehouseSavesAQuantityAboveStock() {
+        openSlip("1700", 0, 1).findViewById(R.id.linear_layout_edit).performClick();
+        Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        GoodsSwipeActivity activity = Robolectric.buildActivity(GoodsSwipeActivity.class, edit).setup().get();
+        GoodsItemsFragment items = (GoodsItemsFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewpager_goods + ":1");
+        ListView list = items.getView().findViewById(R.id.listViewIdents);
+        // the wheat seed with its price from the buyer's contract, neither document type nor warehouse given
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("packingSlipIdent", (tHE_MoveItem) list.getAdapter().getItem(0));
+        arguments.putSerializable("buyer", Subject.getSubject("Dairy Co-op"));
+        IdentEditDialog dialog = new IdentEditDialog();
+        dialog.setArguments(arguments);
+        dialog.setTargetFragment(items, Constants.REQUEST_CODE_IDENT_EDIT);
+        dialog.show(activity.getSupportFragmentManager(), "dialogIdentEdit");
+        ShadowLooper.idleMainLooper();
+        View root = dialog.getDialog().findViewById(R.id.et_ident_quantity).getRootView();
+        ((EditText) root.findViewById(R.id.et_ident_quantity)).setText("1000");
+        root.findViewById(R.id.tv_save).performClick();
+        // 1000 x 0.60 + 9.5 % VAT
+        TextView total = items.getView().findViewById(R.id.tv_total_price);
+        AppTestSupport.waitUntil(() -> total.getText().toString().equals("657.00"));
     }
 }
