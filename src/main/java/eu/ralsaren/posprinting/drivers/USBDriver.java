@@ -280,13 +280,14 @@ public class USBDriver {
                 permissionLatch = new CountDownLatch(1);
                 lastError = null;
 
-                // The receiver is registered again for every request that needs permission and is
-                // never unregistered here.
+                // The receiver is registered for every request that needs permission and is
+                // unregistered once the response has come.
                 context.registerReceiver(permissionReceiver, new IntentFilter("eu.ralsaren.posprinting.USB_PERMISSION"));
                 requestPermissionAndSend(device, data);
                 // Blocks with no timeout until the receiver fires, so calling this on the thread
                 // that delivers broadcasts would never return.
                 permissionLatch.await(); // Wait for the permission response
+                context.unregisterReceiver(permissionReceiver);
 
                 // Check if any error occurred
                 if (lastError != null) {

@@ -4,7 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.usb.IUsbSerialReader;
+import android.hardware.usb.UsbConfiguration;
+import android.hardware.usb.UsbConstants;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbEndpoint;
+import android.hardware.usb.UsbInterface;
+import android.hardware.usb.UsbManager;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
@@ -288,5 +298,54 @@ public class PackingSlipJobsTest {
         // 1000 x 0.60 + 9.5 % VAT
         TextView total = items.getView().findViewById(R.id.tv_total_price);
         AppTestSupport.waitUntil(() -> total.getText().toString().equals("657.00"));
+    }
+
+    /** A USB printer attached to the device, whose use the app has no permission for yet. */
+    private static UsbDevice attachUsbPrinter(Application app) {
+        UsbInterface usbInterface = new UsbInterface(0, 0, null, UsbConstants.USB_CLASS_PRINTER, 1, 2);
+        usbInterface.setEndpoints(new UsbEndpoint[]{new UsbEndpoint(0x01, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0)});
+        UsbConfiguration configuration = new UsbConfiguration(1, null, 0, 0);
+        configuration.setInterfaces(new UsbInterface[]{usbInterface});
+        UsbDevice device = new UsbDevice.Builder("/dev/bus/usb/001/002", 0x0fe6, 0x811e, 0, 0, 0, null, null, "1.0",
+                new UsbConfiguration[]{configuration}, null, false, false, false, false, false).build(new IUsbSerialReader.Stub() {
+                    @Override
+                    public String getSerial(String packageName) {
+                        return null;
+                    }
+                });
+        shadowOf((UsbManager) app.getSystemService(Context.USB_SERVICE)).addOrUpdateUsbDevice(device, false);
+        return device;
+    }
+
+    /** Prints, and once print waits for the permission the user answers it; returns what print threw. */
+    private static Exception printAfterPermission(Application app, Printer printer, UsbDevice device, boolean granted) throws Exception {
+        Exception[] failure = new Exception[1];
+        Thread printing = new Thread(() -> {
+            try {
+                printer.print();
+            } catch (Exception e) {
+                failure[0] = e;
+            }
+        });
+        printing.start();
+        AppTestSupport.waitUntil(() -> printing.getState() == Thread.State.WAITING);
+        // the system fills in the device and the answer
+        PendingIntent.getBroadcast(app, 0, new Intent("eu.ralsaren.posprinting.USB_PERMISSION").setPackage(app.getPackageName()),
+                PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE).send(app, 0,
+                new Intent().putExtra(UsbManager.EXTRA_DEVICE, device).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, granted));
+        AppTestSupport.waitUntil(() -> !printing.isAlive());
+        return failure[0];
+    }
+
+    @Test
+    public void slipsPrintedOnAUsbPrinterAfterPermissionLeaveNoPermissionReceiver() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UsbDevice device = attachUsbPrinter(app);
+        Printer printer = new PrinterFactory().createPrinter(PrinterType.POS_USB, app, device.getDeviceName());
+        for (int job = 0; job < 2; job++) {
+            printer.addText("Dairy Co-op");
+            assertEquals(null, printAfterPermission(app, printer, device, true));
+        }
+        assertEquals(0, shadowOf(app).getReceiversForIntent(new Intent("eu.ralsaren.posprinting.USB_PERMISSION")).size());
     }
 }
