@@ -354,6 +354,7 @@ public class USBDriver {
                             }
                         } else {
                             Timber.d("permission denied for device " + device);
+                            USBDriver.this.lastError = new NoPrinterException("USB permission denied");
                         }
                     } catch (Exception e) {
                         USBDriver.this.lastError = e;

@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
+import eu.ralsaren.posprinting.PrintException;
 import eu.ralsaren.posprinting.Printer;
 import eu.ralsaren.posprinting.PrinterFactory;
 import eu.ralsaren.posprinting.PrinterType;
@@ -347,5 +348,14 @@ public class PackingSlipJobsTest {
             assertEquals(null, printAfterPermission(app, printer, device, true));
         }
         assertEquals(0, shadowOf(app).getReceiversForIntent(new Intent("eu.ralsaren.posprinting.USB_PERMISSION")).size());
+    }
+
+    @Test
+    public void slipOnAUsbPrinterWhosePermissionIsDeniedIsReportedUnprinted() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UsbDevice device = attachUsbPrinter(app);
+        Printer printer = new PrinterFactory().createPrinter(PrinterType.POS_USB, app, device.getDeviceName());
+        printer.addText("Dairy Co-op");
+        assertTrue(printAfterPermission(app, printer, device, false) instanceof PrintException);
     }
 }
