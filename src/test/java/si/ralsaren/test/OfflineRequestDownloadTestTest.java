@@ -1,8 +1,11 @@
 package si.ralsaren.test;
 
 import android.os.Environment;
+import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 
 import org.junit.After;
@@ -16,15 +19,22 @@ import org.robolectric.shadows.ShadowStatFs;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 import de.greenrobot.event.EventBus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import si.ralsaren.farming.AppTestSupport;
+import si.ralsaren.farming.goods.GoodsSwipeActivity;
+import si.ralsaren.farming.goods.model.Subject;
+import si.ralsaren.farming.goods.model.tFA_PackingSlip;
 import si.ralsaren.farming.misc.dialogs.DownloadDataDialog;
 import si.ralsaren.farming.misc.userprefs.PreferenceManager;
 import si.ralsaren.farming.request_manager.RequestDownloaded;
 import si.ralsaren.offline.model.book_coded.Worker;
+import si.ralsaren.offline.database.DbSession;
 import si.ralsaren.stub.farmapi.FarmApiServer;
 import si.ralsaren.stub.farmapi.SyncHandlers;
 
@@ -183,5 +193,44 @@ public class OfflineRequestDownloadTestTest {
             public long getApproximateItemSize() { return bytes; }
             public int getItemsCountLimitForStorageCheck() { return 0; }
         };
+    }
+
+    @Test
+    public void aDownloadStillSavingWhenThePackingSlipScreenGetsItsStocksKeepsItsRows() throws Exception {
+        // the packing slip numbering; with no warehouses stored the screen reads no items
+        for (JsonElement row : server.table("packingSlipSettings")) {
+            new Gson().fromJson(row, tFA_PackingSlip.class).save();
+        }
+        Robolectric.buildActivity(GoodsSwipeActivity.class, new Intent().putExtra("documentType", "3500")).setup();
+        CountDownLatch saving = new CountDownLatch(1);
+        CountDownLatch stocksShown = new CountDownLatch(1);
+        AtomicReference<Throwable> failure = new AtomicReference<>();
+        // the subjects download saving its list as saveAllEntities does, still in its transaction when the stocks arrive
+        Thread save = new Thread(() -> {
+            try {
+                DbSession.begin();
+                try {
+                    for (JsonElement row : server.table("subjects")) {
+                        new Gson().fromJson(row, Subject.class).save();
+                    }
+                    saving.countDown();
+                    stocksShown.await(5, TimeUnit.SECONDS);
+                    DbSession.success();
+                } finally {
+                    DbSession.end();
+                }
+            } catch (Throwable e) {
+                failure.set(e);
+            }
+        });
+        save.start();
+        saving.await(10, TimeUnit.SECONDS);
+        // the stocks download ends on the main thread
+        EventBus.getDefault().post(new RequestDownloaded("getOfflineStocks"));
+        stocksShown.countDown();
+        save.join();
+
+        assertNull(failure.get());
+        assertTrue(SyncTestSupport.legacy("select acSubject from tHE_SetSubj").contains("Dairy Co-op"));
     }
 }

@@ -237,8 +237,9 @@ class GoodsItemsFragment : BaseFragment(), View.OnClickListener, AdapterView.OnI
         if (!isAdded) {
             return
         }
-        // The database session is closed before the set items are read.
-        DbSession.closeForDBdelete()
+        // The session's cached entities are dropped before the set items are read; its connection
+        // stays open, as downloads may still be saving on it.
+        DbSession.getSession().clear()
         var tHE_SetItemArrayList: java.util.ArrayList<tHE_SetItem>? = null
 
         // An outgoing document with no warehouse gets no new adapter; any previous one stays in
