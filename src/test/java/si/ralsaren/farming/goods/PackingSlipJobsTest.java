@@ -169,6 +169,15 @@ public class PackingSlipJobsTest {
                 .getDialog().findViewById(R.id.linear_layout_print).getRootView();
     }
 
+    /** Opens the received slip for editing and returns its items page. */
+    private static GoodsItemsFragment editReceivedSlip() {
+        openSlip("1700", 0, 1).findViewById(R.id.linear_layout_edit).performClick();
+        Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        GoodsSwipeActivity activity = Robolectric.buildActivity(GoodsSwipeActivity.class, edit).setup().get();
+        return (GoodsItemsFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewpager_goods + ":1");
+    }
+
     @Test
     public void issuedPackingSlipShowsTotalsAndReachesServer() throws Exception {
         // hay 100 x 0.12 = 12.00 + 9.5 % VAT 1.14; silage 200 x 0.05 - 10 % = 9.00 + VAT 0.86
@@ -232,11 +241,7 @@ public class PackingSlipJobsTest {
 
     @Test
     public void receivedSlipOpensForEditingWithItsItems() {
-        openSlip("1700", 0, 1).findViewById(R.id.linear_layout_edit).performClick();
-        Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        GoodsSwipeActivity activity = Robolectric.buildActivity(GoodsSwipeActivity.class, edit).setup().get();
-        GoodsItemsFragment items = (GoodsItemsFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.viewpager_goods + ":1");
+        GoodsItemsFragment items = editReceivedSlip();
         assertEquals("2617000000003", items.getPackingSlipAcKey());
         assertEquals(1, ((ListView) items.getView().findViewById(R.id.listViewIdents)).getAdapter().getCount());
         assertEquals("65.70", ((TextView) items.getView().findViewById(R.id.tv_total_price)).getText().toString());
@@ -245,15 +250,11 @@ public class PackingSlipJobsTest {
 
     @Test
     public void contractPriceArrivingAfterCancelLeavesTheItem() {
-        openSlip("1700", 0, 1).findViewById(R.id.linear_layout_edit).performClick();
-        Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        GoodsSwipeActivity activity = Robolectric.buildActivity(GoodsSwipeActivity.class, edit).setup().get();
-        GoodsItemsFragment items = (GoodsItemsFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.viewpager_goods + ":1");
+        GoodsItemsFragment items = editReceivedSlip();
         ListView list = items.getView().findViewById(R.id.listViewIdents);
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         ShadowLooper.idleMainLooper();
-        View root = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialogIdentEdit"))
+        View root = ((DialogFragment) items.getFragmentManager().findFragmentByTag("dialogIdentEdit"))
                 .getDialog().findViewById(R.id.et_ident_quantity).getRootView();
         ((EditText) root.findViewById(R.id.et_ident_quantity)).setText("5");
         // the stand-in answers the contract price only after the user has cancelled
@@ -278,11 +279,7 @@ public class PackingSlipJobsTest {
 
     @Test
     public void itemDialogWithoutDocumentTypeOrWarehouseSavesAQuantityAboveStock() {
-        openSlip("1700", 0, 1).findViewById(R.id.linear_layout_edit).performClick();
-        Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        GoodsSwipeActivity activity = Robolectric.buildActivity(GoodsSwipeActivity.class, edit).setup().get();
-        GoodsItemsFragment items = (GoodsItemsFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.viewpager_goods + ":1");
+        GoodsItemsFragment items = editReceivedSlip();
         ListView list = items.getView().findViewById(R.id.listViewIdents);
         // the wheat seed with its price from the buyer's contract, neither document type nor warehouse given
         Bundle arguments = new Bundle();
@@ -291,7 +288,7 @@ public class PackingSlipJobsTest {
         IdentEditDialog dialog = new IdentEditDialog();
         dialog.setArguments(arguments);
         dialog.setTargetFragment(items, Constants.REQUEST_CODE_IDENT_EDIT);
-        dialog.show(activity.getSupportFragmentManager(), "dialogIdentEdit");
+        dialog.show(items.getFragmentManager(), "dialogIdentEdit");
         ShadowLooper.idleMainLooper();
         View root = dialog.getDialog().findViewById(R.id.et_ident_quantity).getRootView();
         ((EditText) root.findViewById(R.id.et_ident_quantity)).setText("1000");
