@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import si.ralsaren.farming.R;
 import si.ralsaren.farming.livestock.fattening.add.packing.FatteningPackingActivity;
@@ -71,12 +72,24 @@ public class FatteningPackingTest {
         }
     }
 
-    /** Opens the screen for the hen house and taps the first kind of eggs; returns the eggs' dialog. */
     private static DialogFragment eggsDialog(boolean collection) throws Exception {
+        return eggsDialog(collection, false);
+    }
+
+    /**
+     * Opens the screen for the hen house, turned first when rotated (the screen made anew), and
+     * taps the first kind of eggs; returns the eggs' dialog.
+     */
+    private static DialogFragment eggsDialog(boolean collection, boolean rotated) throws Exception {
         Intent intent = intent(FatteningPackingActivity.class, FatteningType.HEN)
                 .putExtra("fatteningIsEggCollection", collection);
-        FatteningPackingActivity activity = Robolectric.buildActivity(FatteningPackingActivity.class, intent).setup().get();
+        ActivityController<FatteningPackingActivity> screen = Robolectric.buildActivity(FatteningPackingActivity.class, intent).setup();
         idle();
+        if (rotated) {
+            screen.recreate();
+            idle();
+        }
+        FatteningPackingActivity activity = screen.get();
         View root = activity.findViewById(android.R.id.content);
         waitFor(() -> spinnerCount(root, R.id.spinner_animal_group) > 1);
         pick(root, R.id.spinner_animal_group, "F-HENS");
@@ -118,6 +131,18 @@ public class FatteningPackingTest {
 
         new FatteningTestSupport().fullSync("select anQId from tFA_PoultryEggPacking where acAnimalGroup = 'F-HENS'");
         assertEquals(1, detailsRows(FatteningType.HEN, 2));
+    }
+
+    @Test
+    public void anEggPackingTypedAfterTheScreenTurnedReachesTheServer() throws Exception {
+        DialogFragment packing = eggsDialog(false, true);
+        ((EditText) packing.getDialog().findViewById(R.id.packing_hatched_eggs_qty)).setText("34");
+        save(packing);
+
+        waitFor(() -> !server.callsTo("PUT", "api/addeggproduction").isEmpty());
+        JsonObject sent = server.callsTo("PUT", "api/addeggproduction").get(0).body.getAsJsonObject();
+        assertEquals("F-HENS", sent.get("acName").getAsString());
+        assertEquals(34, sent.getAsJsonArray("packingItemsList").get(0).getAsJsonObject().get("anHatchedEggsQty").getAsInt());
     }
 
     @Test

@@ -18,8 +18,8 @@ import si.ralsaren.rest.RestClient
 class FatteningPackingActivity : FatteningEventActivity() {
 
     private lateinit var viewPager: ViewPager
-    private val basicInfo = FatteningPackingBasicInfoFragment()
-    private val eggsList = FatteningEggsListFragment()
+    private var basicInfo = FatteningPackingBasicInfoFragment()
+    private var eggsList = FatteningEggsListFragment()
     private var eggCollection = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -28,6 +28,9 @@ class FatteningPackingActivity : FatteningEventActivity() {
         setupScreen(R.layout.activity_fattening_swipe, if (eggCollection) R.string.fattening_egg_collection else R.string.fattening_egg_packing)
         val titles = arrayOf(getString(R.string.basic_information), getString(R.string.fattening_eggs))
         viewPager = findViewById(R.id.view_pager_fattening)
+        // After a rotation the pager shows the pages the FragmentManager restored: save reads those.
+        (supportFragmentManager.findFragmentByTag("android:switcher:${viewPager.id}:0") as? FatteningPackingBasicInfoFragment)?.let { basicInfo = it }
+        (supportFragmentManager.findFragmentByTag("android:switcher:${viewPager.id}:1") as? FatteningEggsListFragment)?.let { eggsList = it }
         viewPager.offscreenPageLimit = 1
         viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager) {
             override fun getItem(position: Int): Fragment = if (position == 0) basicInfo else eggsList
