@@ -92,7 +92,7 @@ class ElementPropertyReader implements PropertyAccessor {
                     }
                     result = value;
                 } break;
-                // Ids 5, 12 and 16 all read getValue, so they always return the same result.
+                // Ids 5 and 16 both read getValue, so they always return the same result.
                 case 5: {
                     Object value = "";
                     if (element != null) {
@@ -164,7 +164,7 @@ class ElementPropertyReader implements PropertyAccessor {
                 case 12: {
                         Object value = "";
                         if (element != null) {
-                              value = element.getValue();
+                              value = element.getProperty("innerText");
                         } else {
                               value = "";
                         }

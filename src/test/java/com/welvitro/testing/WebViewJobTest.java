@@ -130,6 +130,7 @@ public class WebViewJobTest {
         assertEquals("Forecast", property(web, 2, "textContent"));
         assertEquals("A", property(web, 2, "nodeName"));
         assertEquals("-1", property(web, 2, "tabIndex"));
+        assertEquals("Forecast", property(web, 2, "innerText"));
     }
 
     @Test
@@ -238,7 +239,8 @@ public class WebViewJobTest {
     }
 
     private static Object prop(int sid, String name) {
-        if ("textContent".equals(name)) return sid == 2 ? "Forecast" : sid == 3 ? "Refresh" : JSONObject.NULL;
+        if ("innerHTML".equals(name)) return sid == 2 ? "<b>Forecast</b>" : JSONObject.NULL;
+        if ("textContent".equals(name) || "innerText".equals(name)) return sid == 2 ? "Forecast" : sid == 3 ? "Refresh" : JSONObject.NULL;
         if ("disabled".equals(name)) return sid == 3 ? "true" : JSONObject.NULL;
         return JSONObject.NULL;
     }
