@@ -162,6 +162,13 @@ public class FarmApiServer {
         routes.add(new Route(method, path.replaceFirst("^/", ""), handler));
     }
 
+    /** Makes the calls to a path (from "api/") fail as a server in trouble does: this HTTP status, success=false. */
+    public void fail(String method, String path, int status) {
+        routes.add(0, new Route(method, path.replaceFirst("^/", ""), request -> {
+            throw new ApiError(status, status, "Server error");
+        }));
+    }
+
     /** Starts on a free loopback port. */
     public FarmApiServer start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

@@ -150,6 +150,31 @@ public class WorkItemJobsTest {
         assertEquals(0, ((ListView) dialog.getDialog().findViewById(R.id.dialog_multi_choice_listview)).getAdapter().getCount());
     }
 
+    @Test
+    public void anEditedWorkItemWhoseDetailsFailedToLoadIsNotSaved() {
+        assertEditIsNotSaved("PROT", 2, "api/26-A-001/workitem/2");
+    }
+
+    /** The server fails this one request of the edited item; once its crop areas and workers are in, Save sends nothing and says so. */
+    private void assertEditIsNotSaved(String acTask, int anWONo, String failingPath) {
+        server.fail("GET", failingPath, 500);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkItemAddEditActivity.class)
+                .putExtra("cycle", cycle).putExtra("taskType", "A").putExtra("acTask", acTask).putExtra("anWONo", anWONo);
+        WorkItemAddEditActivity activity = Robolectric.buildActivity(WorkItemAddEditActivity.class, intent).setup().visible().get();
+        TextView workersButton = activity.findViewById(R.id.btn_work_item_workers_agriculture);
+        TextView casButton = activity.findViewById(R.id.btn_work_item_cas_agriculture);
+        AppTestSupport.waitUntil(() -> workersButton.getText().toString().endsWith("(1)") && !casButton.getText().toString().endsWith("(0)")
+                && !server.callsTo("GET", failingPath).isEmpty());
+        long answered = System.currentTimeMillis() + 500;
+        AppTestSupport.waitUntil(() -> System.currentTimeMillis() > answered);
+
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.option_item_save));
+        AppTestSupport.waitUntil(() -> true);
+        assertTrue(server.callsTo("PUT", "api/agriculture/workitem").isEmpty());
+        TextView snackbar = activity.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text);
+        assertEquals("Error try again", snackbar.getText().toString());
+    }
+
     private WorkItemAddEditActivity openProtectionItem() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkItemAddEditActivity.class)
                 .putExtra("cycle", cycle).putExtra("taskType", "A").putExtra("acTask", "PROT");

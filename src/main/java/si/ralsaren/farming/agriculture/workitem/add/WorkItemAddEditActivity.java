@@ -73,6 +73,8 @@ public class WorkItemAddEditActivity extends BaseActivity implements
     private ArrayList<UsedMaterial> stock = new ArrayList<>();
     private ArrayList<UsedMaterial> usedMaterials = new ArrayList<>();
     private String selectedOperation;
+    /** The edited work item's details or used material did not load: saving would overwrite them with empty ones. */
+    private boolean workItemNotLoaded;
 
     private TextView dateView;
     private Spinner operationSpinner;
@@ -376,6 +378,8 @@ public class WorkItemAddEditActivity extends BaseActivity implements
             public void success(ArrayList<WorkItem> workItems, Response response) {
                 dismissProgressDialog();
                 if (!new ResponseHelper(response).isSuccess() || workItems == null || workItems.isEmpty()) {
+                    workItemNotLoaded = true;
+                    SnackBarUtil.showSimpleSnackBar(dateView, getString(R.string.error_try_again));
                     return;
                 }
                 WorkItem workItem = workItems.get(0);
@@ -391,6 +395,8 @@ public class WorkItemAddEditActivity extends BaseActivity implements
             @Override
             public void failure(RetrofitError error) {
                 dismissProgressDialog();
+                workItemNotLoaded = true;
+                SnackBarUtil.showSimpleSnackBar(dateView, getString(R.string.error_try_again));
             }
         });
         RestClient.getApiService().getSelectedUsedMaterial(cycle.getAcWOKey(), String.valueOf(anWONo), new Callback<ArrayList<UsedMaterial>>() {
@@ -453,6 +459,10 @@ public class WorkItemAddEditActivity extends BaseActivity implements
     }
 
     private void save() {
+        if (workItemNotLoaded) {
+            SnackBarUtil.showSimpleSnackBar(dateView, getString(R.string.error_try_again));
+            return;
+        }
         if (countSelectedCAs() == 0 || countSelectedWorkers() == 0) {
             SnackBarUtil.showSimpleSnackBar(dateView, getString(R.string.all_fields_are_required));
             return;
