@@ -155,6 +155,11 @@ public class WorkItemJobsTest {
         assertEditIsNotSaved("PROT", 2, "api/26-A-001/workitem/2");
     }
 
+    @Test
+    public void anEditedWorkItemWhoseUsedMaterialFailedToLoadIsNotSaved() {
+        assertEditIsNotSaved("SOW", 1, "api/agriculture/selectedusedmaterial");
+    }
+
     /** The server fails this one request of the edited item; once its crop areas and workers are in, Save sends nothing and says so. */
     private void assertEditIsNotSaved(String acTask, int anWONo, String failingPath) {
         server.fail("GET", failingPath, 500);

@@ -405,11 +405,16 @@ public class WorkItemAddEditActivity extends BaseActivity implements
                 if (new ResponseHelper(response).isSuccess() && materials != null) {
                     usedMaterials = materials;
                     showCounts();
+                } else {
+                    workItemNotLoaded = true;
+                    SnackBarUtil.showSimpleSnackBar(dateView, getString(R.string.error_try_again));
                 }
             }
 
             @Override
             public void failure(RetrofitError error) {
+                workItemNotLoaded = true;
+                SnackBarUtil.showSimpleSnackBar(dateView, getString(R.string.error_try_again));
             }
         });
     }
