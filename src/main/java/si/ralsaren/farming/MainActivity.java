@@ -331,6 +331,8 @@ public class MainActivity extends BaseActivity {
 
             @Override
             public void failure(RetrofitError error) {
+                // an earlier forecast (another farm's) does not stay for the calendar
+                EventBus.getDefault().removeStickyEvent(WeatherResponseObject.class);
             }
         });
     }

@@ -54,6 +54,7 @@ import si.ralsaren.test.OfflineRequestDownloadTest;
 import si.ralsaren.test.SyncTestSupport;
 import si.ralsaren.weather.MeteoBlueForecastActivity;
 import si.ralsaren.weather.model.WeatherLocation;
+import si.ralsaren.weather.model.WeatherResponseObject;
 import si.ralsaren.weather.network.RestClientMeteoBlue;
 
 /** The calendar (drawer Calendar): adding an event online and offline. */
@@ -181,16 +182,27 @@ public class CalendarJobsTest {
             double max = ljubljana.getAsJsonArray("days").get(today).getAsJsonObject().get("max").getAsDouble();
             assertTrue(dayWeather.getText().toString().contains("/" + NumberFormatUtil.toStringLocale(max, 1) + " °C"));
 
-            // another farm, with no weather locations: the first farm's forecast does not stay
+            WeatherResponseObject firstFarms = EventBus.getDefault().getStickyEvent(WeatherResponseObject.class);
+            // the weather service can't be reached when another farm's main screen asks: the first farm's forecast does not stay
+            weather.stop();
+            assertTheCalendarShowsNoWeather();
+            // nor for another farm with no weather locations
+            EventBus.getDefault().postSticky(firstFarms);
             DbSession.getDb().delete(WeatherLocation.TABLE, null, null);
-            main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-            View otherDay = openCalendar().getView();
-            AppTestSupport.waitUntil(() -> ((TextView) otherDay.findViewById(R.id.tv_calendar_day_calendareventsfragment)).length() > 0);
-            assertEquals(View.GONE, otherDay.findViewById(R.id.tv_calendar_weather_calendareventsfragment).getVisibility());
+            assertTheCalendarShowsNoWeather();
         } finally {
             weather.stop();
             EventBus.getDefault().removeAllStickyEvents();
         }
+    }
+
+    /** A new main screen, once its forecast request has ended: its calendar's day shows no weather. */
+    private void assertTheCalendarShowsNoWeather() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        AppTestSupport.waitUntil(() -> EventBus.getDefault().getStickyEvent(WeatherResponseObject.class) == null);
+        View day = openCalendar().getView();
+        AppTestSupport.waitUntil(() -> ((TextView) day.findViewById(R.id.tv_calendar_day_calendareventsfragment)).length() > 0);
+        assertEquals(View.GONE, day.findViewById(R.id.tv_calendar_weather_calendareventsfragment).getVisibility());
     }
 
     /** The drawer's header row, as the drawer draws it. */
