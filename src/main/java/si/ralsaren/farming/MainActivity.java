@@ -326,12 +326,15 @@ public class MainActivity extends BaseActivity {
                         && weatherResponseObject.getLocations().get(0).getLocationDataObject() != null) {
                     drawerAdapter.setWeatherObjects(weatherResponseObject, location);
                     EventBus.getDefault().postSticky(weatherResponseObject);
+                } else {
+                    // no forecast for this location: an earlier one (another farm's) does not stay for the calendar
+                    EventBus.getDefault().removeStickyEvent(WeatherResponseObject.class);
                 }
             }
 
             @Override
             public void failure(RetrofitError error) {
-                // an earlier forecast (another farm's) does not stay for the calendar
+                // nor when the forecast can't be had
                 EventBus.getDefault().removeStickyEvent(WeatherResponseObject.class);
             }
         });

@@ -183,7 +183,11 @@ public class CalendarJobsTest {
             assertTrue(dayWeather.getText().toString().contains("/" + NumberFormatUtil.toStringLocale(max, 1) + " °C"));
 
             WeatherResponseObject firstFarms = EventBus.getDefault().getStickyEvent(WeatherResponseObject.class);
-            // the weather service can't be reached when another farm's main screen asks: the first farm's forecast does not stay
+            // another farm, whose default location the weather service has no forecast for: the first farm's forecast does not stay
+            DbSession.getDb().execSQL("update tFA_WeatherLocation set anQId = 3, acLocation = 'Koper' where anQId = 1");
+            assertTheCalendarShowsNoWeather();
+            // nor when the weather service can't be reached
+            EventBus.getDefault().postSticky(firstFarms);
             weather.stop();
             assertTheCalendarShowsNoWeather();
             // nor for another farm with no weather locations
