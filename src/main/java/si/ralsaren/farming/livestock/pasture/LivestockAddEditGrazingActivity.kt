@@ -1,6 +1,7 @@
 package si.ralsaren.farming.livestock.pasture
 
 import android.app.Activity
+import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.Observer
 import android.arch.lifecycle.ViewModelProviders
 import android.content.Intent
@@ -16,6 +17,7 @@ import org.joda.time.DateTime
 
 import si.ralsaren.db_room.AppDatabase
 import si.ralsaren.db_room.model.fields.FieldCA
+import si.ralsaren.db_room.model.livestock.LiveStockRoom
 import si.ralsaren.db_room.model.livestock.LivestockHerdRoom
 import si.ralsaren.db_room.model.livestock.LivestockPastureRoom
 import si.ralsaren.db_room.view_model.livestock.LivestockAddEditGrazingViewModel
@@ -53,6 +55,8 @@ class LivestockAddEditGrazingActivity : BaseActivity(), DateWithIcons.GetDateFro
     private var dateTo: DateTime? = null
     private var herds = ArrayList<LivestockHerdRoom>()
     private var animalIds: List<String> = emptyList()
+    /** The animals of the latest herd pick; an earlier pick's query is no longer observed. */
+    private var animalsSource: LiveData<List<LiveStockRoom>>? = null
     private var pastureCalculator: PastureCalculator? = null
     private lateinit var spinnerAnimalType: CustomSpinnerWithTitle<*>
     private lateinit var dateFromLayout: DateWithIcons
@@ -145,7 +149,9 @@ class LivestockAddEditGrazingActivity : BaseActivity(), DateWithIcons.GetDateFro
         this.herds = herds
         val codes = herds.map { it.acHerdCode }
         val type = selectedAnimalType()?.acSetOfItem
-        AppDatabase.getRoomDatabase(this).livestockModel().getAllLivestock().observe(this, Observer { animals ->
+        animalsSource?.removeObservers(this)
+        animalsSource = AppDatabase.getRoomDatabase(this).livestockModel().getAllLivestock()
+        animalsSource?.observe(this, Observer { animals ->
             animalIds = animals.orEmpty().filter {
                 codes.contains(it.acHerdCode) && it.acSetOfAnimalType == type && it.adDateOfElim == null
             }.mapNotNull { it.acAnimal }

@@ -1,6 +1,9 @@
 package si.ralsaren.farming.livestock.pasture;
 
 import android.app.AlertDialog;
+import android.arch.core.executor.ArchTaskExecutor;
+import android.arch.core.executor.DefaultTaskExecutor;
+import android.arch.core.executor.TaskExecutor;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.DialogInterface;
 import android.support.v4.app.DialogFragment;
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -28,6 +32,7 @@ import si.ralsaren.db_room.model.SetOfUse;
 import si.ralsaren.db_room.model.fields.FieldCA;
 import si.ralsaren.db_room.model.fields.FieldDetail;
 import si.ralsaren.db_room.model.fields.FieldLinkCA;
+import si.ralsaren.db_room.model.livestock.LiveStockRoom;
 import si.ralsaren.db_room.view_model.livestock.LivestockAddEditGrazingViewModel;
 import si.ralsaren.farming.AppTestSupport;
 import si.ralsaren.farming.R;
@@ -91,8 +96,8 @@ public class LivestockGrazingJobsTest {
         standIn.stop();
     }
 
-    @Test
-    public void grazingReachesServer() throws Exception {
+    /** The grazing screen with cattle chosen as the kind of animal. */
+    private LivestockAddEditGrazingActivity openForCattle() throws Exception {
         LivestockAddEditGrazingActivity activity = Robolectric.buildActivity(LivestockAddEditGrazingActivity.class).setup().get();
         CustomSpinnerWithTitle<?> kind = activity.findViewById(R.id.spinner_pasture_animal_type);
         AppTestSupport.waitUntil(() -> kind.getArray() != null && kind.getArraySize() > 1);
@@ -101,6 +106,29 @@ public class LivestockGrazingJobsTest {
                 kind.setSelected(i);
             }
         }
+        return activity;
+    }
+
+    /** Opens the herd picker, ticks (or unticks) the herds given and confirms. */
+    private void pickHerds(LivestockAddEditGrazingActivity activity, String... codes) throws Exception {
+        activity.findViewById(R.id.btn_pasture_herds).performClick();
+        AppTestSupport.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(Constants.DIALOG_PASTURE_GMID_FILTER) != null);
+        DialogFragment herds = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(Constants.DIALOG_PASTURE_GMID_FILTER);
+        RecyclerView herdList = herds.getDialog().findViewById(R.id.rv_animals_selection);
+        LivestockFarmApiStandIn.layOut(herdList);
+        for (int i = 0; i < herdList.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = herdList.findViewHolderForAdapterPosition(i);
+            if (Arrays.asList(codes).contains(((TextView) row.itemView.findViewById(R.id.tv_animal_selection_livestock_id)).getText().toString())) {
+                row.itemView.findViewById(R.id.cb_animal_selection_livestock).performClick();
+            }
+        }
+        ((AlertDialog) herds.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void grazingReachesServer() throws Exception {
+        LivestockAddEditGrazingActivity activity = openForCattle();
         // the pastures load in the background
         LivestockAddEditGrazingViewModel viewModel = ViewModelProviders.of(activity).get(LivestockAddEditGrazingViewModel.class);
         AppTestSupport.waitUntil(() -> viewModel.getCAsWithTypeArray() != null);
@@ -113,18 +141,7 @@ public class LivestockGrazingJobsTest {
         fields.findViewHolderForAdapterPosition(0).itemView.performClick();
         ShadowLooper.idleMainLooper();
 
-        activity.findViewById(R.id.btn_pasture_herds).performClick();
-        AppTestSupport.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(Constants.DIALOG_PASTURE_GMID_FILTER) != null);
-        DialogFragment herds = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(Constants.DIALOG_PASTURE_GMID_FILTER);
-        RecyclerView herdList = herds.getDialog().findViewById(R.id.rv_animals_selection);
-        LivestockFarmApiStandIn.layOut(herdList);
-        for (int i = 0; i < herdList.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder row = herdList.findViewHolderForAdapterPosition(i);
-            if ("H-COWS".equals(((TextView) row.itemView.findViewById(R.id.tv_animal_selection_livestock_id)).getText().toString())) {
-                row.itemView.findViewById(R.id.cb_animal_selection_livestock).performClick();
-            }
-        }
-        ((AlertDialog) herds.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickHerds(activity, "H-COWS");
         TextView herdsChosen = activity.findViewById(R.id.tv_pasture_herds);
         AppTestSupport.waitUntil(() -> herdsChosen.getText().toString().matches(".*\\([1-9][0-9]*\\)"));
         ((EditText) activity.findViewById(R.id.et_pasture_lsu)).setText("2.5");
@@ -141,5 +158,43 @@ public class LivestockGrazingJobsTest {
         assertEquals(animals.size(), sent.get("anAnimalsCount").getAsInt());
         assertEquals(2.5, sent.get("anLStockUnits").getAsDouble(), 0.001);
         assertEquals(1, standIn.server.table("livestockPastures").size());
+    }
+
+    @Test
+    public void aSyncAfterASecondHerdPickKeepsTheAnimalsOfThatPick() throws Exception {
+        LivestockAddEditGrazingActivity activity = openForCattle();
+        TextView herdsChosen = activity.findViewById(R.id.tv_pasture_herds);
+        pickHerds(activity, "H-COWS");
+        AppTestSupport.waitUntil(() -> herdsChosen.getText().toString().matches(".*\\([1-9][0-9]*\\)"));
+        // the heifers instead of the cows: the heifers' herd has no animals yet
+        pickHerds(activity, "H-COWS", "H-HEIFERS");
+        AppTestSupport.waitUntil(() -> herdsChosen.getText().toString().equals("H-HEIFERS (0)"));
+
+        // a sync brings a cow; the queries it wakes answer in the order the test picks, the latest first
+        LiveStockRoom cow = LivestockFarmApiStandIn.animal("SI12345001", "CATTLE");
+        cow.setAnQId(20);
+        cow.setAcAnimal("SI12345020");
+        List<Runnable> queries = Collections.synchronizedList(new ArrayList<>());
+        DefaultTaskExecutor main = new DefaultTaskExecutor();
+        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
+            @Override public void executeOnDiskIO(Runnable runnable) { queries.add(runnable); }
+            @Override public void postToMainThread(Runnable runnable) { main.postToMainThread(runnable); }
+            @Override public boolean isMainThread() { return main.isMainThread(); }
+        });
+        try {
+            LivestockFarmApiStandIn.inRoom(db -> db.livestockModel().insertAll(Collections.singletonList(cow)));
+            for (int round = 0; round < 2; round++) {
+                List<Runnable> waiting = new ArrayList<>(queries);
+                queries.clear();
+                Collections.reverse(waiting);
+                Thread worker = new Thread(() -> waiting.forEach(Runnable::run));
+                worker.start();
+                worker.join();
+                ShadowLooper.idleMainLooper();
+            }
+        } finally {
+            ArchTaskExecutor.getInstance().setDelegate(null);
+        }
+        assertEquals("H-HEIFERS (0)", herdsChosen.getText().toString());
     }
 }
