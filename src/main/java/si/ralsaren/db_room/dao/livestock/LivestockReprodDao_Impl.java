@@ -27,7 +27,8 @@ import si.ralsaren.farming.livestock.reproduction.model.ReproductionWithLivestoc
 
 /**
  * Data access for tFA_LiveStockReprod rows. The read methods pair each reproduction row with
- * tFA_LiveStock rows whose adDateBirth text equals the reproduction's adDateEnd text.
+ * tFA_LiveStock rows whose adDateBirth text equals the reproduction's adDateEnd text and whose
+ * acMotherID is the reproduction's acAnimal.
  */
 @SuppressWarnings("unchecked")
 public class LivestockReprodDao_Impl implements LivestockReprodDao {
@@ -443,7 +444,7 @@ public class LivestockReprodDao_Impl implements LivestockReprodDao {
           }
           // This must run before the return, because the child lists handed out above are still
           // empty until it completes.
-          __fetchRelationshiptFALiveStock(_collectionReproductionLiveStocks);
+          __fetchRelationshiptFALiveStock(_collectionReproductionLiveStocks, _result == null ? null : _result.getReproduction().getAcAnimal());
           return _result;
         } finally {
           // The cursor is closed on every path, including when reading a column throws.
@@ -643,7 +644,7 @@ public class LivestockReprodDao_Impl implements LivestockReprodDao {
             _item.setReproduction(_tmpReproduction);
             _result.add(_item);
           }
-          __fetchRelationshiptFALiveStock(_collectionReproductionLiveStocks);
+          __fetchRelationshiptFALiveStock(_collectionReproductionLiveStocks, animal);
           return _result;
         } finally {
           _cursor.close();
@@ -843,7 +844,7 @@ public class LivestockReprodDao_Impl implements LivestockReprodDao {
             _item.setReproduction(_tmpReproduction);
             _result.add(_item);
           }
-          __fetchRelationshiptFALiveStock(_collectionReproductionLiveStocks);
+          __fetchRelationshiptFALiveStock(_collectionReproductionLiveStocks, animal);
           return _result;
         } finally {
           _cursor.close();
@@ -859,10 +860,10 @@ public class LivestockReprodDao_Impl implements LivestockReprodDao {
 
   /**
    * Fills each list in _map with the tFA_LiveStock rows whose adDateBirth string equals that
-   * list's key. An empty map returns without querying.
+   * list's key and whose acMotherID is _motherId. An empty map returns without querying.
    */
   private void __fetchRelationshiptFALiveStock(
-      ArrayMap<String, ArrayList<LiveStockRoom>> _map) {
+      ArrayMap<String, ArrayList<LiveStockRoom>> _map, String _motherId) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -882,7 +883,7 @@ public class LivestockReprodDao_Impl implements LivestockReprodDao {
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
-          __fetchRelationshiptFALiveStock(_tmpInnerMap);
+          __fetchRelationshiptFALiveStock(_tmpInnerMap, _motherId);
           _tmpInnerMap.clear();
           _tmpIndex = 0;
         }
@@ -890,7 +891,7 @@ public class LivestockReprodDao_Impl implements LivestockReprodDao {
       // Handles the leftover chunk smaller than 999. It is skipped when the size is an exact
       // multiple of 999.
       if (_tmpIndex > 0) {
-        __fetchRelationshiptFALiveStock(_tmpInnerMap);
+        __fetchRelationshiptFALiveStock(_tmpInnerMap, _motherId);
       }
       return;
     }
@@ -1008,8 +1009,9 @@ public class LivestockReprodDao_Impl implements LivestockReprodDao {
         if (!_cursor.isNull(_cursorIndexOfAdDateBirth)) {
           final String _tmpKey = _cursor.getString(_cursorIndexOfAdDateBirth);
           ArrayList<LiveStockRoom> _tmpRelation = _map.get(_tmpKey);
-          // A null lookup means the date has no waiting list. That row is ignored.
-          if (_tmpRelation != null) {
+          // A null lookup means the date has no waiting list, and a calf of another mother born
+          // that day belongs to none of these cycles. Such rows are ignored.
+          if (_tmpRelation != null && _motherId != null && _motherId.equals(_cursor.getString(_cursorIndexOfAcMotherID))) {
             MarkedAnimalsForSession _tmpMarkedAnimalsForSession = null;
             // The embedded session object is built unless all four of its columns are NULL. Any
             // single non-null column produces an object.

@@ -25,6 +25,7 @@ import si.ralsaren.farming.AppTestSupport;
 import si.ralsaren.farming.R;
 import si.ralsaren.farming.livestock.LivestockFarmApiStandIn;
 import si.ralsaren.farming.misc.custom_widgets.CustomSpinnerWithTitle;
+import si.ralsaren.stub.farmapi.SyncHandlers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -118,5 +119,28 @@ public class LivestockReproductionJobsTest {
         assertEquals("1", sent.get("nReprodNo").getAsString());
         AppTestSupport.waitUntil(activity::isFinishing);
         assertTrue(standIn.server.table("livestock").toString().contains("SI12345999"));
+    }
+
+    @Test
+    public void cycleListsOnlyTheCalvesOfItsCow() throws Exception {
+        // Rosa calved on the day that Bella's calf Max was born
+        SyncHandlers.upsert(standIn.server, "livestockReproductions", (JsonObject) new JsonParser().parse("{\"anQId\": 2, \"anNo\": 2, \"acAnimal\": \"SI12345001\","
+                + " \"acSetOfAnimalType\": \"CATTLE\", \"adDateStart\": \"2023-04-15T00:00:00.000Z\", \"adDateEnd\": \"2024-01-20T00:00:00.000Z\"}"));
+        SyncHandlers.upsert(standIn.server, "livestock", (JsonObject) new JsonParser().parse("{\"anQId\": 10, \"acAnimal\": \"SI12345010\", \"acName\": \"Mila\", \"acSex\": \"F\","
+                + " \"acSetOfAnimalType\": \"CATTLE\", \"acHerdCode\": \"H-COWS\", \"adDateBirth\": \"2024-01-20T00:00:00.000Z\", \"acMotherID\": \"SI12345001\"}"));
+        standIn.downloadBasics();
+        standIn.download(d -> d.getLivestockReproductionRoom(), "getOfflineLivestockReprodRoom");
+
+        LivestockReproductionActivity history = Robolectric.buildActivity(LivestockReproductionActivity.class,
+                new Intent().putExtra("Livestock", rosa)).setup().get();
+        RecyclerView list = history.findViewById(R.id.rv_livestock_list);
+        AppTestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        LivestockFarmApiStandIn.layOut(list);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        LivestockFarmApiStandIn.layOut(list);
+
+        assertEquals(3, list.getAdapter().getItemCount());
+        TextView calf = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.txt_reproduction_list_child);
+        assertTrue(calf.getText().toString().contains("SI12345010"));
     }
 }

@@ -9,8 +9,9 @@ import si.ralsaren.db_room.model.livestock.LiveStockRoom
 import si.ralsaren.db_room.model.livestock.LivestockReprodRoom
 
 /**
- * A reproduction cycle of a female with the calves born at its end (Room relation adDateEnd ->
- * adDateBirth); the calves are the expandable children of the row.
+ * A reproduction cycle of a female with her calves born at its end (Room relation adDateEnd ->
+ * adDateBirth; the DAO keeps only the calves whose acMotherID is the female's acAnimal); the
+ * calves are the expandable children of the row.
  */
 class ReproductionWithLivestock : ParentListItem {
 
