@@ -368,7 +368,9 @@ public class MapDisplayActivity extends BaseActivity implements OnMapReadyCallba
                 drawTracking();
             }
         } else if (id == R.id.option_item_map_type_agriculture) {
-            MapTrackingUtil.changeMapType(map, map.getMapType() == GoogleMap.MAP_TYPE_HYBRID ? GoogleMap.MAP_TYPE_NORMAL : GoogleMap.MAP_TYPE_HYBRID);
+            if (map != null) {
+                MapTrackingUtil.changeMapType(map, map.getMapType() == GoogleMap.MAP_TYPE_HYBRID ? GoogleMap.MAP_TYPE_NORMAL : GoogleMap.MAP_TYPE_HYBRID);
+            }
         } else if (id == R.id.option_item_add_field_agriculture) {
             openFieldEditor(null);
         } else {

@@ -130,6 +130,15 @@ public class MapJobsTest {
         assertNotNull(map.getSupportFragmentManager().findFragmentById(R.id.map_display_agriculture));
     }
 
+    @Test
+    public void theMapTypePickedBeforeTheMapIsReadyLeavesTheMapOpen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapDisplayActivity.class).putExtra("mode", "Fields");
+        // the map comes once the screen's first tasks have run: the menu is picked before that
+        MapDisplayActivity activity = Robolectric.buildActivity(MapDisplayActivity.class, intent).create().get();
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.option_item_map_type_agriculture));
+        assertEquals(GoogleMap.MAP_TYPE_HYBRID, mapOf(activity).getMapType());
+    }
+
     private static Intent mapIntent(CycleDetailsActivity details) {
         for (Intent intent = shadowOf(details).getNextStartedActivity(); intent != null; intent = shadowOf(details).getNextStartedActivity()) {
             if (intent.getComponent() != null && intent.getComponent().getClassName().equals(MapDisplayActivity.class.getName())) {
