@@ -20,10 +20,8 @@ open class CropArea(
         var acSetOfUse: String?,
         var acActive: String?) : Entity(), Serializable {
 
-    @Transient
-    protected val TABLE = "tFA_CropArea"
-    @Transient
-    protected val ID = "anQId"
+    protected val TABLE get() = "tFA_CropArea"
+    protected val ID get() = "anQId"
 
     constructor() : this(-1L, null, null, null, null)
 

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.DialogFragment;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -26,12 +27,16 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+
 import si.ralsaren.farming.AppTestSupport;
 import si.ralsaren.farming.R;
 import si.ralsaren.farming.agriculture.cycle.details.CycleDetailsActivity;
+import si.ralsaren.farming.agriculture.model.CropArea;
 import si.ralsaren.farming.agriculture.model.Cycle;
 import si.ralsaren.farming.misc.constants.Constants;
 import si.ralsaren.stub.farmapi.FarmApiServer;
+import si.ralsaren.test.SyncTestSupport;
 
 /** The production cycles of a module, the open-cycle filter, a cycle's crop areas. */
 @RunWith(RobolectricTestRunner.class)
@@ -151,6 +156,16 @@ public class CycleJobsTest {
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card_view_layout_cycle_row).performClick();
         assertTrue(shadowOf(activity).getNextStartedActivity().getBooleanExtra("isAnalysis", false));
+    }
+
+    @Test
+    public void aCropAreaHandedOnAsAnExtraIsStillSaved() {
+        // between screens the extras are parcelled, so the crop area arrives deserialized
+        Parcel parcel = Parcel.obtain();
+        new Intent().putExtra("cropArea", new CropArea(901L, "North meadow", 1.5, "A", "T")).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        ((CropArea) Intent.CREATOR.createFromParcel(parcel).getSerializableExtra("cropArea")).save();
+        assertEquals(Arrays.asList("North meadow"), SyncTestSupport.legacy("select acName from tFA_CropArea where anQId = 901"));
     }
 
     private static RecyclerView waitForList(CycleListActivity activity) {
