@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -160,7 +161,7 @@ public class WorkItemJobsTest {
         assertEditIsNotSaved("SOW", 1, "api/agriculture/selectedusedmaterial");
     }
 
-    /** The server fails this one request of the edited item; once its crop areas and workers are in, Save sends nothing and says so. */
+    /** The server fails this one request of the edited item; once its crop areas and workers are in and the failure is shown, Save sends nothing and says so. */
     private void assertEditIsNotSaved(String acTask, int anWONo, String failingPath) {
         server.fail("GET", failingPath, 500);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkItemAddEditActivity.class)
@@ -168,15 +169,14 @@ public class WorkItemJobsTest {
         WorkItemAddEditActivity activity = Robolectric.buildActivity(WorkItemAddEditActivity.class, intent).setup().visible().get();
         TextView workersButton = activity.findViewById(R.id.btn_work_item_workers_agriculture);
         TextView casButton = activity.findViewById(R.id.btn_work_item_cas_agriculture);
+        View decor = activity.getWindow().getDecorView();
         AppTestSupport.waitUntil(() -> workersButton.getText().toString().endsWith("(1)") && !casButton.getText().toString().endsWith("(0)")
-                && !server.callsTo("GET", failingPath).isEmpty());
-        long answered = System.currentTimeMillis() + 500;
-        AppTestSupport.waitUntil(() -> System.currentTimeMillis() > answered);
+                && decor.findViewById(android.support.design.R.id.snackbar_text) != null);
 
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.option_item_save));
         AppTestSupport.waitUntil(() -> true);
         assertTrue(server.callsTo("PUT", "api/agriculture/workitem").isEmpty());
-        TextView snackbar = activity.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text);
+        TextView snackbar = decor.findViewById(android.support.design.R.id.snackbar_text);
         assertEquals("Error try again", snackbar.getText().toString());
     }
 
